@@ -1,0 +1,13 @@
+package com.elrelia.mobile.asimov.OSScreens.CustomViews.StickyHeader;
+
+/**
+ * Receives pin state changes of a sticky header and its pinnable parts.
+ */
+public interface PinnableEventListener {
+  public static enum Status {
+    Pinned,
+    Unpinned,
+  }
+
+  void onStatusChanged(Status status);
+}

@@ -1,0 +1,66 @@
+package com.elrelia.mobile.asimov.be.ed.gfp.events;
+
+import com.elrelia.mobile.asimov.be.ed.gfp.GFPConfiguration;
+import com.elrelia.mobile.asimov.database.CoreParams;
+import com.elrelia.mobile.asimov.domain.DrivingEventType;
+
+import java.util.Locale;
+
+/**
+ * reset runs first and leaves the event types alone. Thresholds stay zero until setThresholds is
+ * called; with zero thresholds, any positive maxForce with a nonzero GPS direction rates RED.
+ */
+public class GFPEventAccelerateIntoLeftTurn extends GFPEvent {
+
+  public GFPEventAccelerateIntoLeftTurn(
+      final GFPConfiguration gfpConfiguration, final CoreParams coreParams) {
+    super(gfpConfiguration, coreParams);
+    reset();
+    greenType = DrivingEventType.ACCELERATION_TO_TURN5;
+    yellowRedType = DrivingEventType.ACCELERATION_TO_TURN2;
+
+    collisionSuspectEventThreshold = 0;
+
+    // Initialize thresholds to 0.
+    // Use derived class to configure event thresholds.
+    greenThresholdX = 0;
+    yellowThresholdX = 0;
+    redThresholdX = 0;
+
+    greenThresholdY = 0;
+    yellowThresholdY = 0;
+    redThresholdY = 0;
+    wdt = 0;
+  }
+
+  @Override
+  public boolean validateEvent() {
+    // Shared checks run first so that their reason stays in validationText. Duration is in
+    // milliseconds and the minimum in seconds; confidence uses the 0-100 scale from
+    // calculateConfidence.
+    if (!validateEventCommon()) {
+      return false;
+    }
+    if (eventDuration < coreParams.getMinimumEventsDurationDefault()
+        * 1000.0) {
+      validationText =
+          String
+              .format(Locale.ENGLISH, "Valid:False, Duration < %.2f, duration: %.2f",
+                  coreParams.getMinimumEventsDurationDefault(),
+                  (eventDuration / 1000.0));
+      return false;
+
+    }
+    if (eventConfidence < coreParams.getMinimumConfidenceForCornering()) {
+      validationText =
+          String
+              .format(Locale.ENGLISH, "Valid:False, event confidence < %.2f, confidence: %.2f",
+                  coreParams.getMinimumConfidenceForCornering(),
+                  eventConfidence);
+      return false;
+
+    }
+    validationText = "Valid:True";
+    return true;
+  }
+}

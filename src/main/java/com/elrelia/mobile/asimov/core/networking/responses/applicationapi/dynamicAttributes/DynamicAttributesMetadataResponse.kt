@@ -1,0 +1,21 @@
+package com.elrelia.mobile.asimov.core.networking.responses.applicationapi.dynamicAttributes
+
+import com.google.gson.annotations.SerializedName
+
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * Attribute metadata for one ouId, split into driver and vehicle lists.
+ */
+open class DynamicAttributesMetadataResponse : RealmObject(){
+
+    @SerializedName("driver")
+    var driver: RealmList<DynamicAttributesMetaData> = RealmList()
+
+    @SerializedName("ouId")
+    var ouId : Int = 0
+
+    @SerializedName("vehicle")
+    var vehicle : RealmList<DynamicAttributesMetaData> = RealmList()
+}

@@ -1,0 +1,6 @@
+package com.elrelia.mobile.asimov.enums;
+
+public enum GeneralMapViewFutureInstructions {
+    ShowHotSpots,
+    CenterOnCurrentLocation;
+}

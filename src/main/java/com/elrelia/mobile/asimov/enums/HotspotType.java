@@ -1,0 +1,7 @@
+package com.elrelia.mobile.asimov.enums;
+
+public enum HotspotType {
+    Personal,
+    Fleet,
+    External
+}

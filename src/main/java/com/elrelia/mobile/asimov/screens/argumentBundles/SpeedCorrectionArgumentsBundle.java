@@ -1,0 +1,31 @@
+package com.elrelia.mobile.asimov.screens.argumentBundles;
+
+import com.elrelia.mobile.asimov.OSScreens.TripSummary.TripSummaryComponents.SafetyEvents.Models.SafetyLevelsLevel1ItemModel;
+
+import java.util.Date;
+
+/**
+ * Wraps one safety event item. Duration, time and toString all read from it, so the item must not
+ * be null.
+ */
+public class SpeedCorrectionArgumentsBundle {
+    private SafetyLevelsLevel1ItemModel bundle;
+    public SpeedCorrectionArgumentsBundle(SafetyLevelsLevel1ItemModel bundle){
+        this.bundle=bundle;
+    }
+    public SafetyLevelsLevel1ItemModel getBundle() {
+        return bundle;
+    }
+    public long getEventDurationInMs() {
+        return bundle.getEventDurationInMs();
+    }
+
+    public Date getEventTime() {
+        return bundle.getEventTime();
+    }
+
+    @Override
+    public String toString() {
+        return bundle.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package com.elrelia.mobile.asimov.views.main.newui;
+
+/**
+ * Final class with no members.
+ */
+public final class MyRankViewAdapterKt {
+}

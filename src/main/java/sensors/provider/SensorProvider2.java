@@ -1,0 +1,15 @@
+package sensors.provider;
+
+import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors.SensorAllValues;
+
+import app.drive.sensors.DataSource;
+
+/**
+ * Supplies one reading and names the DataSource it came from.
+ */
+public interface SensorProvider2 {
+
+  SensorAllValues getValue();
+
+  DataSource getSource();
+}
