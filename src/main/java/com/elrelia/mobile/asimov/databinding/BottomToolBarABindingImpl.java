@@ -76,6 +76,17 @@ public class BottomToolBarABindingImpl extends BottomToolBarABinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No variables are bound, so a rebind only clears the dirty flag.
