@@ -17,11 +17,16 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-class NetworkManager$65 implements BackgroundWork<Pair<Map<Integer, Response<SnapToRoadResponse>>, Throwable>> {
+/**
+ * Snaps the given locations in batches of 100 through SnapToRoadApi, one call per batch, and
+ * returns the responses keyed by batch index together with the last failure.
+ */
+class SnapToRoadBackgroundTask implements BackgroundWork<Pair<Map<Integer, Response<SnapToRoadResponse>>, Throwable>> {
     private int callCounter;
-    final /* synthetic */ NetworkManager this$0;
     final /* synthetic */ ArrayList val$listOfLocations;
     private Map<Integer, Response<SnapToRoadResponse>> responseMap;
     private Throwable throwable;
@@ -58,7 +63,27 @@ class NetworkManager$65 implements BackgroundWork<Pair<Map<Integer, Response<Sna
             if (stringBuilder.length() > 0) {
                 stringBuilder.setLength(stringBuilder.length() - 1);
             }
-            AsimovRestClient.snapToRoad().getSnappedToRoadLocations(stringBuilder.toString(), true, EnvProperties.get(R.string.snappy_api)).enqueue(new NetworkManager$65$1(this, latch));
+            AsimovRestClient.snapToRoad().getSnappedToRoadLocations(stringBuilder.toString(), true, EnvProperties.get(R.string.snappy_api)).enqueue(new Callback<SnapToRoadResponse>() {
+                /**
+                 * Takes the next index from the shared counter, so callIdx follows enqueue order (0, 1, 2...)
+                 * and keys this batch's response.
+                 */
+                int callIdx = callCounter++;
+
+                @Override
+                public void onFailure(Call<SnapToRoadResponse> call, Throwable t) {
+                    latch.countDown();
+                    // Only the most recent failure is kept, and a failed batch gets no entry in the response
+                    // map.
+                    throwable = t;
+                }
+
+                @Override
+                public void onResponse(Call<SnapToRoadResponse> call, Response<SnapToRoadResponse> response) {
+                    latch.countDown();
+                    responseMap.put(Integer.valueOf(this.callIdx), response);
+                }
+            });
         }
         // Waits at most one minute. On timeout the map may hold responses for only some batches.
         latch.await(1, TimeUnit.MINUTES);
@@ -66,26 +91,9 @@ class NetworkManager$65 implements BackgroundWork<Pair<Map<Integer, Response<Sna
         return new Pair(this.responseMap, this.throwable);
     }
 
-    NetworkManager$65(NetworkManager this$0, ArrayList arrayList) {
-        this.this$0 = this$0;
+    SnapToRoadBackgroundTask(ArrayList arrayList) {
         this.val$listOfLocations = arrayList;
         this.responseMap = new HashMap();
         this.callCounter = 0;
-    }
-
-    static int getCallCounter(NetworkManager$65 work) {
-        return work.callCounter;
-    }
-
-    static Map getResponseMap(NetworkManager$65 work) {
-        return work.responseMap;
-    }
-
-    static void setCallCounter(NetworkManager$65 work, int callCounter) {
-        work.callCounter = callCounter;
-    }
-
-    static void setThrowable(NetworkManager$65 work, Throwable throwable) {
-        work.throwable = throwable;
     }
 }
