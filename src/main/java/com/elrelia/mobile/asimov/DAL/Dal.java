@@ -493,7 +493,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 			public void onSuccess(List<VehicleParameter> vehicleParameters) {
 				// Parameters are applied to the running app before they are persisted. The promise
 				// resolves only after both steps have run.
-				applyPreferences(Dal.this, vehicleParameters);
+				updatePreferences(vehicleParameters);
 				Persistence.get().saveOrUpdate(vehicleParameters);
 				deferred.resolve(Boolean.TRUE);
 			}
@@ -990,8 +990,8 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
      */
     private void continueWithUserUpdate(DeferredManager manager) {
         manager.when(getMobileMetaDataV4(), getMobileDevice(), getPreferences(false))
-                .done(results -> onContinueWithUserUpdateDone(results))
-                .fail(reject -> onContinueWithUserUpdateFailed(reject));
+                .done(results -> onUserUpdateCompleted(results))
+                .fail(reject -> onUserUpdateFailed(reject));
     }
 
     /**
@@ -2568,7 +2568,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         Map<String, String> vehicleParams = new HashMap<>();
         for (VehicleParameter param : vehicleParameter) {
             // If a name appears twice, the later value wins.
-            vehicleParams.put(param.getName(), param.getValue());
+            vehicleParams.put(param.realmGet$name(), param.realmGet$value());
         }
         boolean isEnabledSensors;
         boolean isBlindMode;
@@ -2800,7 +2800,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             @Override
             public void run() {
                 // Only send another request if the previous one is done.
-                if (Dal.getRepeatLogRequestInProgress(Dal.this).compareAndSet(false, true)) {
+                if (isRepeatLogRequestInProgress.compareAndSet(false, true)) {
 
                     long repeatLogPeriodInDays = Configurator.get().getLong("repeatLogsPeriod");
                     if (repeatLogPeriodInDays > 0) {
@@ -2831,19 +2831,19 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                                                 Logger.log("RepeatLogRequest", "Failed to send email with logs to support", 0);
                                             }
                                             // On success or on failure, the previous request is done, so allow new request to be sent.
-                                            Dal.getRepeatLogRequestInProgress(Dal.this).set(false);
+                                            isRepeatLogRequestInProgress.set(false);
                                         }
                                     });
 
                         } else {
-                            Dal.getRepeatLogRequestInProgress(Dal.this).set(false);
+                            isRepeatLogRequestInProgress.set(false);
                             Logger.log("RepeatLogRequest",
                                     "Repeat log request is too early. Status: RepeatLogPeriodInDays: (" + repeatLogPeriodInDays + ")" +
                                             " ||| Elapsed time in MS: (" + (System.currentTimeMillis() - lastRepeatLogSendingTimeStamp) + ")",
                                     0);
                         }
                     } else {
-                        Dal.getRepeatLogRequestInProgress(Dal.this).set(false);
+                        isRepeatLogRequestInProgress.set(false);
                         Logger.log("RepeatLogRequest", "Firebase parameter (repeatLogPeriodInDays) is set to: " + repeatLogPeriodInDays, 0);
                     }
                 } else {
@@ -3004,7 +3004,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     // the first fetch after login never triggers it.
                     if (!oldAddons.isEmpty()) {
                         Logger.log("Dal", "Setting User Configuration Change pending in getAddons to true... popup will appear soon...", 300);
-                        getUserConfigurationChangePending(Dal.this).set(true);
+                        isUserConfigurationChangePending.set(true);
                     }
 
                     // Only presence is tested, through a non-null name. An addon whose name is
@@ -3122,9 +3122,9 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     // All the configuration changes above are written to the database in one step,
                     // before any listener is notified.
                     Configurator.get().persistConfigToDBNow();
-                    Logger.log("Dal", "Dispatching UserInfoUpdate in getAddons. isUserConfigurationChangePending [" + getUserConfigurationChangePending(Dal.this).get() + "]", 0);
+                    Logger.log("Dal", "Dispatching UserInfoUpdate in getAddons. isUserConfigurationChangePending [" + isUserConfigurationChangePending.get() + "]", 0);
                     dispatchUpdateForDataType(DalDataTypeEnum.UserInfoUpdated, successResponse);
-                    sendMonitorConfigChange(Dal.this, "addons");
+                    sendMonitorUserConfigurationChanged("addons");
                     LifecycleService.sendMessage(42, 0L);
                 }
                 // Resolves whether or not anything changed. Only a network failure rejects.
@@ -3212,13 +3212,13 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             public void onSuccess(List<RankboardResponse> successResponse) {
                 // The token is dropped on both success and failure so a finished call is not
                 // cancelled later.
-                getNetworkCallTokens(Dal.this).remove(getRankboardCallId());
+                getNetworkCallTokens(Dal.this).remove(GET_RANKBOARD);
                 dispatchUpdateForDataType(DalDataTypeEnum.RankboardUpdate, successResponse);
             }
 
             @Override
             public void onFail(Throwable exceptionResponse) {
-                getNetworkCallTokens(Dal.this).remove(getRankboardCallId());
+                getNetworkCallTokens(Dal.this).remove(GET_RANKBOARD);
                 dispatchUpdateForDataType(DalDataTypeEnum.RankboardUpdate, DalOutcomes.RESPONSE_FAILED);
             }
         });
@@ -3248,7 +3248,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     Persistence.get().saveDynamicAttributesMetaData(successResponse);
                     // User attributes are requested only after the metadata has been saved.
                     if (withUserAttributesUpdate) {
-                        requestUserDynamicAttributes(Dal.this);
+                        getDynamicAttributes();
                     }
                 }
             }
@@ -3304,8 +3304,8 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         // a rejection. Addons are fetched unforced, so an unchanged addon list causes no
         // reconfiguration.
         deferredManager.when(getUserInfo(), getMobileMetaDataV4(), getAddons(false), getOuInfo(), getPreferences(true),
-                registerMobileDevice()).done(results -> dal.onInitialInfoLoaded(deferredManager, results))
-                .fail(reject -> dal.onInitialInfoFailed(reject));
+                registerMobileDevice()).done(results -> dal.completeLoginSetup(deferredManager, results))
+                .fail(reject -> dal.reportLoginFailure(reject));
     }
 
     public void getLandmarks(Location location) {
@@ -3320,7 +3320,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         NetworkManager.GeneralNetworkCallback<List<TripHistoryResponse>> callback = new NetworkManager.GeneralNetworkCallback<List<TripHistoryResponse>>() {
             @Override
             public void onSuccess(List<TripHistoryResponse> successResponse) {
-                getNetworkCallTokens(Dal.this).remove(getTripsByDateCallId());
+                getNetworkCallTokens(Dal.this).remove(GET_TRIPS_BY_DATE_NETWORK_CALL_ID);
                 // Sorted in place by trip session id, ascending. Both the database and the
                 // listeners get this order.
                 Collections.sort(successResponse, new Comparator<TripHistoryResponse>() {
@@ -3337,7 +3337,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable exceptionResponse) {
-                getNetworkCallTokens(Dal.this).remove(getTripsByDateCallId());
+                getNetworkCallTokens(Dal.this).remove(GET_TRIPS_BY_DATE_NETWORK_CALL_ID);
                 dispatchUpdateForDataType(DalDataTypeEnum.TripsByPeriodUpdated, DalOutcomes.RESPONSE_FAILED);
             }
         };
@@ -3570,7 +3570,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             public void onSuccess(List<TripHistoryResponse> response) {
                 // Drops the finished call's token on both success and failure, so a later cancel
                 // does not touch a completed call.
-                getNetworkCallTokens(Dal.this).remove(getTripsByDateCallId());
+                getNetworkCallTokens(Dal.this).remove(GET_TRIPS_BY_DATE_NETWORK_CALL_ID);
                 if (RtaManager.INSTANCE.isRtaNeeded()) {
                     response.forEach(tripHistoryResponse -> {
                         String driverFullName = tripHistoryResponse.getDriverName();
@@ -3592,7 +3592,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable ex) {
-                getNetworkCallTokens(Dal.this).remove(getTripsByDateCallId());
+                getNetworkCallTokens(Dal.this).remove(GET_TRIPS_BY_DATE_NETWORK_CALL_ID);
                 dispatchUpdateForDataType(DalDataTypeEnum.TripsByPeriodUpdated, DalOutcomes.RESPONSE_FAILED);
             }
         };
@@ -3680,7 +3680,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                         AnalyticsAgent.getInstance().addUserSuperProperty(hashMap);
                         AnalyticsAgent.getInstance().addEventSuperProperty(hashMap);
                     }
-                    sendMonitorConfigChange(Dal.this, "OuInfo");
+                    sendMonitorUserConfigurationChanged("OuInfo");
                 }
                 // Resolves on success whether or not anything changed.
                 deferred.resolve(null);
@@ -4085,11 +4085,11 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 // would then never settle.
                 DriverInfo responseUserObject = response.get(0);
                 responseUserObject.realmSet$updateTime(new Date());
-                if (Dal.getCurrentLoggedInUserDriverInfo(Dal.this) != null)
+                if (currentLoggedInUserDriverInfo != null)
                 {
                     // The terms-approval flag is copied onto the logged-in user even when nothing
                     // else changed.
-                    Dal.getCurrentLoggedInUserDriverInfo(Dal.this).realmSet$sholudApproveTerms(responseUserObject.realmGet$sholudApproveTerms());
+                    currentLoggedInUserDriverInfo.realmSet$sholudApproveTerms(responseUserObject.realmGet$sholudApproveTerms());
                 }
                 DriverInfo currentUserObject = getDriverInfo();
 
@@ -4113,7 +4113,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     {
                         Logger.log("ConfChange", "CurrentUserObject: " + currentUserObject, 300);
                         Logger.log("ConfChange", "ResponseUserObject: " + responseUserObject, 300);
-                        Dal.getUserConfigurationChangePending(Dal.this).set(true);
+                        isUserConfigurationChangePending.set(true);
                     }
 
                     UserConfigurationChangesHelper.get().onUserChangedRole(currentUserObject,responseUserObject);
@@ -4148,7 +4148,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     // is known.
                     AnalyticsAgent.getInstance().addUserSuperProperty(userProps);
 
-                    Dal.sendMonitorConfigChange(Dal.this, "UserInfo");
+                    sendMonitorUserConfigurationChanged("UserInfo");
                 }
                 // Resolves with the response object whether or not it changed.
                 deferred.resolve(responseUserObject);
@@ -4250,7 +4250,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                                     Configurator.get().persistConfigToDBNow();
                                     // The VSP profile is applied only after vspProfileNew has been
                                     // persisted.
-                                    Dal.applyVspProfile(Dal.this);
+                                    updateVspProfile();
                                     dispatchUpdateForDataType(DalDataTypeEnum.VehicleInfoUpdated, null);
                                     deferred.resolve(null);
                                 }
@@ -4909,10 +4909,9 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
     }
 
     public void onAppVersionChange(final String oldVersion, final String currentVersion) {
-        // Runs on a new single-thread executor, so the preferences update never blocks the caller.
+        // Runs on a new single-thread executor, so the version update never blocks the caller.
         Executors.newSingleThreadExecutor().execute(() -> {
-            String loggedInUserName = getCurrentLoggedInUser();
-            dataProvider.updateAppVersionPrefs(loggedInUserName, oldVersion, currentVersion, null);
+            handleAppVersionChange(oldVersion, currentVersion);
         });
     }
 
@@ -5281,7 +5280,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             public void onSuccess(MobileDevice result) {
 
                 Persistence.get().saveOrUpdate(result);
-                Dal.applyMobileRegistration(Dal.this, result);
+                updateMobileRegistrationData(result);
                 deferred.resolve(null);
             }
 
@@ -5809,13 +5808,13 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
                    handleTAC(false);
 
-                   fetchDutyStateUiElements(Dal.this);
+                   getDutyStateUiElements();
 
-                   loadDynamicAttributes(Dal.this);
+                   getDynamicAttributesMetaData(true);
 
-                   fetchDvirForm(Dal.this);
+                   getDvirForm();
 
-                   processPendingTos(Dal.this);
+                   handlePendingTOS();
 
                    // Only drivers fetch vehicles. Non-drivers go straight to the configuration
                    // check and the rest of the update.
@@ -5832,17 +5831,17 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                            // its parameters, one after the other. Either failure dispatches
                            // RESPONSE_FAILED and stops the update.
                            if (containsUserBeacon || (isUserBeacon && !isBeaconDemoModeEnabled)) {
-                               invokeCheckIsUserConfigurationPending(Dal.this);
-                               continueUserUpdate(that, manager);
+                               runCheckIsUserConfigurationPending(Dal.this);
+                               that.continueWithUserUpdate(manager);
                            } else {
                                // Non-V5 users outside beacon mode, or in beacon demo mode,
                                // first get the demo vehicle and its parameters.
                                that.getVehicleForDemoUser().done(demoUser -> {
                                    that.getVehicleParameters().done(vehicleParams -> {
 
-                                       invokeCheckIsUserConfigurationPending(Dal.this);
+                                       runCheckIsUserConfigurationPending(Dal.this);
 
-                                       continueUserUpdate(that, manager);
+                                       that.continueWithUserUpdate(manager);
 
                                    }).fail(throwable -> {
                                        Logger.log("Dal", "Failed to retrieve Vehicle parameters for demo user during Refresh Data",
@@ -5860,8 +5859,8 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                                       1000);
                        });
                    } else {
-                       invokeCheckIsUserConfigurationPending(Dal.this);
-                       continueUserUpdate(that, manager);
+                       runCheckIsUserConfigurationPending(Dal.this);
+                       that.continueWithUserUpdate(manager);
                    }
                    // This runs as soon as the vehicle requests have been started, not after they
                    // finish. So the trigger is cleared while the nested callbacks may still be
@@ -5869,7 +5868,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                    setCurrentTrigger(Dal.this, DriverUpdateMonitorMessageTrigger.NotSet);
                    Logger.log("Dal", "Successfully completed updateDriverData");
                })
-               .fail(reject -> that.handleDataProviderFailureAsDTC(reject));
+               .fail(reject -> that.onUpdateDriverDataFailed(reject));
     }
 
     public void updateDriverInfoShouldApproveTerms(boolean shouldAgreeToTermsOfService) {

@@ -160,6 +160,8 @@ public enum DalDataTypeEnum
 
    IdlingRate,
 
+   DistractedDrivingRate,
+
    MinimumVersionSupported,
 
    AppPermissionsChanged,

@@ -13,4 +13,8 @@ public class TripDetailError extends RealmObject {
     @SerializedName("Msg")
     @Expose
     public String msg;
+
+    public String realmGet$msg() {
+        return msg;
+    }
 }

@@ -13,6 +13,7 @@ import com.elrelia.mobile.asimov.uiTests.enums.LoginUsers;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.com_elrelia_mobile_asimov_core_networking_responses_applicationapi_DriverInfoRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
@@ -29,7 +30,7 @@ import java.util.Objects;
  * With the default id every save goes to one row, and getCurrentDriverManaged reads the first row
  * back.
  */
-public class DriverInfo extends RealmObject implements Serializable
+public class DriverInfo extends RealmObject implements Serializable, com_elrelia_mobile_asimov_core_networking_responses_applicationapi_DriverInfoRealmProxyInterface
 {
 	/**
 	 * Kept fixed so serialized instances stay readable after fields change.
@@ -1412,4 +1413,265 @@ public class DriverInfo extends RealmObject implements Serializable
         }
         return  driverInfo;
     }
+
+	// Accessors of the persisted fields, as the Realm proxy interface names them.
+	@Override
+	public Integer realmGet$userId() {
+		return userId;
+	}
+
+	@Override
+	public void realmSet$userId(Integer value) {
+		this.userId = value;
+	}
+
+	@Override
+	public Integer realmGet$userType() {
+		return userType;
+	}
+
+	@Override
+	public void realmSet$userType(Integer value) {
+		this.userType = value;
+	}
+
+	@Override
+	public String realmGet$email() {
+		return email;
+	}
+
+	@Override
+	public void realmSet$email(String value) {
+		this.email = value;
+	}
+
+	@Override
+	public String realmGet$fullOtherDriverUserName() {
+		return fullOtherDriverUserName;
+	}
+
+	@Override
+	public void realmSet$fullOtherDriverUserName(String value) {
+		this.fullOtherDriverUserName = value;
+	}
+
+	@Override
+	public Boolean realmGet$isContractor() {
+		return isContractor;
+	}
+
+	@Override
+	public void realmSet$isContractor(Boolean value) {
+		this.isContractor = value;
+	}
+
+	@Override
+	public String realmGet$firstName() {
+		return firstName;
+	}
+
+	@Override
+	public void realmSet$firstName(String value) {
+		this.firstName = value;
+	}
+
+	@Override
+	public int realmGet$fleetEliteLevel() {
+		return fleetEliteLevel;
+	}
+
+	@Override
+	public void realmSet$fleetEliteLevel(int value) {
+		this.fleetEliteLevel = value;
+	}
+
+	@Override
+	public String realmGet$lastName() {
+		return lastName;
+	}
+
+	@Override
+	public void realmSet$lastName(String value) {
+		this.lastName = value;
+	}
+
+	@Override
+	public Boolean realmGet$shouldChangePassword() {
+		return shouldChangePassword;
+	}
+
+	@Override
+	public void realmSet$shouldChangePassword(Boolean value) {
+		this.shouldChangePassword = value;
+	}
+
+	@Override
+	public Boolean realmGet$isManager() {
+		return isManager;
+	}
+
+	@Override
+	public void realmSet$isManager(Boolean value) {
+		this.isManager = value;
+	}
+
+	@Override
+	public boolean realmGet$shouldSkipOnboarding() {
+		return shouldSkipOnboarding;
+	}
+
+	@Override
+	public void realmSet$shouldSkipOnboarding(boolean value) {
+		this.shouldSkipOnboarding = value;
+	}
+
+	@Override
+	public String realmGet$phoneNumber() {
+		return phoneNumber;
+	}
+
+	@Override
+	public void realmSet$phoneNumber(String value) {
+		this.phoneNumber = value;
+	}
+
+	@Override
+	public Boolean realmGet$isDriver() {
+		return isDriver;
+	}
+
+	@Override
+	public void realmSet$isDriver(Boolean value) {
+		this.isDriver = value;
+	}
+
+	@Override
+	public String realmGet$techId() {
+		return techId;
+	}
+
+	@Override
+	public void realmSet$techId(String value) {
+		this.techId = value;
+	}
+
+	@Override
+	public boolean realmGet$isLiveFleetEnabled() {
+		return isLiveFleetEnabled;
+	}
+
+	@Override
+	public void realmSet$isLiveFleetEnabled(boolean value) {
+		this.isLiveFleetEnabled = value;
+	}
+
+	@Override
+	public String realmGet$guid() {
+		return guid;
+	}
+
+	@Override
+	public void realmSet$guid(String value) {
+		this.guid = value;
+	}
+
+	@Override
+	public boolean realmGet$sholudApproveTerms() {
+		return sholudApproveTerms;
+	}
+
+	@Override
+	public void realmSet$sholudApproveTerms(boolean value) {
+		this.sholudApproveTerms = value;
+	}
+
+	@Override
+	public boolean realmGet$isVirtualDriver() {
+		return isVirtualDriver;
+	}
+
+	@Override
+	public void realmSet$isVirtualDriver(boolean value) {
+		this.isVirtualDriver = value;
+	}
+
+	@Override
+	public int realmGet$id() {
+		return id;
+	}
+
+	@Override
+	public void realmSet$id(int value) {
+		this.id = value;
+	}
+
+	@Override
+	public boolean realmGet$isBlindProfile() {
+		return isBlindProfile;
+	}
+
+	@Override
+	public void realmSet$isBlindProfile(boolean value) {
+		this.isBlindProfile = value;
+	}
+
+	@Override
+	public Date realmGet$updateTime() {
+		return updateTime;
+	}
+
+	@Override
+	public void realmSet$updateTime(Date value) {
+		this.updateTime = value;
+	}
+
+	@Override
+	public String realmGet$personalId() {
+		return personalId;
+	}
+
+	@Override
+	public void realmSet$personalId(String value) {
+		this.personalId = value;
+	}
+
+	@Override
+	public boolean realmGet$driverHasSessionData() {
+		return driverHasSessionData;
+	}
+
+	@Override
+	public void realmSet$driverHasSessionData(boolean value) {
+		this.driverHasSessionData = value;
+	}
+
+	@Override
+	public boolean realmGet$managerHasSessionData() {
+		return managerHasSessionData;
+	}
+
+	@Override
+	public void realmSet$managerHasSessionData(boolean value) {
+		this.managerHasSessionData = value;
+	}
+
+	@Override
+	public int realmGet$serverUnexposedBadgeCount() {
+		return serverUnexposedBadgeCount;
+	}
+
+	@Override
+	public void realmSet$serverUnexposedBadgeCount(int value) {
+		this.serverUnexposedBadgeCount = value;
+	}
+
+	@Override
+	public boolean realmGet$requireAlwaysLocationPermission() {
+		return requireAlwaysLocationPermission;
+	}
+
+	@Override
+	public void realmSet$requireAlwaysLocationPermission(boolean value) {
+		this.requireAlwaysLocationPermission = value;
+	}
 }

@@ -24,4 +24,11 @@ public class SnapToRoadResponse extends RealmObject {
         snappedPoints = null;
     }
 
+    public RealmList<SnappedPoint> realmGet$snappedPoints() {
+        return snappedPoints;
+    }
+
+    public void realmSet$snappedPoints(RealmList<SnappedPoint> snappedPoints) {
+        this.snappedPoints = snappedPoints;
+    }
 }
