@@ -1,0 +1,31 @@
+package com.elrelia.mobile.asimov.singleActivityArch.magellan;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * A FrameLayout that knows the screen it shows.
+ */
+public class BaseScreenView<S extends Screen> extends FrameLayout implements ScreenView<S> {
+
+    private S screen;
+
+    public BaseScreenView(Context context) {
+        super(context);
+    }
+
+    public BaseScreenView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public S getScreen() {
+        return screen;
+    }
+
+    @Override
+    public void setScreen(S screen) {
+        this.screen = screen;
+    }
+}
