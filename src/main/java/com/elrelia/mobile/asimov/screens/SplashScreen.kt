@@ -45,8 +45,7 @@ class SplashScreen(
         bundle = packetOfData
     }
 
-    override val classTag: String
-        get() = CLASS_TAG
+    override fun getClassTag(): String = CLASS_TAG
 
     override fun createView(context: Context): SplashView {
         // The view is built once and the same instance is returned on later calls.

@@ -42,8 +42,7 @@ class TermsScreen(factory: ScreenDependencyFactory) : GRBaseScreen<TermsView, Ga
         viewModel = factory.getTermsViewModel(this)
     }
 
-    override val classTag: String
-        get() = CLASS_TAG
+    override fun getClassTag(): String = CLASS_TAG
 
     override fun createView(context: Context): TermsView {
         return TermsView(context)

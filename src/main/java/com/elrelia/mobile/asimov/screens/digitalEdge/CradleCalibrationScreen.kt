@@ -35,6 +35,7 @@ class CradleCalibrationScreen :
     DalUpdatableInterface {
 
     companion object {
+        @JvmField
         val CLASS_TAG: String = CradleCalibrationScreen::class.java.name
         private const val CALIBRATION_TIMEOUT_MS = 30_000L
         /**

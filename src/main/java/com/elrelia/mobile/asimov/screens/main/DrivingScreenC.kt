@@ -69,6 +69,7 @@ import java.util.concurrent.TimeUnit
  */
 class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatableInterface {
 
+    @JvmField
     var hostingActivity: SharedScreenBehavior? = null
 
     private val dal = Dal.getInstance()

@@ -94,19 +94,19 @@ public abstract class SingleActivity extends AppCompatActivity {
         return navigator != null && navigator.handleBack();
     }
 
-    public void goTo(Screen screen) {
+    public void goTo(Screen<?> screen) {
         navigator.goTo(screen);
     }
 
-    public void goTo(Screen screen, Direction direction) {
+    public void goTo(Screen<?> screen, Direction direction) {
         navigator.goTo(screen, direction);
     }
 
-    public void replace(Screen screen) {
+    public void replace(Screen<?> screen) {
         navigator.replace(screen);
     }
 
-    public void replace(Screen screen, Direction direction) {
+    public void replace(Screen<?> screen, Direction direction) {
         navigator.replace(screen, direction);
     }
 
