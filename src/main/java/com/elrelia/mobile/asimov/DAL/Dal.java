@@ -5101,7 +5101,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         NotificationEntity.setAllInsightsExposed();
 
         // The payload is every notification, not only the ones just marked exposed.
-        ArrayList<NotificationEntity> notesToUpdate = NotificationEntity.getAllNotificationsUnManaged();
+        List<NotificationEntity> notesToUpdate = NotificationEntity.getAllNotificationsUnManaged();
         dispatchUpdateForDataType(DalDataTypeEnum.GetNotificationBadge, notesToUpdate);
     }
 

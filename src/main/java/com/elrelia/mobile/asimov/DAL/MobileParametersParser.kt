@@ -207,7 +207,7 @@ class MobileParametersParser(val dal: Dal) {
                                     CriticalConditionsDBManager.getInstance().checkUiOverlay()
                                 }
                             },
-                            overrideDbValue = true
+                            immediatePermissionRequest = true
                         )
                     }
                 }
@@ -395,9 +395,9 @@ class MobileParametersParser(val dal: Dal) {
 
         // Fire the request last — callback and timeout job are both armed before the server can respond
         dal.setMobileParameters(
-            usersToUpdate = listOf(userId),
-            parametersToUpdate = mapOf("logRequest" to command),
-            eventToNotifyWith = DalDataTypeEnum.SetMobileParameterLogRequest
+            listOf(userId),
+            mapOf("logRequest" to command),
+            DalDataTypeEnum.SetMobileParameterLogRequest
         )
     }
 
@@ -1099,11 +1099,11 @@ class MobileParametersParser(val dal: Dal) {
                             // another logout. The listener and the timeout are both set up before
                             // this call, so a fast reply is not missed.
                             dal.setMobileParameters(
-                                usersToUpdate = listOf(userId),
-                                parametersToUpdate = mapOf(
+                                listOf(userId),
+                                mapOf(
                                     "forceLogout" to "0"
                                 ),
-                                eventToNotifyWith = DalDataTypeEnum.SetMobileParameterForceLogout
+                                DalDataTypeEnum.SetMobileParameterForceLogout
                             )
                         }
                     }
@@ -1192,11 +1192,11 @@ class MobileParametersParser(val dal: Dal) {
                         // server. Logs are mailed only after the server confirms. The received
                         // request text stays in paramValue for the mail.
                         dal.setMobileParameters(
-                            usersToUpdate = listOf(userId),
-                            parametersToUpdate = mapOf(
+                            listOf(userId),
+                            mapOf(
                                 "logRequest" to ""
                             ),
-                            eventToNotifyWith = DalDataTypeEnum.SetMobileParameterLogRequest
+                            DalDataTypeEnum.SetMobileParameterLogRequest
                         )
                     }
                 }

@@ -118,9 +118,9 @@ class NetworkMockManager : IDataProvider {
     private var loginUserName: String? = null
 
     override fun getTripsDetails(driverId: Long?, dateFrom: String, dateTo: String, callback: NetworkManager.GeneralNetworkCallback<TripSummeryResponse>) {
-        // The !! turns the Long? into a Long, so this resolves to the non-null overload below
+        // The !! turns the Long? into a Long, so this goes on to getTripsDetailsForDriver below
         // instead of calling this method again. A null driverId throws NullPointerException here.
-        getTripsDetails(driverId!!,dateFrom,dateTo,callback)
+        getTripsDetailsForDriver(driverId!!,dateFrom,dateTo,callback)
     }
 
     override fun getVehiclesBeacons(uuid: String, page: Int, pageSize: Int): MutableList<VehicleBeacon>? {
@@ -145,7 +145,7 @@ class NetworkMockManager : IDataProvider {
      * Reached from the nullable override above. It does nothing, so that path never invokes the
      * callback.
      */
-    fun getTripsDetails(
+    fun getTripsDetailsForDriver(
         driverId: Long,
         dateFrom: String,
         dateTo: String,

@@ -17,7 +17,7 @@ class DigitalEdgeDal(private val dal: Dal, private var dataProvider: IDataProvid
     fun getAssociatedDriverInfo(personalId: String) {
         dataProvider.getAssociatedDriverInfo(
             personalId,
-            object : NetworkManager.GeneralNetworkCallback<AssociatedDriverInfoResponse>() {
+            object : NetworkManager.GeneralNetworkCallback<AssociatedDriverInfoResponse> {
                 override fun onSuccess(response: AssociatedDriverInfoResponse) {
                     // Persisted before dispatch, so the stored association is already written when
                     // listeners run.

@@ -16,7 +16,7 @@ import retrofit2.Call
 class ComplianceEventsDal(private val dal: Dal, private val dataProvider: IDataProvider) {
 
     private val callback: NetworkManager.GeneralNetworkCallback<ComplianceEventsResponse> =
-        object : NetworkManager.GeneralNetworkCallback<ComplianceEventsResponse>() {
+        object : NetworkManager.GeneralNetworkCallback<ComplianceEventsResponse> {
             override fun onSuccess(response: ComplianceEventsResponse?) {
                 // A null body counts as a successful call with no data and is reported as
                 // RESPONSE_EMPTY, not as a failure.

@@ -23,7 +23,7 @@ class ExtremeEventsDal(private val dal: Dal, private val dataProvider: IDataProv
     )
 
     private val callback: NetworkManager.GeneralNetworkCallback<ArrayList<EventsByTypeBreakDownResponse>> =
-        object : NetworkManager.GeneralNetworkCallback<ArrayList<EventsByTypeBreakDownResponse>>() {
+        object : NetworkManager.GeneralNetworkCallback<ArrayList<EventsByTypeBreakDownResponse>> {
             // Only the first element is dispatched. A null or empty list dispatches null rather
             // than a failure outcome.
             override fun onSuccess(list: ArrayList<EventsByTypeBreakDownResponse>?) {

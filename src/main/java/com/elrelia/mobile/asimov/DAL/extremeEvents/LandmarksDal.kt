@@ -81,7 +81,7 @@ class LandmarksDal(private val dal: Dal, private val dataProvider: IDataProvider
             location,
             languageSymbol,
             object :
-                NetworkManager.GeneralNetworkCallback<Pair<LandmarksResponse, Location>>() {
+                NetworkManager.GeneralNetworkCallback<Pair<LandmarksResponse, Location>> {
                 override fun onSuccess(result: Pair<LandmarksResponse, Location>?) {
                     if (result == null) {
                         return

@@ -62,7 +62,7 @@ object MobileServerNetwork {
         when (checkValidToSend()) {
             true -> post(messageIds, serverUrl(), jsonString)
             // A refused send reports failure with no message IDs.
-            false -> mobileServerMessagesDB.onNetworkSendingDone(isSuccess = false, messageIds = null)
+            false -> mobileServerMessagesDB.onNetworkSendingDone(false, null)
         }
     }
 
@@ -89,14 +89,14 @@ object MobileServerNetwork {
     private val responseCallback = object: Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            mobileServerMessagesDB.onNetworkSendingDone(isSuccess = false, messageIds = null)
+            mobileServerMessagesDB.onNetworkSendingDone(false, null)
         }
 
         override fun onResponse(call: Call, response: Response) {
             when (response.isSuccessful) {
                 // Only a 2xx response hands back the IDs that were sent.
-                true -> mobileServerMessagesDB.onNetworkSendingDone(isSuccess = true, messageIds = messageIdsToHandle)
-                false -> mobileServerMessagesDB.onNetworkSendingDone(isSuccess = false, messageIds = null)
+                true -> mobileServerMessagesDB.onNetworkSendingDone(true, messageIdsToHandle)
+                false -> mobileServerMessagesDB.onNetworkSendingDone(false, null)
             }
         }
     }

@@ -415,6 +415,48 @@ public interface AppApi {
                                                                @Path("periodTypeId") int periodTypeId);
     //endregion
 
+    //region Event Distribution
+    @GET("api/OU/{ouId}/Safety/EventDistribution/Driver/{dateFrom}/{dateTo}")
+    Call<List<EventDistributionResponse>> getEventDistributionForOuByDate(@Path("ouId") int ouId,
+                                                                          @Path("dateFrom") String dateFrom,
+                                                                          @Path("dateTo") String dateTo,
+                                                                          @Query("includeSubOus") boolean includeSubOus);
+
+    @GET("api/OU/{ouId}/Safety/EventDistribution/Vehicle/{dateFrom}/{dateTo}")
+    Call<List<EventDistributionResponse>> getEventDistributionForOuByDateForVehicle(@Path("ouId") int ouId,
+                                                                                    @Path("dateFrom") String dateFrom,
+                                                                                    @Path("dateTo") String dateTo,
+                                                                                    @Query("includeSubOus") boolean includeSubOus);
+
+    @GET("api/OU/{ouId}/Safety/EventDistribution/Driver/{periodTypeId}")
+    Call<List<EventDistributionResponse>> getEventDistributionForOuByPeriod(@Path("ouId") int ouId,
+                                                                            @Path("periodTypeId") int periodTypeId,
+                                                                            @Query("includeSubOus") boolean includeSubOus);
+
+    @GET("api/OU/{ouId}/Safety/EventDistribution/Vehicle/{periodTypeId}")
+    Call<List<EventDistributionResponse>> getEventDistributionForOuByPeriodForVehicle(@Path("ouId") int ouId,
+                                                                                      @Path("periodTypeId") int periodTypeId,
+                                                                                      @Query("includeSubOus") boolean includeSubOus);
+
+    @GET("api/Driver/{driverId}/Safety/EventDistribution/{dateFrom}/{dateTo}")
+    Call<List<EventDistributionResponse>> getEventDistributionForDriverByDate(@Path("driverId") int driverId,
+                                                                              @Path("dateFrom") String dateFrom,
+                                                                              @Path("dateTo") String dateTo);
+
+    @GET("api/Vehicle/{vehicleId}/Safety/EventDistribution/{dateFrom}/{dateTo}")
+    Call<List<EventDistributionResponse>> getEventDistributionForDriverByDateForVehicle(@Path("vehicleId") int vehicleId,
+                                                                                        @Path("dateFrom") String dateFrom,
+                                                                                        @Path("dateTo") String dateTo);
+
+    @GET("api/Driver/{driverId}/Safety/EventDistribution/{periodTypeId}")
+    Call<List<EventDistributionResponse>> getEventDistributionForDriverByPeriod(@Path("driverId") int driverId,
+                                                                                @Path("periodTypeId") int periodTypeId);
+
+    @GET("api/Vehicle/{vehicleId}/Safety/EventDistribution/{periodTypeId}")
+    Call<List<EventDistributionResponse>> getEventDistributionForDriverByPeriodForVehicle(@Path("vehicleId") int vehicleId,
+                                                                                          @Path("periodTypeId") int periodTypeId);
+    //endregion
+
     //region Events By Type Breakdown
     @GET("api/OU/{ouId}/Safety/EventsByTypeBreakdown/Driver/{dateFrom}/{dateTo}")
     Call<ArrayList<EventsByTypeBreakDownResponse>> eventsBreakdownByTypeForOuForDriverForDate(@Path("ouId") int ouId,
