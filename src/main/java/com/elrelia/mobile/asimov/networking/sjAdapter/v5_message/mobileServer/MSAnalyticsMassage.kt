@@ -11,7 +11,7 @@ class MSAnalyticsMassage(date: Date,
                          eventName: String? = null,
                          eventProperties: Map<String, Any>? = null) : MobileServerBase(
     V5OutMessageType.Analytics.ordinal,
-    grServerDateFormatter(date),
+    date.grServerDateFormatter(),
     unitId
 ) {
     @SerializedName("eventName")

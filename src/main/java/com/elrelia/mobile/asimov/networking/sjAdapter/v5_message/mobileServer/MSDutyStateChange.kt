@@ -11,7 +11,7 @@ import java.util.Date
  */
 class MSDutyStateChange(
     date: Date, unitId: Long, triggerType: Int? = null, dutyStatus: Int? = null, mobileDeviceID: String? = null
-): MobileServerBase(V5OutMessageType.DutyMode.ordinal, grServerDateFormatter(date), unitId) {
+): MobileServerBase(V5OutMessageType.DutyMode.ordinal, date.grServerDateFormatter(), unitId) {
 
     @SerializedName("triggerType")
     var triggerType: Int? = triggerType

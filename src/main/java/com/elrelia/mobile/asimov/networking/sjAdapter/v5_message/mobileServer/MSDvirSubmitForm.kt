@@ -11,7 +11,7 @@ import java.util.Date
  * Unlike the other messages, the type comes from DvirForm.type rather than the enum ordinal.
  */
 class MSDvirSubmitForm constructor(date: Date, unitId: Long, submitForm: DvirSubmitForm):
-    MobileServerBase(V5OutMessageType.DvirForm.type, grServerDateFormatter(date), unitId) {
+    MobileServerBase(V5OutMessageType.DvirForm.type, date.grServerDateFormatter(), unitId) {
 
         /**
          * Values are read from submitForm once, when this object is built. Later scalar edits to
