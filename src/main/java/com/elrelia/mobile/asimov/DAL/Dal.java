@@ -249,6 +249,9 @@ import com.elrelia.mobile.asimov.runTimePermissions.PermissionsManager;
 @Instrumented
 public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 {
+	/**
+	 * This enum indicates where the call to updateDriverData originated from
+	 */
 	public enum DriverUpdateMonitorMessageTrigger
 	{
 		TripEnd,
