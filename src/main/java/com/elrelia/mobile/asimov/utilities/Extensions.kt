@@ -493,6 +493,10 @@ fun Date.getRemainingDatesOfMonth(): ArrayList<String> {
 
 fun Any.getTAG(): String = this::class.java.simpleName
 
+/** The class's simple name, as a property; getTAG() stays the name Java and older callers use. */
+val Any.TAG: String
+    @JvmName("tagOf") get() = getTAG()
+
 fun Date.getWeekDates(): ArrayList<Date> {
     val calendar = Calendar.getInstance()
     calendar.firstDayOfWeek = Calendar.SUNDAY;

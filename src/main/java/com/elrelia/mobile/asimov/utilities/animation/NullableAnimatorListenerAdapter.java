@@ -1,0 +1,10 @@
+package com.elrelia.mobile.asimov.utilities.animation;
+
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * An AnimatorListenerAdapter that is also called with a null animation, when the views were
+ * already in place and nothing had to be animated.
+ */
+public abstract class NullableAnimatorListenerAdapter extends AnimatorListenerAdapter {
+}
