@@ -1,0 +1,12 @@
+// Stand-in for Play Core in-app updates (com.google.android.play.core, which needs the Play Store): makes the AppUpdateManager.
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+
+public final class AppUpdateManagerFactory {
+    private AppUpdateManagerFactory() { }
+
+    public static AppUpdateManager create(Context context) {
+        return new AppUpdateManager(context);
+    }
+}
