@@ -7,7 +7,7 @@ import listeners.CriticalEventListener
 import network.NetworkRequestHandler
 import sensors.HighRateSensorsHelper
 import util.Logger2
-import util.TaggedLogger
+import util.TimeConverter
 
 import com.elrelia.sdk.drive.platformServices.sensors.sensorsEngine.SensorsProviderType
 import com.elrelia.sdk.drive.sdkWrapper.entities.LocationUpdatesConfig
@@ -122,7 +122,7 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
 
     override fun init() {
         // Repeat calls after a successful init return here and do not reload the native libraries.
-        if (isSdkStarted) return
+        if (isSdkStarted()) return
 
         Logger2.log(getVersion(), "DriveSDK", 900)
         System.loadLibrary("DriveSdkCore")
@@ -130,7 +130,7 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
         // The flag is set only after both loadLibrary calls return. If either throws
         // UnsatisfiedLinkError, the SDK stays not started and init can be called again.
         sdkStarted.set(true)
-        TaggedLogger.log("DriveSdkImpl", "SDK Init", 900)
+        Logger2.log("DriveSdkImpl", "SDK Init", 900)
     }
 
     /**
@@ -159,7 +159,7 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
         if (sdkStarted.get()) {
             if (config.isNotBlank()) sensorsProcessor.updateConfigurationJson(config)
         } else
-            sensorsProcessor.setConfigurationJson(config)
+            sensorsProcessor.updateConfigurationJson(config)
 
         return this
     }
@@ -172,13 +172,13 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
         if (sdkStarted.get())
             sensorsProcessor.updateConfiguration(contextConfiguration)
         else
-            sensorsProcessor.setContextConfiguration(contextConfiguration)
+            sensorsProcessor.updateConfiguration(contextConfiguration)
 
         return this
     }
 
     fun setNetworkResponse(response: String, error: String, requestID: String) {
-        appToCoreMessenger.setNetworkResponse(response, error, requestID)
+        appToCoreMessenger.sensorsProcessor.onNetworkResponse(response, error, requestID)
     }
 
     override fun tripStarted() {
@@ -193,16 +193,16 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
         sensorsEngine.onCradleSet()
     }
 
-    override val numberOfAvailableSatellites: Int get() = sensorsEngine.locationHelper.gpsSatellitesCount
+    override fun getNumberOfAvailableSatellites(): Int = sensorsEngine.locationHelper.gpsSatellitesCount
 
     /**
      * A fix is returned only if the location helper can start and the last known fix is at most
      * ten seconds old by wall clock. For example, a fix taken 9 000 ms ago is returned, while one
      * taken 12 000 ms ago gives null. Having no fix yet also gives null.
      */
-    override val lastLocation: Location? get() {
+    override fun getLastLocation(): Location? {
         return if (sensorsEngine.locationHelper.canStart()) {
-            sensorsEngine.locationHelper.lastKnownLocation
+            sensorsEngine.locationHelper.getLastKnownLocation()
                 ?.takeIf { location ->
                     System.currentTimeMillis() - location.time <= TimeUnit.SECOND.toMillis(10)
                 }
@@ -211,26 +211,25 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
         }
     }
 
-    override val nativeTripState: TripState? get() =
+    override fun getNativeTripState(): TripState? =
         if (sdkStarted.get()) {
-            appToCoreMessenger.getTripState();
+            appToCoreMessenger.sensorsProcessor.getTripState();
         } else {
             null
         }
 
-    override val currentMotionState: MotionStateEnum get() = appToCoreMessenger.getMotionState()
+    override fun getCurrentMotionState(): MotionStateEnum = appToCoreMessenger.sensorsProcessor.getMotionState()
 
-    override val isDeviceStandingStill: Boolean get() = deviceStandingStill
+    override fun isDeviceStandingStill(): Boolean = deviceStandingStill
 
-    override val isSdkStarted: Boolean
-        get() = sdkStarted.get()
+    override fun isSdkStarted(): Boolean = sdkStarted.get()
 
     fun notifySuspectedTripStart(suspectedTripStartEvent: SuspectedTripStartEvent) {
         // Re-register the high-rate sensor listeners
         HighRateSensorsHelper.unregisterListeners()
         // Registration happens before any observer is told, so the high-rate listeners are already
         // active when observers receive the event.
-        HighRateSensorsHelper.registerListeners(devDebugInfo = true)
+        HighRateSensorsHelper.registerListeners(fastest = true)
 
         // Callbacks run while this set's monitor is held. Add and remove calls for this observer
         // kind from other threads wait until every callback has returned, so a slow observer
@@ -304,7 +303,7 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
     }
 
     override fun setTripManagerModuleEnabled(moduleEnabled: Boolean): IDriveSdk {
-        appToCoreMessenger.setTripManagerModuleEnabled(moduleEnabled);
+        appToCoreMessenger.sensorsProcessor.setTripManagerModuleEnabled(moduleEnabled);
         return this
     }
 
@@ -332,14 +331,14 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
     override fun setExternalSensorsProvider(provider: IHostSensorsProvider?): IDriveSdk {
         when (sensorsEngine.providerType) {
             SensorsProviderType.Internal -> throw IllegalStateException("Sensors provider is set to Internal provider. You can not set your own sensors provider in this state.")
-            SensorsProviderType.ExternalWithInternalScheduler -> sensorsEngine.sensorsProviders = provider
+            SensorsProviderType.ExternalWithInternalScheduler -> sensorsEngine.setSensorsProvider(provider)
             SensorsProviderType.ExternalWithOutInternalScheduler -> throw IllegalStateException("Sensors provider is set to ExternalWithOutInternalScheduler provider. You can not set your own sensors provider in this state.")
         }
         return this
     }
 
     override fun setSpamSensorsProvider(spamSensorProvider: IHostSpamSensorProvider): IDriveSdk {
-        sensorsEngine.spamSensorsProviders = spamSensorProvider
+        sensorsEngine.spamSensorProvider = spamSensorProvider
         return this
     }
 

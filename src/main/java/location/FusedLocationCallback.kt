@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationResult
 import com.elrelia.sdk.drive.sdkWrapper.enums.LogLevel
 import com.elrelia.sdk.drive.sdkWrapper.interfaces.ILocationChangedObserver
 import drive.DriveSdkImpl
-import j.Logger2
+import util.Logger2
 import java.lang.ref.WeakReference
 
 class FusedLocationCallback : LocationCallback() {

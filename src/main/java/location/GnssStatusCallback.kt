@@ -1,8 +1,7 @@
 package location
 
 import android.location.GnssStatus
-import j.Logger2
-import j.TimeConverter
+import util.Logger2
 
 @Suppress("DEPRECATION")
 class GnssStatusCallback(private val helper: GnssStatusRegistrar) : GnssStatus.Callback() {
@@ -14,9 +13,9 @@ class GnssStatusCallback(private val helper: GnssStatusRegistrar) : GnssStatus.C
         if (helper.helper != null) {
             LocationHelper.logFirstFix(ttffMillis)
         }
-        TimeConverter.logMessage(
-            "Gps first fix after [$ttffMillis] ms",
+        Logger2.log(
             "GnssStatusListener",
+            "Gps first fix after [$ttffMillis] ms",
             900
         )
     }
@@ -26,7 +25,7 @@ class GnssStatusCallback(private val helper: GnssStatusRegistrar) : GnssStatus.C
         // skipped.
         if (satelliteCount != status.satelliteCount) {
             satelliteCount = status.satelliteCount
-            if (helper.helper != null) LocationHelper.siatCount = satelliteCount
+            if (helper.helper != null) LocationHelper.gpsSatellitesCount = satelliteCount
         }
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.location.Priority
 import com.elrelia.sdk.drive.sdkWrapper.entities.LocationUpdatesConfig
 import com.elrelia.sdk.drive.sdkWrapper.enums.LogLevel
 import com.elrelia.sdk.drive.sdkWrapper.enums.TimeUnit
-import j.Logger2
-import j.TimeConverter
-import m.CriticalEventListener
+import listeners.CriticalEventListener
+import util.Logger2
+import util.TimeConverter
 import permission.PermissionHolder
 import java.util.concurrent.Executors
 
@@ -50,10 +50,10 @@ object LocationHelper {
         }
     }
 
-    var siatCount = 0
+    var gpsSatellitesCount = 0
 
     fun logFirstFix(ttffMillis: Int) {
-        TimeConverter.logMessage("Gps first fix after [$ttffMillis] ms", "LocationHelper", 900)
+        Logger2.log("LocationHelper", "Gps first fix after [$ttffMillis] ms", 900)
     }
 
     fun getLastKnownLocation(): Location? {

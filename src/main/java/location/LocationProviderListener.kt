@@ -22,11 +22,11 @@ class LocationProviderListener : LocationListener {
             // The listener must be a DriveSdkImpl; any other CriticalEventListener makes this cast
             // throw.
             LocationHelper.listener?.apply {
-                DriveSdkImpl.notifyCriticalEvent(this as DriveSdkImpl, CriticalEventType.GpsDisabled)
+                DriveSdkImpl.criticalEventNotifier.report(this as DriveSdkImpl, CriticalEventType.GpsDisabled)
             }
         } else if (provider == LocationManager.NETWORK_PROVIDER) {
             LocationHelper.listener?.apply {
-                DriveSdkImpl.notifyCriticalEvent(this as DriveSdkImpl, CriticalEventType.NetworkGpsDisabled)
+                DriveSdkImpl.criticalEventNotifier.report(this as DriveSdkImpl, CriticalEventType.NetworkGpsDisabled)
             }
         }
     }
@@ -34,11 +34,11 @@ class LocationProviderListener : LocationListener {
     override fun onProviderEnabled(provider: String) {
         if (provider == LocationManager.GPS_PROVIDER) {
             LocationHelper.listener?.apply {
-                DriveSdkImpl.notifyCriticalEvent(this as DriveSdkImpl, CriticalEventType.GpsEnabled)
+                DriveSdkImpl.criticalEventNotifier.report(this as DriveSdkImpl, CriticalEventType.GpsEnabled)
             }
         } else if (provider == LocationManager.NETWORK_PROVIDER) {
             LocationHelper.listener?.apply {
-                DriveSdkImpl.notifyCriticalEvent(this as DriveSdkImpl, CriticalEventType.NetworkGpsEnabled)
+                DriveSdkImpl.criticalEventNotifier.report(this as DriveSdkImpl, CriticalEventType.NetworkGpsEnabled)
             }
         }
     }

@@ -1,6 +1,8 @@
 package periodic
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -16,3 +18,9 @@ internal class PeriodicTask(private val action: () -> Unit, private val interval
         }
     }
 }
+
+/**
+ * Starts a PeriodicTask in this scope; cancelling the returned job stops it.
+ */
+internal fun CoroutineScope.launchPeriodic(intervalMillis: Long, action: () -> Unit): Job =
+    launch { PeriodicTask(action, intervalMillis).start(this) }

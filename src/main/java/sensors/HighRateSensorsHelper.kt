@@ -7,7 +7,6 @@ import app.drive.state.AndroidSensorsProvider2
 import com.elrelia.sdk.drive.platformServices.sensors.sensorsHelper.SensorSample
 import com.elrelia.sdk.drive.sdkWrapper.enums.CriticalEventType
 import util.Logger2
-import util.TimeConverter
 
 /**
  * Shared state for SensorBufferListener. sensorManager must be set before start, or no listeners
@@ -35,7 +34,7 @@ object HighRateSensorsHelper {
         }
 
         registerListeners(false) // default: 100Hz for Android 9+
-        Logger2.a("SensorsHelper100Hz", "Module started", 900)
+        Logger2.log("SensorsHelper100Hz", "Module started", 900)
     }
 
     fun registerListeners(fastest: Boolean) {
@@ -60,9 +59,9 @@ object HighRateSensorsHelper {
             samplingPeriod
         )
 
-        TimeConverter.a(
-            "Sensors listeners registered with frequency (0 = fastest, 10000 = 100Hz): [$samplingPeriod]",
+        Logger2.log(
             "SensorsHelper100Hz",
+            "Sensors listeners registered with frequency (0 = fastest, 10000 = 100Hz): [$samplingPeriod]",
             900
         )
     }
@@ -82,6 +81,6 @@ object HighRateSensorsHelper {
             sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
         )
 
-        Logger2.a("SensorsHelper100Hz", "Sensors listeners unregistered", 900)
+        Logger2.log("SensorsHelper100Hz", "Sensors listeners unregistered", 900)
     }
 }

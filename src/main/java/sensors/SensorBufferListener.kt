@@ -21,7 +21,7 @@ class SensorBufferListener : SensorEventCallback() {
                     HighRateSensorsHelper.accelBuffer.add(
                         SensorSample(
                             event.values[0], event.values[1], event.values[2],
-                            TimeConverter.a(event.timestamp)
+                            TimeConverter.toSeconds(event.timestamp)
                         )
                     )
                 }
@@ -30,7 +30,7 @@ class SensorBufferListener : SensorEventCallback() {
                     HighRateSensorsHelper.gyroBuffer.add(
                         SensorSample(
                             event.values[0], event.values[1], event.values[2],
-                            TimeConverter.a(event.timestamp)
+                            TimeConverter.toSeconds(event.timestamp)
                         )
                     )
                 }
@@ -44,13 +44,13 @@ class SensorBufferListener : SensorEventCallback() {
             HighRateSensorsHelper.lastFlushTime = now
             // Hand copies of the buffered samples over to the handler
             HighRateSensorsHelper.handler?.let { handler ->
-                synchronized(handler.sensorsLock) {
-                    // Both lists are swapped in under sensorsLock so the handler never sees a
+                synchronized(handler.snapshotValues) {
+                    // Both lists are swapped in under the snapshot lock that getSource drains them under, so the handler never sees a
                     // half-updated pair. The buffers are cleared even when no handler is set, so
                     // those samples are dropped.
-                    handler.accelSamples =
+                    handler.accelBuffer =
                         HighRateSensorsHelper.accelBuffer.map { it.copy() }.toMutableList()
-                    handler.gyroSamples =
+                    handler.gyroBuffer =
                         HighRateSensorsHelper.gyroBuffer.map { it.copy() }.toMutableList()
                 }
             }

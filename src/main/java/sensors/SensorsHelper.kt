@@ -70,10 +70,10 @@ object SensorsHelper : SensorEventListener {
                 getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
                 SensorManager.SENSOR_DELAY_FASTEST
             )
-            Logger2.a("SensorsHelper", "Sensors listeners registered", 900)
+            Logger2.log("SensorsHelper", "Sensors listeners registered", 900)
         }
 
-        Logger2.a("SensorsHelper", "Module started", 900)
+        Logger2.log("SensorsHelper", "Module started", 900)
     }
 
     /**
@@ -91,10 +91,10 @@ object SensorsHelper : SensorEventListener {
                 this@SensorsHelper,
                 getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
             )
-            Logger2.a("SensorsHelper", "Sensors listeners unregistered", 900)
+            Logger2.log("SensorsHelper", "Sensors listeners unregistered", 900)
         }
 
-        Logger2.a("SensorsHelper", "Module stopped", 900)
+        Logger2.log("SensorsHelper", "Module stopped", 900)
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
@@ -150,10 +150,10 @@ object SensorsHelper : SensorEventListener {
                         gyroAccumulator.sumY += event.values[1]
                         gyroAccumulator.sumZ += event.values[2]
                         gyroAccumulator.count++
-                        gyroAccumulator.lastElapsedRealtime = lastEventTime
+                        gyroAccumulator.lastTime = lastEventTime
                         // This is the event timestamp in nanoseconds, while lastElapsedRealtime
                         // holds milliseconds.
-                        gyroAccumulator.lastTimestamp = event.timestamp
+                        gyroAccumulator.lastStamp = event.timestamp
                     }
                 }
 

@@ -13,14 +13,13 @@ import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors
 import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors.UserCommands
 import drive.DriveSdkImpl
 import location.LocationHelper
-import logging.Logger2
-import logging.logMessage
+import util.Logger2
 import periodic.launchPeriodic
 import permission.PermissionHolder
 import sensors.provider.SensorProvider2
 import app.drive.state.AndroidSensorsProvider2
 import app.drive.state.ExternalSensorsScheduler
-import workmode.WorkModeListener
+import listeners.WorkModeListener
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,7 +34,7 @@ import kotlinx.coroutines.Job
  * - unifying output for further sdk processing
  * - broadcast of user commands
  */
-internal class SensorsEngine(
+class SensorsEngine(
     private val handler: DriveSdkImpl
 ) : Runnable, WorkModeListener {
     /**
@@ -49,8 +48,8 @@ internal class SensorsEngine(
 
     private val userCommands = UserCommands()
     private val permissionHolder = PermissionHolder
-    private val gpsStatus = LocationHelper
-    private var providerType = SensorsProviderType.Internal
+    val locationHelper = LocationHelper
+    var providerType = SensorsProviderType.Internal
     var externalLogicProvider: IHostExternalLogicProvider? = null
     var spamSensorProvider: IHostSpamSensorProvider? = null
 
@@ -58,31 +57,31 @@ internal class SensorsEngine(
         // Requires PermissionHolder.initialize first. Permission is checked before GPS state, and
         // on either failure the trip start is never queued.
         if (!permissionHolder.handler.hasLocationPermission()) {
-            handler.notifyCriticalCondition(CriticalEventType.GpsPermission)
+            handler.criticalEventNotifier.report(handler, CriticalEventType.GpsPermission)
             return
         }
-        if (!gpsStatus.isGpsEnabled()) {
-            handler.notifyCriticalCondition(CriticalEventType.GpsDisabled)
+        if (!locationHelper.isGpsEnabled()) {
+            handler.criticalEventNotifier.report(handler, CriticalEventType.GpsDisabled)
             return
         }
 
         Logger2.log("SensorsEngine", "Manual trip started", 900)
         // The command is held until the next flush sends it along with a sensor sample.
-        executor.execute { userCommands.setCommandTripStart(1) }
+        executor.execute { userCommands.commandTripStart = 1 }
     }
 
     fun onManualTripEnd(commandReason: UserCommandManualTripEndReason) {
         Logger2.log("SensorsEngine", "Manual trip finished", 900)
-        executor.execute { userCommands.setCommandTripEnd(commandReason.cppValue) }
+        executor.execute { userCommands.commandTripEnd = commandReason.cppValue }
     }
 
     fun onCradleSet() {
         Logger2.log("SensorsEngine", "Set cradle message received", 900)
-        executor.execute { userCommands.setCommandSetCradle(1) }
+        executor.execute { userCommands.commandSetCradle = 1 }
     }
 
     fun setSensorsProvider(provider: IHostSensorsProvider?) {
-        "Host app will provide sensors [${provider != null}]".logMessage("SensorsEngine", 900)
+        Logger2.log("SensorsEngine", "Host app will provide sensors [${provider != null}]", 900)
         externalScheduler.setProvider(provider)
 
         // Only one scheduler stays active. The chosen one starts at once only while the module is
@@ -126,31 +125,31 @@ internal class SensorsEngine(
 
         if(status is SuccessState) {
             // Success first clears any earlier critical condition by reporting None.
-            handler.notifyCriticalCondition(CriticalEventType.None)
+            handler.criticalEventNotifier.report(handler, CriticalEventType.None)
 
             val values: SensorAllValues = provider!!.getValue()
-            values.userCommands.setCommandTripStart(userCommands.commandTripStart)
-            values.userCommands.setCommandTripEnd(userCommands.commandTripEnd)
-            values.userCommands.setCommandSetCradle(userCommands.commandSetCradle)
+            values.userCommands.commandTripStart = userCommands.commandTripStart
+            values.userCommands.commandTripEnd = userCommands.commandTripEnd
+            values.userCommands.commandSetCradle = userCommands.commandSetCradle
 
-            handler.notifySensorsUpdate(values)
+            handler.notifySensors(values)
             // Reset after delivery so each command is sent exactly once.
             userCommands.reset()
 
         } else if (status is FailState) {
 
             val values: SensorAllValues = provider!!.getValue()
-            values.userCommands.setCommandTripStart(userCommands.commandTripStart)
-            values.userCommands.setCommandTripEnd(userCommands.commandTripEnd)
-            values.userCommands.setCommandSetCradle(userCommands.commandSetCradle)
+            values.userCommands.commandTripStart = userCommands.commandTripStart
+            values.userCommands.commandTripEnd = userCommands.commandTripEnd
+            values.userCommands.commandSetCradle = userCommands.commandSetCradle
 
-            handler.notifySensorsUpdate(values)
+            handler.notifySensors(values)
             userCommands.reset()
 
             // Failure still sends the sample and commands, then reports each condition; an empty
             // set reports nothing.
             for (criticalCondition in status.criticalConditions)
-                handler.notifyCriticalCondition(criticalCondition)
+                handler.criticalEventNotifier.report(handler, criticalCondition)
         }
     }
 

@@ -11,9 +11,9 @@ import app.drive.sensors.SensorsEngine
 import app.drive.sensors.SuccessState
 import drive.DriveSdkImpl
 import util.Logger2
-import util.TimeConverter.convert
+import util.TimeConverter.toSeconds
 import location.LocationHelper
-import workmode.WorkModeListener
+import listeners.WorkModeListener
 import permission.PermissionHolder
 import sensors.HighRateSensorsHelper
 import sensors.SensorsHelper
@@ -44,7 +44,7 @@ class AndroidSensorsProvider2(
     var gyroBuffer: MutableList<SensorSample> = ArrayList()
 
     fun raiseCriticalEvent(criticalEventType: CriticalEventType) {
-       DriveSdkImpl.criticalEventNotifier.onCriticalEvent(handler, criticalEventType)
+       DriveSdkImpl.criticalEventNotifier.report(handler, criticalEventType)
     }
 
     override fun onWorkModeChanged(workModeState: WorkModeState) {
@@ -106,7 +106,7 @@ class AndroidSensorsProvider2(
                 state = activityDetection.state
                 confidence = activityDetection.confidence  // Confidence as per the activity detected
                 status = activityDetection.status
-                sampleTimeStamp = convert(elapsedRealtimeNanos())
+                sampleTimeStamp = toSeconds(elapsedRealtimeNanos())
             }
         } else {
             // Default to automotive state if activity detection fails
@@ -114,7 +114,7 @@ class AndroidSensorsProvider2(
                 state = ActivityDetectorState.ActivityDetectorStateAutomotive.cppValue
                 confidence = 100.0  // Default to 100% confidence for automotive
                 status = SensorValueStatus.ValueStatusValid  // Set status as valid
-                sampleTimeStamp = convert(elapsedRealtimeNanos())
+                sampleTimeStamp = toSeconds(elapsedRealtimeNanos())
             }
         }
     }
@@ -136,7 +136,7 @@ class AndroidSensorsProvider2(
 
                         currentValues.status = SensorValueStatus.ValueStatusValid
                         currentValues.confidence = 100.0
-                        currentValues.sampleTimeStamp = convert(elapsedRealtimeNanos())
+                        currentValues.sampleTimeStamp = toSeconds(elapsedRealtimeNanos())
 
                         // timestamp is wall-clock milliseconds, while sampleTimeStamp is derived
                         // from the monotonic boot clock.
@@ -222,7 +222,7 @@ class AndroidSensorsProvider2(
             currentValues.position.numOfSatellites = loc.extras?.getInt("satellites", -1) ?: -1
             currentValues.position.provider = loc.provider
             currentValues.position.status = SensorValueStatus.ValueStatusValid
-            currentValues.position.sampleTimeStamp = convert(loc.elapsedRealtimeNanos)
+            currentValues.position.sampleTimeStamp = toSeconds(loc.elapsedRealtimeNanos)
             currentValues.position.accuracy = loc.accuracy
             currentValues.position.horizontalAccuracy = loc.accuracy.toDouble()
             currentValues.position.confidence = LocationHelper.confidenceFor(loc)
@@ -253,11 +253,11 @@ class AndroidSensorsProvider2(
         // kept.
         if (n != 0) {
             currentValues.acceleration.apply {
-                x = if (n != 0) accumulator.sumX / n else 0F
-                y = if (n != 0) accumulator.sumY / n else 0F
-                z = if (n != 0) accumulator.sumZ / n else 0F
+                x = (if (n != 0) accumulator.sumX / n else 0F).toDouble()
+                y = (if (n != 0) accumulator.sumY / n else 0F).toDouble()
+                z = (if (n != 0) accumulator.sumZ / n else 0F).toDouble()
                 timeStamp = accumulator.lastTime
-                sampleTimeStamp = convert(accumulator.lastStamp)
+                sampleTimeStamp = toSeconds(accumulator.lastStamp)
                 confidence = SensorsHelper.accelAccuracyPercent
                 status = SensorsHelper.accelStatus
             }
@@ -279,11 +279,11 @@ class AndroidSensorsProvider2(
         val n = accumulator.count
         if (n != 0) {
             currentValues.rotation.apply {
-                x = if (n != 0) accumulator.sumX / n else 0F
-                y = if (n != 0) accumulator.sumY / n else 0F
-                z = if (n != 0) accumulator.sumZ / n else 0F
+                x = (if (n != 0) accumulator.sumX / n else 0F).toDouble()
+                y = (if (n != 0) accumulator.sumY / n else 0F).toDouble()
+                z = (if (n != 0) accumulator.sumZ / n else 0F).toDouble()
                 timeStamp = accumulator.lastTime
-                sampleTimeStamp = convert(accumulator.lastStamp)
+                sampleTimeStamp = toSeconds(accumulator.lastStamp)
                 confidence = SensorsHelper.gyroAccuracyPercent
                 status = SensorsHelper.gyroStatus
             }
@@ -327,7 +327,7 @@ class AndroidSensorsProvider2(
             currentValues.bearing.confidence = LocationHelper.confidenceFor(location)
             currentValues.bearing.courseAccuracy = location.bearingAccuracyDegrees.toDouble()
             currentValues.bearing.status = SensorValueStatus.ValueStatusValid
-            currentValues.bearing.sampleTimeStamp = convert(location.elapsedRealtimeNanos)
+            currentValues.bearing.sampleTimeStamp = toSeconds(location.elapsedRealtimeNanos)
         } else
             if (!LocationHelper.isGpsEnabled() || !PermissionHolder.handler.hasLocationPermission()) {
                 currentValues.bearing.status = SensorValueStatus.ValueStatusUnavailable
@@ -349,7 +349,7 @@ class AndroidSensorsProvider2(
             currentValues.speed.rawSpeed = location.speed * 3.6
             currentValues.speed.confidence = LocationHelper.confidenceFor(location)
             currentValues.speed.status = SensorValueStatus.ValueStatusValid
-            currentValues.speed.sampleTimeStamp = convert(location.elapsedRealtimeNanos)
+            currentValues.speed.sampleTimeStamp = toSeconds(location.elapsedRealtimeNanos)
             currentValues.speed.satellites = location.extras?.getInt("satellites", -1) ?: -1
             currentValues.speed.speedAccuracy =
                 location.speedAccuracyMetersPerSecond.toDouble()
@@ -385,10 +385,10 @@ class AndroidSensorsProvider2(
         val n = accumulator.count
         if (n != 0) {
             currentValues.magnetometer.apply {
-                x = if (n != 0) accumulator.sumX / n else 0F
-                y = if (n != 0) accumulator.sumY / n else 0F
-                z = if (n != 0) accumulator.sumZ / n else 0F
-                sampleTimeStamp = convert(accumulator.lastStamp)
+                x = (if (n != 0) accumulator.sumX / n else 0F).toDouble()
+                y = (if (n != 0) accumulator.sumY / n else 0F).toDouble()
+                z = (if (n != 0) accumulator.sumZ / n else 0F).toDouble()
+                sampleTimeStamp = toSeconds(accumulator.lastStamp)
                 confidence = SensorsHelper.magneticAccuracyPercent
                 status = SensorsHelper.magneticStatus
                 timestamp = System.currentTimeMillis()
@@ -398,12 +398,12 @@ class AndroidSensorsProvider2(
 
     fun updateClock() {
         currentValues.sensorsSystemClock.timeInSecSince1970 =
-            System.currentTimeMillis() / 1000
+            (System.currentTimeMillis() / 1000).toDouble()
         currentValues.sensorsSystemClock.confidence = 100.0
         currentValues.sensorsSystemClock.status = SensorValueStatus.ValueStatusValid
-        currentValues.sensorsSystemClock.sampleTimeStamp = convert(elapsedRealtimeNanos())
+        currentValues.sensorsSystemClock.sampleTimeStamp = toSeconds(elapsedRealtimeNanos())
 
-        currentValues.sensorsSystemClock.timeFromBoot = convert(elapsedRealtimeNanos())
+        currentValues.sensorsSystemClock.timeFromBoot = toSeconds(elapsedRealtimeNanos())
     }
 
     fun updateBattery() {
@@ -416,9 +416,9 @@ class AndroidSensorsProvider2(
         }
 
         currentValues.battery.batteryState = currentBatteryState
-        currentValues.battery.batteryLevel = BatteryInfo.getBatteryLevel()
+        currentValues.battery.batteryLevel = BatteryInfo.getBatteryLevel().toDouble()
 
-        currentValues.battery.sampleTimeStamp = convert(elapsedRealtimeNanos())
+        currentValues.battery.sampleTimeStamp = toSeconds(elapsedRealtimeNanos())
 
         currentValues.battery.confidence = 100.0
         currentValues.battery.status = SensorValueStatus.ValueStatusValid
@@ -440,11 +440,11 @@ class AndroidSensorsProvider2(
             sensorsSamplingEngine.spamSensorProvider?.detectedVehicleSnapshot()
         // When a snapshot is null the matching spam fields keep their previous values.
         if (detectedVehicleSnapshot != null) {
-            currentValues.sensorSpam.inVehicleActivityMonitor =
+            currentValues.sensorSpam.isInVehicleActivityMonitor =
                 detectedVehicleSnapshot.isInVehicleActivityMonitor
             currentValues.sensorSpam.detectedBeaconsCount =
-                detectedVehicleSnapshot.detectedBeaconsCount.toLong()
-            currentValues.sensorSpam.bluetoothAssociationEnabled =
+                detectedVehicleSnapshot.detectedBeaconsCount
+            currentValues.sensorSpam.isBluetoothAssociationEnabled =
                 detectedVehicleSnapshot.isBluetoothAssociationEnabled
         }
 
@@ -469,14 +469,14 @@ class AndroidSensorsProvider2(
                 requestPreconditionsSnapshot.isInPassengerMode
             currentValues.sensorSpam.isDeviceBluetoothEnabled =
                 requestPreconditionsSnapshot.isDeviceBluetoothEnabled
-            currentValues.sensorSpam.isTempIsGpsAccuracyModeHigh =
+            currentValues.sensorSpam.tempIsGpsAccuracyModeHigh =
                 requestPreconditionsSnapshot.tempIsGpsAccuracyModeHigh
             currentValues.sensorSpam.isDemoUser = requestPreconditionsSnapshot.isDemoUser
             currentValues.sensorSpam.isIgnoringBatteryOptimisation =
                 requestPreconditionsSnapshot.isIgnoringBatteryOptimisation
             currentValues.sensorSpam.activityRecognitionPermission =
                 requestPreconditionsSnapshot.activityRecognitionPermission
-            currentValues.sensorSpam.activityDetectionEnabled =
+            currentValues.sensorSpam.isActivityDetectionEnabled =
                 requestPreconditionsSnapshot.isActivityDetectionEnabled
         }
     }

@@ -48,11 +48,11 @@ import drive.DriveSdkImpl
 object Drive : IDriveSdk {
 
     /**
-     * Captured once, when Drive is first accessed. Methods that read DriveSdkImpl.instance
+     * Captured once, when Drive is first accessed. Methods that read DriveSdkImpl
      * directly look it up on every call, so if that instance were ever replaced, they would reach
      * the new object while calls through delegate would keep using this one.
      */
-    private val delegate = DriveSdkImpl.instance
+    private val delegate = DriveSdkImpl
 
     override fun init() {
         delegate.init()
@@ -185,7 +185,7 @@ object Drive : IDriveSdk {
         // Sets the provider straight on the sensors engine instead of going through a delegate
         // method. It returns delegate rather than Drive, so any further chained calls go directly
         // to the implementation object.
-        DriveSdkImpl.instance.sensorsEngine.spamSensorProvider =  spamSensorProvider;
+        DriveSdkImpl.sensorsEngine.spamSensorProvider =  spamSensorProvider;
         return delegate;
     }
 
@@ -201,7 +201,7 @@ object Drive : IDriveSdk {
         // A null provider is assigned as is, which clears any logic provider set before. Like the
         // spam provider setter, this returns delegate, so chaining continues on the
         // implementation.
-        DriveSdkImpl.instance.sensorsEngine.externalLogicProvider = provider;
+        DriveSdkImpl.sensorsEngine.externalLogicProvider = provider;
         return delegate;
     }
 
@@ -236,7 +236,7 @@ object Drive : IDriveSdk {
     override fun setLogLevel(logLevel: LogLevel): IDriveSdk {
         // The level is stored as a field on the implementation instance, with no delegate setter
         // in between. The returned object is delegate, not this facade.
-        DriveSdkImpl.instance.logLevel = logLevel;
+        DriveSdkImpl.logLevel = logLevel;
         return delegate;
     }
 
@@ -335,46 +335,46 @@ object Drive : IDriveSdk {
     }
 
     override fun getVersion(): String {
-        return delegate.version;
+        return delegate.getVersion();
     }
 
     override fun getCurrentMotionState(): MotionStateEnum {
         // apply only brings the instance's members into scope. Because apply is inline, this
         // return exits getCurrentMotionState itself, not just the lambda.
-        DriveSdkImpl.instance.apply {
+        DriveSdkImpl.apply {
             // The motion state is read from the trip manager reached through appToCoreMessenger,
             // not from a getter on the implementation.
-            return appToCoreMessenger.tripManager.currentMotionState()
+            return appToCoreMessenger.sensorsProcessor.getMotionState()
         }
     }
 
     override fun isDeviceStandingStill(): Boolean {
-        return DriveSdkImpl.instance.isDeviceStandingStill;
+        return DriveSdkImpl.isDeviceStandingStill();
     }
 
     override fun tripFinished(commandReason: UserCommandManualTripEndReason) {
-        DriveSdkImpl.instance.apply {
+        DriveSdkImpl.apply {
             // A manual trip end goes straight to the sensors engine together with the caller's
             // reason, bypassing the delegate.
-            this.sensorsEngine.finishTrip(commandReason)
+            this.sensorsEngine.onManualTripEnd(commandReason)
         }
     }
 
-    override fun getNativeTripState(): TripState {
-        return delegate.nativeTripState;
+    override fun getNativeTripState(): TripState? {
+        return delegate.getNativeTripState();
     }
 
     override fun isSdkStarted(): Boolean {
-        return DriveSdkImpl.instance.isSdkStarted;
+        return DriveSdkImpl.isSdkStarted();
     }
 
     override fun tripStarted() {
         // startTrip returns Unit, so this return only passes Unit back and adds no value.
-        return DriveSdkImpl.instance.sensorsEngine.startTrip();
+        return DriveSdkImpl.sensorsEngine.onManualTripStart();
     }
 
-    override fun getLastLocation(): Location {
-        return delegate.lastLocation;
+    override fun getLastLocation(): Location? {
+        return delegate.getLastLocation();
     }
 
     /**
@@ -394,12 +394,12 @@ object Drive : IDriveSdk {
 
     override fun setCradleMsg() {
         // Goes straight to the sensors engine, like the manual trip start and end calls.
-        DriveSdkImpl.instance.sensorsEngine.setCradleMessage();
+        DriveSdkImpl.sensorsEngine.onCradleSet();
     }
 
     override fun getNumberOfAvailableSatellites(): Int {
         // The count comes from LocationHelper, not from the SDK implementation, so it does not
         // depend on any state held by delegate.
-        return LocationHelper.getSatelliteCount();
+        return LocationHelper.gpsSatellitesCount;
     }
 }

@@ -10,7 +10,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import drive.DriveSdkImpl
 import listeners.WorkModeListener
 import util.Logger2
-import util.TimeConverter
 
 /**
  * Owns one native counterpart, referenced through counterPartHandle. A handle of 0 means none
@@ -95,7 +94,7 @@ class SensorsProcessor(handler: DriveSdkImpl) : WorkModeListener {
         tripManagerModuleEnabled = enabled
         if (counterPartHandle != 0L) {
             nativeSetTripManagerModuleEnabled(counterPartHandle, enabled)
-            TimeConverter.log("Setting enableTripManagerModule to $enabled", "SensorsProcessor", 900)
+            Logger2.log("SensorsProcessor", "Setting enableTripManagerModule to $enabled", 900)
         }
     }
 

@@ -3,12 +3,12 @@ package com.elrelia.sdk.drive.sdkWrapper.messengers.appToCore
 import com.elrelia.sdk.drive.sdkWrapper.enums.WorkModeState
 import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.SensorsProcessor
 import drive.DriveSdkImpl
-import logging.Logger2
-import workmode.WorkModeListener
+import listeners.WorkModeListener
+import util.Logger2
 
-internal class AppToCoreMessenger(
+class AppToCoreMessenger(
     handler: DriveSdkImpl,
-    private val sensorsProcessor: SensorsProcessor
+    val sensorsProcessor: SensorsProcessor
 ) : WorkModeListener {
     /**
      * Zero means no native counterpart exists. Start creates one only while this is zero, and stop

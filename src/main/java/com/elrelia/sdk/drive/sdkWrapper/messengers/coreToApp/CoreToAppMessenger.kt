@@ -33,13 +33,13 @@ import com.elrelia.sdk.drive.sdkWrapper.nativeUtils.NativeCallback
 import com.elrelia.sdk.drive.sdkWrapper.nativeUtils.NativeReturnData
 import drive.DriveSdkImpl
 import errors.ErrorResponse
-import logging.EventLogger
-import logging.Logger
 import network.ResponseCallback
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import workMode.WorkModeListener
+import listeners.WorkModeListener
+import sensors.HighRateSensorsHelper
+import util.Logger2
 
 /**
  * A class that is used to report States from the core to the App
@@ -77,9 +77,9 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
     override fun start(workModeState: WorkModeState) {
         if (nativeCounterPart == 0L) {
             nativeCounterPart = initNativeCounterPart()
-            Logger.log("CoreToAppMessenger", "Module started", 900)
+            Logger2.log("CoreToAppMessenger", "Module started", 900)
         } else {
-            Logger.log("CoreToAppMessenger", "Module Restarted", 900)
+            Logger2.log("CoreToAppMessenger", "Module Restarted", 900)
         }
     }
 
@@ -90,7 +90,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
     override fun stop(workModeState: WorkModeState) {
         disposeCounterPart(nativeCounterPart)
         nativeCounterPart = 0
-        Logger.log("CoreToAppMessenger", "Module stopped", 900)
+        Logger2.log("CoreToAppMessenger", "Module stopped", 900)
     }
 
     /**
@@ -141,7 +141,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
                 8 -> {
                     val jsonSuspectedTripStartEvent =
                         data.getDataStringByKey("contextId")
-                    Logger.log(
+                    Logger2.log(
                         "InternalLog",
                         "BUG_A handling suspected trip start in wrapper",
                         900
@@ -172,13 +172,13 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
                     // payload parsed into. Codes 5, 13, 14, 15, 16 and 17 each map to their own
                     // MonitorMessageType.
                     monitorTripPerformance.type = MonitorMessageType.InTripPerformance
-                    driveHandler.notifyMonitorEvent(monitorTripPerformance)
+                    driveHandler.notifyMonitor(monitorTripPerformance)
                 }
                 7 -> {
                     val internalLogMessage = data.getDataStringByKey("contextId")
                     // Internal log messages go to EventLogger with the level sent by native code.
                     // They are not filtered by the SDK log level as code 1 is.
-                    EventLogger.log(internalLogMessage, "InternalLog", data.getDataIntByKey("logLevel"))
+                    Logger2.log("InternalLog", internalLogMessage, data.getDataIntByKey("logLevel"))
                 }
                 18 -> {
                     val jsonNetworkRequest = data.getDataStringByKey("contextId")
@@ -206,31 +206,31 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
                     val jsonMonitorNotInVehicle = data.getDataStringByKey("contextId")
                     val monitorNotInVehicle = gson.fromJson(jsonMonitorNotInVehicle, DetectedVehicleMonitor::class.java)
                     monitorNotInVehicle.type = MonitorMessageType.TriggerNotInVehicle
-                    driveHandler.notifyMonitorEvent(monitorNotInVehicle)
+                    driveHandler.notifyMonitor(monitorNotInVehicle)
                 }
                 17 -> {
                     val jsonConditionsEvent = data.getDataStringByKey("contextId")
                     val precondition = gson.fromJson(jsonConditionsEvent, PreConditionsMonitor::class.java)
                     precondition.type = MonitorMessageType.TriggerPreconditions
-                    driveHandler.notifyMonitorEvent(precondition)
+                    driveHandler.notifyMonitor(precondition)
                 }
                 13 -> {
                     val jsonSnapShotEvent = data.getDataStringByKey("contextId")
                     val snapshot = gson.fromJson(jsonSnapShotEvent, MonitorMotionSnapShotEvent::class.java)
                     snapshot.type = MonitorMessageType.MotionSnapShot
-                    driveHandler.notifyMonitorEvent(snapshot)
+                    driveHandler.notifyMonitor(snapshot)
                 }
                 16 -> {
                     val jsonAssociatedEvent = data.getDataStringByKey("contextId")
                     val associatedEvent = gson.fromJson(jsonAssociatedEvent, AssociatedVehicleMonitor::class.java)
                     associatedEvent.type = MonitorMessageType.TriggerAssociatedVehicle
-                    driveHandler.notifyMonitorEvent(associatedEvent)
+                    driveHandler.notifyMonitor(associatedEvent)
                 }
                 14 -> {
                     val jsonNotInMotion = data.getDataStringByKey("contextId")
                     val notInMotion = gson.fromJson(jsonNotInMotion, MonitorTriggerNotInMotion::class.java)
                     notInMotion.type = MonitorMessageType.TriggerNotInMotion
-                    driveHandler.notifyMonitorEvent(notInMotion)
+                    driveHandler.notifyMonitor(notInMotion)
                 }
                 25 -> {
                     val jsonStandingStill = data.getDataStringByKey("contextId")
@@ -259,7 +259,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
                     // the payload carries the ordinal of the critical event type
                     val eventTypeString = data.getDataStringByKey("contextId")
                     val criticalEventType = CriticalEventType.values()[eventTypeString.toInt()]
-                    DriveSdkImpl.criticalEventNotifier.notifyCriticalEvent(driveHandler, criticalEventType)
+                    DriveSdkImpl.criticalEventNotifier.report(driveHandler, criticalEventType)
 
                 }
 
@@ -267,7 +267,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
             }
 
         } catch (e: Exception) {
-            EventLogger.log("Error publishing events [${e.message}]", "CoreToAppMessenger", 900)
+            Logger2.log("CoreToAppMessenger", "Error publishing events [${e.message}]", 900)
         }
     }
 
@@ -291,7 +291,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
     }
 
     private fun dispatchTripStart(jsonTripStartEvent: String) {
-        Logger.log(
+        Logger2.log(
             "InternalLog",
             "BUG_A handling trip start in wrapper",
             900
@@ -329,8 +329,8 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
         val tripEnd = gson.fromJson(jsonTripEndEvent, TripEndEvent::class.java)!!
         // High-rate sensor listeners are re-registered with false before any trip-end observer
         // runs.
-        DriveSdkImpl.sensorsEngine.sensorsManager.highRateSensorsHelper.unregisterListeners()
-        DriveSdkImpl.sensorsEngine.sensorsManager.highRateSensorsHelper.registerListeners(false)
+        HighRateSensorsHelper.unregisterListeners()
+        HighRateSensorsHelper.registerListeners(false)
         synchronized(DriveSdkImpl.tripEndEventObservers) {
             val iterator = DriveSdkImpl.tripEndEventObservers.iterator()
             while (iterator.hasNext()) {
@@ -394,8 +394,8 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
     private fun dispatchActivityDetected(jsonActivityDetectionEvent: String) {
         val activityDetectionEvent =
             gson.fromJson(jsonActivityDetectionEvent, ActivityDetectionEvent::class.java)!!
-        synchronized(DriveSdkImpl.activityDetectionObserver) {
-            val iterator = DriveSdkImpl.activityDetectionObserver.iterator()
+        synchronized(DriveSdkImpl.activityDetectionObservers) {
+            val iterator = DriveSdkImpl.activityDetectionObservers.iterator()
             while (iterator.hasNext()) {
                 val activityDetectionEventObserver = iterator.next().get()
                 if (activityDetectionEventObserver == null) {
@@ -411,9 +411,9 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
 
     private fun dispatchCollisionDetected(jsonCollisionDetectionEvent: String , type: Int) {
         // The collision payload is not parsed. The raw string is handed on as the context id.
-        val collisionDetectionEvent = CollisionDetectionEvent(contextID = jsonCollisionDetectionEvent, type = type)
-        synchronized(DriveSdkImpl.collisionDetectionObserver) {
-            val iterator = DriveSdkImpl.collisionDetectionObserver.iterator()
+        val collisionDetectionEvent = CollisionDetectionEvent(collisionEventData = jsonCollisionDetectionEvent, eventTrigger = type)
+        synchronized(DriveSdkImpl.collisionDetectionObservers) {
+            val iterator = DriveSdkImpl.collisionDetectionObservers.iterator()
             while (iterator.hasNext()) {
                 val collisionDetectionEventObserver = iterator.next().get()
                 if (collisionDetectionEventObserver == null) {
@@ -432,8 +432,8 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
         // The shared flag is updated before observers are called, so an observer reading
         // DriveSdkImpl.deviceStandingStill sees the new value.
         DriveSdkImpl.deviceStandingStill = standStillEvent.isStandStill
-        synchronized(DriveSdkImpl.standingStillEventObserver) {
-            val iterator = DriveSdkImpl.standingStillEventObserver.iterator()
+        synchronized(DriveSdkImpl.standingStillEventObservers) {
+            val iterator = DriveSdkImpl.standingStillEventObservers.iterator()
             while (iterator.hasNext()) {
                 val standingStillEventObserver = iterator.next().get()
                 if (standingStillEventObserver == null) {
@@ -447,8 +447,8 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
 
     private fun dispatchIdling(jsonIdlingEvent: String) {
         val idlingEvent = gson.fromJson(jsonIdlingEvent, IdlingEvent::class.java)!!
-        synchronized(DriveSdkImpl.idlingEventObserver) {
-            val iterator = DriveSdkImpl.idlingEventObserver.iterator()
+        synchronized(DriveSdkImpl.idlingEventObservers) {
+            val iterator = DriveSdkImpl.idlingEventObservers.iterator()
             while (iterator.hasNext()) {
                 val idlingEventObserver = iterator.next().get()
                 if (idlingEventObserver == null) {
@@ -462,8 +462,8 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
 
     private fun dispatchIgnition(jsonIgnitionEvent: String) {
         val ignitionEvent = gson.fromJson(jsonIgnitionEvent, IgnitionEvent::class.java)!!
-        synchronized(DriveSdkImpl.ignitionEventObserver) {
-            val iterator = DriveSdkImpl.ignitionEventObserver.iterator()
+        synchronized(DriveSdkImpl.ignitionEventObservers) {
+            val iterator = DriveSdkImpl.ignitionEventObservers.iterator()
             while (iterator.hasNext()) {
                 val ignitionEventObserver = iterator.next().get()
                 if (ignitionEventObserver == null) {
@@ -477,8 +477,8 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
 
     private fun dispatchCradleStatus(jsonCradleStatusEvent: String) {
         val cradleStatusEvent = gson.fromJson(jsonCradleStatusEvent, CradleStatusEvent::class.java)!!
-        synchronized(DriveSdkImpl.cradleStatusObserver) {
-            val iterator = DriveSdkImpl.cradleStatusObserver.iterator()
+        synchronized(DriveSdkImpl.cradleStatusObservers) {
+            val iterator = DriveSdkImpl.cradleStatusObservers.iterator()
             while (iterator.hasNext()) {
                 val cradleStatusObserver = iterator.next().get()
                 if (cradleStatusObserver == null) {
@@ -492,8 +492,8 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
 
     private fun dispatchSettingCradleResult(jsonSettingCradleResultEvent: String) {
         val settingCradleResultEvent = gson.fromJson(jsonSettingCradleResultEvent, SettingCradleResultEvent::class.java)!!
-        synchronized(DriveSdkImpl.setCradleStatusObserver) {
-            val iterator = DriveSdkImpl.setCradleStatusObserver.iterator()
+        synchronized(DriveSdkImpl.settingCradleResultObservers) {
+            val iterator = DriveSdkImpl.settingCradleResultObservers.iterator()
             while (iterator.hasNext()) {
                 val settingCradleResultObserver = iterator.next().get()
                 if (settingCradleResultObserver == null) {
