@@ -80,6 +80,11 @@ public class DynamicRealmObject {
         row.add(fieldName, value == null ? null : new JsonPrimitive(value));
     }
 
+    /** Sets a field to a value of any stored kind. */
+    public void set(String fieldName, Object value) {
+        row.add(fieldName, RealmStore.encodeValue(value));
+    }
+
     public <E> void setList(String fieldName, RealmList<E> list) {
         JsonArray a = new JsonArray();
         for (E e : list) {

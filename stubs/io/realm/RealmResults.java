@@ -102,6 +102,10 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
+    public void deleteFromRealm(int location) {
+        RealmObject.deleteFromRealm((RealmModel) get(location));
+    }
+
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         realm.store.addListener(realm, this, listener, async);
     }

@@ -191,4 +191,16 @@ public class FtueTable extends RealmObject {
         }
     }
 
+    // Realm's accessors of the fields that other classes use.
+    public int realmGet$numberOfTimesSeenDashboard() {
+        return numberOfTimesSeenDashboard;
+    }
+
+    public void realmSet$numberOfTimesSeenDashboard(int value) {
+        this.numberOfTimesSeenDashboard = value;
+    }
+
+    public void realmSet$approvedToSeeGuide(boolean value) {
+        this.approvedToSeeGuide = value;
+    }
 }

@@ -57,4 +57,49 @@ public class GRBeacon extends RealmObject {
                 ", detectedTS=" + detectedTS +
                 '}';
     }
+
+    // Realm's accessors of the fields that other classes use.
+    public long realmGet$batteryLevel() {
+        return batteryLevel;
+    }
+
+    public String realmGet$macAddress() {
+        return macAddress;
+    }
+
+    public void realmSet$macAddress(String value) {
+        this.macAddress = value;
+    }
+
+    public long realmGet$detectedTS() {
+        return detectedTS;
+    }
+
+    public int realmGet$major() {
+        return major;
+    }
+
+    public void realmSet$major(int value) {
+        this.major = value;
+    }
+
+    public int realmGet$minor() {
+        return minor;
+    }
+
+    public void realmSet$minor(int value) {
+        this.minor = value;
+    }
+
+    public int realmGet$rssi() {
+        return rssi;
+    }
+
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
 }

@@ -33,4 +33,17 @@ public class IdentifiedVehicleParameter extends RealmObject {
                 ", value='" + value + '\'' +
                 '}';
     }
+
+    // Realm's accessors of the fields that other classes use.
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
 }

@@ -220,4 +220,76 @@ public class VehicleData extends RealmObject {
             this.accelQueryFrequency = Integer.parseInt(value);
     }
 
+    // Realm's accessors of the fields that other classes use.
+    public String realmGet$Label() {
+        return Label;
+    }
+
+    public int realmGet$Major() {
+        return Major;
+    }
+
+    public int realmGet$Minor() {
+        return Minor;
+    }
+
+    public int realmGet$ProfileId() {
+        return ProfileId;
+    }
+
+    public void realmSet$ProfileId(int value) {
+        this.ProfileId = value;
+    }
+
+    public String realmGet$Shortcode() {
+        return Shortcode;
+    }
+
+    public String realmGet$UnitId() {
+        return UnitId;
+    }
+
+    public String realmGet$BlindProfile() {
+        return BlindProfile;
+    }
+
+    public String realmGet$RegistrationPlate() {
+        return RegistrationPlate;
+    }
+
+    public String realmGet$Sensitivity() {
+        return Sensitivity;
+    }
+
+    public String realmGet$SpeedAlert() {
+        return SpeedAlert;
+    }
+
+    public String realmGet$VIN() {
+        return VIN;
+    }
+
+    public int realmGet$VehicleId() {
+        return VehicleId;
+    }
+
+    public String realmGet$beaconStartTripSignalStrength() {
+        return beaconStartTripSignalStrength;
+    }
+
+    public String realmGet$gPSTrackingIntervalKey() {
+        return gPSTrackingIntervalKey;
+    }
+
+    public String realmGet$minLogLevelKey() {
+        return minLogLevelKey;
+    }
+
+    public String realmGet$psEventRegistrationGracePeriod() {
+        return psEventRegistrationGracePeriod;
+    }
+
+    public int realmGet$coreParamId() {
+        return coreParamId;
+    }
 }

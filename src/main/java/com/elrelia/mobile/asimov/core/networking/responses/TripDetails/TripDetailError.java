@@ -13,4 +13,9 @@ public class TripDetailError extends RealmObject {
     @SerializedName("Msg")
     @Expose
     public String msg;
+
+    // Realm's accessors of the fields that other classes use.
+    public String realmGet$msg() {
+        return msg;
+    }
 }

@@ -1412,4 +1412,77 @@ public class DriverInfo extends RealmObject implements Serializable
         }
         return  driverInfo;
     }
+
+    // Realm's accessors of the fields that other classes use.
+    public boolean realmGet$driverHasSessionData() {
+        return driverHasSessionData;
+    }
+
+    public void realmSet$driverHasSessionData(boolean value) {
+        this.driverHasSessionData = value;
+    }
+
+    public String realmGet$email() {
+        return email;
+    }
+
+    public String realmGet$firstName() {
+        return firstName;
+    }
+
+    public String realmGet$guid() {
+        return guid;
+    }
+
+    public boolean realmGet$isBlindProfile() {
+        return isBlindProfile;
+    }
+
+    public boolean realmGet$isLiveFleetEnabled() {
+        return isLiveFleetEnabled;
+    }
+
+    public String realmGet$lastName() {
+        return lastName;
+    }
+
+    public boolean realmGet$managerHasSessionData() {
+        return managerHasSessionData;
+    }
+
+    public void realmSet$managerHasSessionData(boolean value) {
+        this.managerHasSessionData = value;
+    }
+
+    public String realmGet$phoneNumber() {
+        return phoneNumber;
+    }
+
+    public boolean realmGet$sholudApproveTerms() {
+        return sholudApproveTerms;
+    }
+
+    public Integer realmGet$userId() {
+        return userId;
+    }
+
+    public void realmSet$isDriver(Boolean value) {
+        this.isDriver = value;
+    }
+
+    public void realmSet$isManager(Boolean value) {
+        this.isManager = value;
+    }
+
+    public void realmSet$updateTime(Date value) {
+        this.updateTime = value;
+    }
+
+    public void realmSet$userType(Integer value) {
+        this.userType = value;
+    }
+
+    public void realmSet$isLiveFleetEnabled(boolean value) {
+        this.isLiveFleetEnabled = value;
+    }
 }

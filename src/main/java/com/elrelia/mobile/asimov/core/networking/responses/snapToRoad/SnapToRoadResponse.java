@@ -24,4 +24,12 @@ public class SnapToRoadResponse extends RealmObject {
         snappedPoints = null;
     }
 
+    // Realm's accessors of the fields that other classes use.
+    public RealmList<SnappedPoint> realmGet$snappedPoints() {
+        return snappedPoints;
+    }
+
+    public void realmSet$snappedPoints(RealmList<SnappedPoint> value) {
+        this.snappedPoints = value;
+    }
 }
