@@ -14,7 +14,6 @@ public class TripDetailError extends RealmObject {
     @Expose
     public String msg;
 
-    // Realm's accessors of the fields that other classes use.
     public String realmGet$msg() {
         return msg;
     }
