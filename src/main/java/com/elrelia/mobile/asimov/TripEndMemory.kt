@@ -67,17 +67,19 @@ class TripEndMemory @JvmOverloads constructor(
         gpsSpeed: Long = 0,
         speedCorrectionMultiplicationFactor: Int = 0,
     ) {
+        // The Java constructor's order: heading, timestamp, tripSN, maneuverSN, validSamplesNum
+        // (not known here), tripDistance, idlingTime, endPosition, reason, unitId.
         val data = U2HMessagesRecoveryHandler.KillCommandDuringTripData(
-            heading = state.currentHeading,
-            creationTimestamp = System.currentTimeMillis(),
-            enhancedTripSN = state.tripSN,
-            enhancedManeuverSN = state.maneuverSN,
-            speedCorrectionMultiplicationFactor = speedCorrectionMultiplicationFactor,
-            tripDistancePatch = Trip.tripDistancePatch,
-            gpsSpeed = gpsSpeed,
-            position = state.endPosition,
-            endTripReason = EndTripReason.APP_KILL_DURING_TRIP,
-            unitId = Configurator.get().getInteger("unitId")
+            state.currentHeading,
+            System.currentTimeMillis(),
+            state.tripSN,
+            state.maneuverSN,
+            0,
+            state.tripDistance,
+            state.idlingTime,
+            state.endPosition,
+            EndTripReason.APP_KILL_DURING_TRIP,
+            Configurator.get().getInteger("unitId")
         )
         // Built on the caller's thread; the write happens later on the scope.
         commands.trySend(Cmd.Save(data))

@@ -46,12 +46,7 @@ object EventsAnalyticsHelper {
         // The first event in a category creates a count of 0, which is raised to 1 below. Later
         // events add one and overwrite the severity and time with the newest values.
         val state = sdkCategoryStats.getOrPut(categoryId) {
-            CategoryEventsCount(
-                categoryId = categoryId,
-                count = 0,
-                safetyLevel = safetyLevel,
-                lastEventAt = lastEventAt
-            )
+            CategoryEventsCount(categoryId, 0, safetyLevel, lastEventAt)
         }
         state.count++
         state.safetyLevel = safetyLevel

@@ -46,7 +46,7 @@ object SensorsAnalyticsHelper {
     }
 
     private fun wasAnalyticAlreadySent(): Boolean {
-        return DeviceMetadata.getWasSensorsUpdateFrequencyAnalyticsSent(Dal.instance.driverUserId)
+        return DeviceMetadata.getWasSensorsUpdateFrequencyAnalyticsSent(Dal.getInstance().driverUserId)
     }
 
     fun checkSensorsUpdateIntervalAnalytic(context: Context) {
@@ -80,7 +80,7 @@ object SensorsAnalyticsHelper {
                 val avg = (totalDelta.get() / count.get()) / 1000000
                 AnalyticsAgent.getInstance()
                     .reportEvent("Accel_Sensors_Update_Interval_In_MS", avg.toString())
-                DeviceMetadata.persistWasSensorsUpdateFrequencyAnalyticsSent(Dal.instance.driverUserId,
+                DeviceMetadata.persistWasSensorsUpdateFrequencyAnalyticsSent(Dal.getInstance().driverUserId,
                     true
                 )
                 FeatureLogger.log(

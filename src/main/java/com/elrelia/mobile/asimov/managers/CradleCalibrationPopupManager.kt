@@ -205,14 +205,14 @@ class CradleCalibrationPopupManager(
 
         // Only the X and a centered error message remain. The start button is gone, so no further
         // attempts can be made from this popup.
-        binding?.cradlePopupX?.let { setTopMarginRelativeLayout(it, 0) }
+        binding?.cradlePopupX?.setTopMarginRelativeLayout(0)
         binding?.cradlePopupX?.visibility = View.VISIBLE
         binding?.popupTitle?.visibility = View.GONE
         binding?.popupMessage?.visibility = View.GONE
         binding?.popupPositiveBtn?.visibility = View.GONE
         binding?.lottieCradle?.visibility = View.GONE
-        binding?.errorMessage?.let { setTopMarginRelativeLayout(it, 0) }
-        binding?.errorMessage?.let { centerInParentRelativeLayout(it) }
+        binding?.errorMessage?.setTopMarginRelativeLayout(0)
+        binding?.errorMessage?.centerInParentRelativeLayout()
         binding?.errorMessage?.visibility = View.VISIBLE
     }
 
@@ -304,7 +304,7 @@ class CradleCalibrationPopupManager(
      * in progress. The status registration from init stays in place.
      */
     fun onDestroy() {
-        this.dialog?.let { dismissIfShown(it) }
+        this.dialog?.dismissIfShown()
         spinnerAnimator?.cancel()
         isInSetCradleOperation.set(false)
         isNotificationReminderSet.set(false)
@@ -338,7 +338,7 @@ class CradleCalibrationPopupManager(
 
         // Any previous dialog is dismissed before a new one is built, so at most one popup is on
         // screen.
-        this.dialog?.let { dismissIfShown(it) }
+        this.dialog?.dismissIfShown()
 
         FeatureLogger.log(
             FeatureLoggerType.CradleCalibration,

@@ -65,7 +65,7 @@ public class DriverAwarenessComputationHandler implements DalUpdatableInterface 
         // states are checked only while the add-on is enabled and the app is in the background.
         realmFirstInsertionListener = new DriverAwarenessSchedulerEntity.RealmFirstInsertionListener() {
             @Override
-            public void onRealmFirstInsert(DriverAwarenessIssueType issueType) {
+            public void onSuccess(DriverAwarenessIssueType issueType) {
                 issues.add(issueType);
                 if (Configurator.get().getBoolean("driverAwarenessAddonEnabled") && !Configurator.get().getBoolean("inForeground")) {
                     checkStates();

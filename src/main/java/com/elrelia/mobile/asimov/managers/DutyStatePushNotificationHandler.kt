@@ -176,6 +176,7 @@ class DutyStatePushNotificationHandler(
                 }
                 handleNotification()
             }
+            else -> {}
         }
     }
 

@@ -18,7 +18,7 @@ public final class UiSwitchManager {
      * The new screen is on if the per-user flag is set or the user is a Digital Edge user.
      */
     public final boolean isNewDrivingScreenEnabled() {
-        final String driverUserId = Dal.getInstance().getDriverUserId();
+        final int driverUserId = Dal.getInstance().getDriverUserId();
 
         return DeviceMetadata.Companion.getIsNewDrivingScreenEnabled(driverUserId)
                || Configurator.get().getBoolean("isDigitalEdgeUser");
@@ -32,7 +32,7 @@ public final class UiSwitchManager {
         final DriverInfo driverInfo = Dal.getInstance().getDriverInfo();
         final boolean isDriver = driverInfo != null && driverInfo.isDriver();
         final Boolean isMobileEdition = Configurator.get().getBoolean("isMobileEditionOn");
-        final String driverUserId = Dal.getInstance().getDriverUserId();
+        final int driverUserId = Dal.getInstance().getDriverUserId();
         final boolean isNewUiEnabled =
                 DeviceMetadata.Companion.getIsNewDrivingScreenSwitchEnabled(driverUserId);
 

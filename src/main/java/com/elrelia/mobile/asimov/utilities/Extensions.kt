@@ -633,7 +633,7 @@ fun CoroutineScope.launchPeriodic(repeatMillis: Long, action: () -> Unit) =
     }
 
 fun AppCompatActivity.removeKeyboardVisibilityListener(listener: ViewTreeObserver.OnGlobalLayoutListener) {
-    val rootView = findViewById<View>(android.R.id.content)
+    val rootView = findViewById<View>(android.R.id.content)!!
     rootView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
 }
 
@@ -918,7 +918,7 @@ fun ProgressDialog.dismissIfShown() {
 fun AppCompatActivity.addKeyboardVisibilityListener(
     onKeyboardVisibilityChanged: (Boolean, Int) -> Unit
 ): ViewTreeObserver.OnGlobalLayoutListener {
-    val rootView = findViewById<View>(android.R.id.content)
+    val rootView = findViewById<View>(android.R.id.content)!!
     var wasKeyboardVisible = false
     var keyboardHeight = 0 // Store keyboard height
     var isFirstLayout = true // Track if it's the first check
@@ -975,3 +975,24 @@ fun Int.dpToPx(): Int {
  * Usage example:
  * rightMarginIndicator.animateRightMargin(20.dpToPx(), 300) // Animate to a 20dp margin in 300ms
  */
+
+// The same functions in the form many callers use: the receiver passed as the first argument.
+@JvmName("getTagOf") fun getTAG(receiver: Any): String = receiver.getTAG()
+@JvmName("doFeatureLogOf") fun doFeatureLog(message: String, featureTypeName: FeatureLoggerType, classNameTag: String, logLevel: Int = 1000) =
+    message.doFeatureLog(featureTypeName, classNameTag, logLevel)
+@JvmName("doLogOf") fun doLog(message: String, tag: String, logLevel: Int = 1000) = message.doLog(tag, logLevel)
+@JvmName("doLogOf") fun doLog(message: String, featureTypeName: FeatureLoggerType?, classNameTag: String, logLevel: Int = 1000) =
+    message.doLog(featureTypeName, classNameTag, logLevel)
+@JvmName("dpToPxOf") fun dpToPx(dp: Int): Int = dp.dpToPx()
+@JvmName("dismissIfShownOf") fun dismissIfShown(dialog: Dialog) = dialog.dismissIfShown()
+@JvmName("showSoftKeyboardOf") fun showSoftKeyboard(view: View) = view.showSoftKeyboard()
+@JvmName("hideSoftKeyboardOf") fun hideSoftKeyboard(view: View): Boolean = view.hideSoftKeyboard()
+@JvmName("capitalizeWordsOf") fun capitalizeWords(text: String, locale: Locale = Lingver.getInstance().getLocale()): String = text.capitalizeWords(locale)
+@JvmName("lastSevenDaysOf") fun lastSevenDays(date: Date): List<Date> = date.lastSevenDays()
+@JvmName("getWeekDatesOf") fun getWeekDates(date: Date): ArrayList<Date> = date.getWeekDates()
+@JvmName("getRemainingDatesOfMonthOf") fun getRemainingDatesOfMonth(date: Date): ArrayList<String> = date.getRemainingDatesOfMonth()
+@JvmName("isTheSameMonthAndYearAsOf") fun isTheSameMonthAndYearAs(date: Date, otherDate: Date): Boolean = date.isTheSameMonthAndYearAs(otherDate)
+@JvmName("isThisXMonthsAfterThisOf") fun isThisXMonthsAfterThis(date: Date, otherDate: Date, months: Int = 3): Boolean =
+    date.isThisXMonthsAfterThis(otherDate, months)
+@JvmName("launchInMillisOf") fun launchInMillis(scope: CoroutineScope, inMillisFromNow: Long = 0L, action: () -> Unit) =
+    scope.launchInMillis(inMillisFromNow, action)

@@ -115,7 +115,7 @@ object LogServerService {
             val messageJson = gSon.toJson(message)
 
             // saving the log to DB
-            val dbMessage = LogServerMessageWrapper(getUnitId(), messageJson)
+            val dbMessage = LogServerMessageWrapper(getUnitId().toLong(), messageJson)
 
             // setting the messageId
             dbMessage.messageId = PrimaryKeyGeneratorForRealm.nextKey(
@@ -142,6 +142,6 @@ object LogServerService {
     fun log(msg:String) {
         // getUnitId and getTripSN are read on the caller's thread; tripSN is 0 when no Trip is
         // available.
-        saveToDb(V5MessageLog(Date(), getUnitId(), msg, getTripSN()))
+        saveToDb(V5MessageLog(Date(), getUnitId().toLong(), msg, getTripSN()))
     }
 }

@@ -108,15 +108,15 @@ object DriveSdkExternalLogicManager {
                 false
             }
         }
-        if (MobileDutyStateEnum.isCurrentUserOffDuty) return false
-        if (GRPowerManager.isBatteryInCriticalLevelForTrip) return false
+        if (MobileDutyStateEnum.isCurrentUserOffDuty()) return false
+        if (GRPowerManager.isBatteryInCriticalLevelForTrip()) return false
         // With no driver info the start is allowed, even though beacon validation cannot be
         // checked.
         val user = dal.getDriverInfo() ?: return true
         if (user.isUserBeacon()) {
             // Passenger mode clears the validation itself, so leaving passenger mode does not
             // restore it; it stays false until set again.
-            if(MobileDutyStateEnum.isCurrentUserPassengerMode){
+            if(MobileDutyStateEnum.isCurrentUserPassengerMode()){
                 isBeaconUserValidForTripStart = false
             }
             if (isBeaconUserValidForTripStart != isValidBeaconPresentForTripStartLog) {
@@ -162,6 +162,6 @@ object DriveSdkExternalLogicManager {
         preconditionsState.tempIsGpsAccuracyModeHigh = tempIsGpsAccuracyModeHigh
         preconditionsState.isInPassengerMode = isInPassengerMode
         preconditionsState.isActivityDetectionEnabled = isActivityDetectionEnabled
-        preconditionsState.isActivityRecognitionPermission = isActivityRecognitionPermission
+        preconditionsState.activityRecognitionPermission = isActivityRecognitionPermission
     }
 }

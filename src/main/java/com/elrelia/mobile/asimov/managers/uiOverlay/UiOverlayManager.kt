@@ -19,6 +19,7 @@ import com.elrelia.mobile.asimov.runTimePermissions.PermissionRequestListener
 import com.elrelia.mobile.asimov.utilities.TAG
 import com.elrelia.mobile.asimov.utilities.dismissIfShown
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 /**
  * Singleton overlay controller. init must run before any other member, because helper and
@@ -277,10 +278,10 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
     ) {
         val categoryEvent = helper.convertDrivingEventToCategoryEvent(event)
         addEventViewToQueue(
-            safetyEventView = helper.getDraggableBackgroundSafetyEventUi().apply {
+            safetyEventView = helper.draggableBackgroundSafetyEventUi.apply {
                 bind(
-                    event = categoryEvent,
-                    overlayBackgroundView = this@UiOverlayManager
+                    content = categoryEvent,
+                    parentClass = this@UiOverlayManager
                 )
             }
         )
@@ -351,7 +352,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
 
         // Each new view starts at the persisted position. A drag only lasts until the next view is
         // shown, unless ACTION_UP persisted it.
-        val (startX, startY) = helper.getDisplayPosition()
+        val (startX, startY) = helper.displayPosition
         windowManagerLayoutParams.apply {
             x = startX
             y = startY
@@ -521,7 +522,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             return
         }
 
-        if (!helper.isTripActive()) {
+        if (!helper.isTripActive) {
             FeatureLogger.log(
                 FeatureLoggerType.UiOverlay,
                 TAG, "onOverlayNeededCheck: Trip is not active",
@@ -530,7 +531,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             return
         }
 
-        when (helper.getCurrentState()) {
+        when (helper.currentState) {
             UiOverlayState.Off -> {
                 helper.dal.unregister(this)
                 // Earlier returns already rule out foreground here, so the notification is always
@@ -571,7 +572,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
         return windowManagerLayoutParams.x to windowManagerLayoutParams.y
     }
 
-    val currentState: UiOverlayState get() = helper.getCurrentState()
+    val currentState: UiOverlayState get() = helper.currentState
 
     /**
      * The callback and target state are stored before the dialog is shown.
@@ -595,7 +596,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                         // opens.
                         permissionRequestDialogBundle?.destroy()
                         helper.requestPermission(
-                            resultCallback = permissionResultCallback
+                            listener = permissionResultCallback
                         )
                     }
 
@@ -621,7 +622,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
         val mock = CategoryEventsCount.getMock(
             level, randomNumber
         )
-        val safetyEventUi = helper.getDraggableBackgroundSafetyEventUi()
+        val safetyEventUi = helper.draggableBackgroundSafetyEventUi
         safetyEventUi.bind(
             mock!!, this@UiOverlayManager
         )
