@@ -249,6 +249,9 @@ import com.elrelia.mobile.asimov.runTimePermissions.PermissionsManager;
 @Instrumented
 public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 {
+	/**
+	 * This enum indicates where the call to updateDriverData originated from
+	 */
 	public enum DriverUpdateMonitorMessageTrigger
 	{
 		TripEnd,
@@ -5101,7 +5104,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         NotificationEntity.setAllInsightsExposed();
 
         // The payload is every notification, not only the ones just marked exposed.
-        ArrayList<NotificationEntity> notesToUpdate = NotificationEntity.getAllNotificationsUnManaged();
+        List<NotificationEntity> notesToUpdate = NotificationEntity.getAllNotificationsUnManaged();
         dispatchUpdateForDataType(DalDataTypeEnum.GetNotificationBadge, notesToUpdate);
     }
 
