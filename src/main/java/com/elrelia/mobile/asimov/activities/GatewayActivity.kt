@@ -73,7 +73,7 @@ class GatewayActivity : SingleActivity() {
     private var globalListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun createNavigator(savedInstanceState: Bundle?) : Navigator {
-        val restoredCurrentScreen: GRBaseScreen
+        val restoredCurrentScreen: GRBaseScreen<*, *>
 
         // Only the tags listed here restore their screen. A missing saved state or any other tag
         // falls through to a fresh SplashScreen.
