@@ -16,5 +16,8 @@ public abstract class Task<TResult> {
 
     public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
 
+    /** Like addOnFailureListener, but nothing is called once the activity is finishing or destroyed. */
+    public abstract Task<TResult> addOnFailureListener(android.app.Activity activity, OnFailureListener listener);
+
     public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
 }

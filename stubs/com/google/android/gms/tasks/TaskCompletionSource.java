@@ -72,6 +72,12 @@ public class TaskCompletionSource<TResult> {
         }
 
         @Override
+        public Task<TResult> addOnFailureListener(android.app.Activity activity, OnFailureListener listener) {
+            add(() -> { if (exception != null && !activity.isFinishing() && !activity.isDestroyed()) listener.onFailure(exception); });
+            return this;
+        }
+
+        @Override
         public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
             add(() -> listener.onComplete(this));
             return this;

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging, a remote service): Dynamic Links (com.google.firebase.dynamiclinks, a closed remote
+// service): the deep link that a dynamic link carries.
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public class PendingDynamicLinkData {
+    private final Uri link;
+
+    PendingDynamicLinkData(Uri link) {
+        this.link = link;
+    }
+
+    public Uri getLink() { return link; }
+}
