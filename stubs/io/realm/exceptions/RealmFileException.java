@@ -3,7 +3,7 @@
  */
 package io.realm.exceptions;
 
-public class RealmFileException extends RealmError {
+public class RealmFileException extends RuntimeException {
     public RealmFileException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -454,8 +454,9 @@ public class Configurator extends RealmObject {
         }
     }
 
+    /** The field of a key; a key may carry stray spaces around the field's name. */
     private static Field field(String key) {
-        String name = KEY_ALIASES.getOrDefault(key, key);
+        String name = KEY_ALIASES.getOrDefault(key.trim(), key.trim());
         Field f = FIELDS.get(name);
         if (f == null) {
             Logger.log("Configurator", "Unknown configuration key [" + key + "]", 1000);
@@ -523,16 +524,18 @@ public class Configurator extends RealmObject {
         return Collections.unmodifiableMap(values);
     }
 
-    /** Changes the setting in memory; a later persist stores it. */
-    public synchronized void updateConfigurations(String key, Object value) {
+    /** Changes the setting in memory (a later persist stores it); false for an unknown key or a value that doesn't fit. */
+    public synchronized boolean updateConfigurations(String key, Object value) {
         Field f = field(key);
         if (f == null) {
-            return;
+            return false;
         }
         try {
             f.set(this, convert(value, f.getType()));
+            return true;
         } catch (IllegalAccessException | IllegalArgumentException e) {
             Logger.log("Configurator", "Failed to set configuration [" + key + "] to [" + value + "] with exception: " + e, 1000);
+            return false;
         }
     }
 
@@ -543,7 +546,7 @@ public class Configurator extends RealmObject {
         }
         if (value instanceof String && type != String.class) {
             if (type == boolean.class || type == Boolean.class) {
-                return Boolean.valueOf((String) value);
+                return "1".equals(value) || Boolean.parseBoolean((String) value);
             }
             value = Double.valueOf((String) value);
         }
@@ -565,14 +568,16 @@ public class Configurator extends RealmObject {
         return value;
     }
 
-    public void updateConfigurationAndSyncToDB(String key, Object value) {
-        updateConfigurations(key, value);
+    public boolean updateConfigurationAndSyncToDB(String key, Object value) {
+        boolean updated = updateConfigurations(key, value);
         persistConfigToDBAsync();
+        return updated;
     }
 
-    public void updateConfigurationAndSyncToDBNow(String key, Object value) {
-        updateConfigurations(key, value);
+    public boolean updateConfigurationAndSyncToDBNow(String key, Object value) {
+        boolean updated = updateConfigurations(key, value);
         persistConfigToDBNow();
+        return updated;
     }
 
     public void persistConfigToDBNow() {

@@ -53,7 +53,7 @@ open class UiOverlayEntity() : RealmObject() {
             } catch (e: Exception) {
                 FeatureLogger.log(
                     FeatureLoggerType.UiOverlay,
-                    getTAG(this),
+                    getTAG(),
                     "Failed to get display position with exception: ${e.message}",
                     0
                 )
@@ -79,7 +79,7 @@ open class UiOverlayEntity() : RealmObject() {
             } catch (e: Exception) {
                 FeatureLogger.log(
                     FeatureLoggerType.UiOverlay,
-                    getTAG(this),
+                    getTAG(),
                     "Failed to get uiCurrentState with exception: ${e.message}",
                     0
                 )
@@ -115,7 +115,7 @@ open class UiOverlayEntity() : RealmObject() {
             } catch (e: Exception) {
                 FeatureLogger.log(
                     FeatureLoggerType.UiOverlay,
-                    getTAG(this),
+                    getTAG(),
                     "Failed to persist display position with exception: ${e.message}",
                     0
                 )
@@ -147,7 +147,7 @@ open class UiOverlayEntity() : RealmObject() {
             } catch (e: Exception) {
                 FeatureLogger.log(
                     FeatureLoggerType.UiOverlay,
-                    getTAG(this),
+                    getTAG(),
                     "Failed to persist uiCurrentState with exception: ${e.message}",
                     0
                 )

@@ -1414,6 +1414,10 @@ public class DriverInfo extends RealmObject implements Serializable, com_elrelia
         return  driverInfo;
     }
 
+	public Integer getUserId() {
+		return userId;
+	}
+
 	// Accessors of the persisted fields, as the Realm proxy interface names them.
 	@Override
 	public Integer realmGet$userId() {

@@ -38,6 +38,17 @@ public class TokenResponse extends RealmObject {
     private boolean isForbiddenChangePassword;
     private boolean isVirtualDriver;
 
+    public TokenResponse() {
+    }
+
+    /** A token that the SSO login hands back in its redirect. */
+    public TokenResponse(String access_token, long expires_in, String refresh_token, String dateExpiresUtc) {
+        this.access_token = access_token;
+        this.expires_in = expires_in;
+        this.refresh_token = refresh_token;
+        this.dateExpiresUtc = dateExpiresUtc;
+    }
+
     public String getAccess_token() {
         return access_token;
     }

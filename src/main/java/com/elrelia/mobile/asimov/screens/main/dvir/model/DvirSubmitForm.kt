@@ -17,5 +17,5 @@ open class DvirSubmitForm : RealmObject() {
     /**
      * Valid only while the time elapsed since submitTime is strictly under the valid minutes.
      */
-    val isFormValid get() = (System.currentTimeMillis() - submitTime) < TimeUnit.MINUTE.toMillis(validFormTimeInMinutes.toLong())
+    val isFormValid get() = (System.currentTimeMillis() - submitTime) < TimeUnit.MINUTE.toMillis(validFormTimeInMinutes)
 }
