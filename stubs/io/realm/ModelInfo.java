@@ -77,6 +77,41 @@ final class ModelInfo {
         }
     }
 
+    /**
+     * A stored object, made without running its constructor: all its stored fields are then set
+     * from the object copied in or from the file, and a constructor with side effects (drawing a
+     * key, reaching the app's singletons) runs only where Realm would run it, for objects that
+     * createObject and copyFromRealm hand out.
+     */
+    Object allocate() {
+        try {
+            return ALLOCATE.invoke(UNSAFE, type);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Could not create an object of " + type.getName(), e);
+        }
+    }
+
+    private static final Object UNSAFE = unsafe();
+    private static final java.lang.reflect.Method ALLOCATE = allocator();
+
+    private static java.lang.reflect.Method allocator() {
+        try {
+            return UNSAFE.getClass().getMethod("allocateInstance", Class.class);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object unsafe() {
+        try {
+            Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     Field field(String fieldName) {
         Field f = fields.get(fieldName);
         if (f == null) {

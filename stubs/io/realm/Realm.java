@@ -50,12 +50,11 @@ public class Realm implements Closeable {
         }
     }
 
+    /** Takes the app's context (its files folder holds the Realm files) and the default configuration. */
     public static synchronized void init(Context context) {
-        if (applicationContext == null) {
-            Context app = context.getApplicationContext();
-            applicationContext = app != null ? app : context;
-            defaultConfiguration = new RealmConfiguration.Builder().build();
-        }
+        Context app = context.getApplicationContext();
+        applicationContext = app != null ? app : context;
+        defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -312,7 +312,7 @@ final class RealmStore {
             }
         }
         if (target == null) {
-            target = (RealmObject) info.newInstance();
+            target = (RealmObject) info.allocate();
             if (info.primaryKey != null) {
                 ModelInfo.set(info.primaryKey, target, info.primaryKeyOf(source));
             }
@@ -518,7 +518,7 @@ final class RealmStore {
                 long id = row.get(ROW_ID).getAsLong();
                 RealmObject o = previous.remove(id);
                 if (o == null) {
-                    o = (RealmObject) info.newInstance();
+                    o = (RealmObject) info.allocate();
                 }
                 o.realm$store = this;
                 o.realm$row = id;
