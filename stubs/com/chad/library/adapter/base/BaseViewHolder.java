@@ -18,9 +18,12 @@ import java.util.LinkedHashSet;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+    /** The row's view (the same as itemView). */
+    public View convertView;
 
     public BaseViewHolder(View view) {
         super(view);
+        this.convertView = view;
     }
 
     @SuppressWarnings("unchecked")
@@ -34,7 +37,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public View getConvertView() {
-        return itemView;
+        return convertView;
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {

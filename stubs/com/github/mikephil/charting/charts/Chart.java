@@ -42,8 +42,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         noDataPaint.setTextSize(dp(12));
     }
 
-    public void setData(T data) {
-        mData = data;
+    /** Takes the chart's data type (for a PieChart, PieData); typed as ChartData as the app's calls hand it. */
+    @SuppressWarnings("unchecked")
+    public void setData(ChartData<?> data) {
+        mData = (T) data;
         mIndicesToHighlight = null;
         invalidate();
     }
