@@ -131,24 +131,24 @@ object ModulesConfigurator {
      * copied from Configurator as they are.
      */
     private fun setAutoCradleDetectionConfiguration(contextConfiguration: ContextConfiguration) {
-        contextConfiguration.getAutoCradleDetectionConfiguration().setAutoCradleDetectionEnabled(Configurator.get().getBoolean("isDigitalEdgeUser"))
-        contextConfiguration.getAutoCradleDetectionConfiguration().setAutoCradleTrimSeconds(Configurator.get().getDouble("autoCradleTrimSeconds"))
-        contextConfiguration.getAutoCradleDetectionConfiguration().setAutoCradleMinDistanceKm(Configurator.get().getDouble("autoCradleMinDistanceKm"))
-        contextConfiguration.getAutoCradleDetectionConfiguration().setAutoCradleVectorsRequired(Configurator.get().getInteger("autoCradleVectorsRequired"))
-        contextConfiguration.getAutoCradleDetectionConfiguration().setAutoCradleLowSpeedDuration(Configurator.get().getDouble("autoCradleLowSpeedDuration"))
-        contextConfiguration.getAutoCradleDetectionConfiguration().setAutoCradleSpeedThresholdKmh(Configurator.get().getDouble("autoCradleSpeedThresholdKmh"))
-        contextConfiguration.getAutoCradleDetectionConfiguration().setAutoCradleVectorMaxAngleDeg(Configurator.get().getDouble("autoCradleVectorMaxAngleDeg"))
-        contextConfiguration.getAutoCradleDetectionConfiguration().setMinSpeedForDistanceCalc(Configurator.get().getDouble("minSpeedForDistanceCalc"))
+        contextConfiguration.autoCradleDetectionConfiguration.setAutoCradleDetectionEnabled(Configurator.get().getBoolean("isDigitalEdgeUser"))
+        contextConfiguration.autoCradleDetectionConfiguration.setAutoCradleTrimSeconds(Configurator.get().getDouble("autoCradleTrimSeconds"))
+        contextConfiguration.autoCradleDetectionConfiguration.setAutoCradleMinDistanceKm(Configurator.get().getDouble("autoCradleMinDistanceKm"))
+        contextConfiguration.autoCradleDetectionConfiguration.setAutoCradleVectorsRequired(Configurator.get().getInteger("autoCradleVectorsRequired"))
+        contextConfiguration.autoCradleDetectionConfiguration.setAutoCradleLowSpeedDuration(Configurator.get().getDouble("autoCradleLowSpeedDuration"))
+        contextConfiguration.autoCradleDetectionConfiguration.setAutoCradleSpeedThresholdKmh(Configurator.get().getDouble("autoCradleSpeedThresholdKmh"))
+        contextConfiguration.autoCradleDetectionConfiguration.setAutoCradleVectorMaxAngleDeg(Configurator.get().getDouble("autoCradleVectorMaxAngleDeg"))
+        contextConfiguration.autoCradleDetectionConfiguration.setMinSpeedForDistanceCalc(Configurator.get().getDouble("minSpeedForDistanceCalc"))
     }
 
     private fun setIdlingConfiguration(contextConfiguration: ContextConfiguration) {
         val idlingMode: IdlingModeState = IdlingModeState.currentSelectedState
         // A Disabled selection passes through unchanged. Any other selection becomes AlwaysEnabled
         // for digital edge users, or EnabledDuringTrip otherwise.
-        contextConfiguration.setIdlingMode(if (idlingMode === IdlingModeState.Disabled) idlingMode.getTypeId() else if (Configurator.get().getBoolean("isDigitalEdgeUser")) IdlingModeState.AlwaysEnabled.getTypeId() else IdlingModeState.EnabledDuringTrip.getTypeId())
-        contextConfiguration.setIdlingGraceDuration(Configurator.get().getInteger("idlingGraceDuration"))
-        contextConfiguration.setPostTripIdlingMaxTime(Configurator.get().getInteger("postTripIdlingMaxTime"))
-        contextConfiguration.setIdlingPeriodicNotificationTime(Configurator.get().getInteger("idlingDetectionPeriodicNotificationTime"))
+        contextConfiguration.idlingMode = if (idlingMode === IdlingModeState.Disabled) idlingMode.getTypeId() else if (Configurator.get().getBoolean("isDigitalEdgeUser")) IdlingModeState.AlwaysEnabled.getTypeId() else IdlingModeState.EnabledDuringTrip.getTypeId()
+        contextConfiguration.idlingGraceDuration = Configurator.get().getInteger("idlingGraceDuration")
+        contextConfiguration.postTripIdlingMaxTime = Configurator.get().getInteger("postTripIdlingMaxTime")
+        contextConfiguration.idlingPeriodicNotificationTime = Configurator.get().getInteger("idlingDetectionPeriodicNotificationTime")
     }
 
     /**
@@ -160,7 +160,7 @@ object ModulesConfigurator {
         // The VSP callback may not have run yet, so a yellow braking threshold of 48.0 is treated
         // as "asset VSP still in place". This is only logged; the configuration is sent either
         // way.
-        if(newDriveSdkContextConfiguration.getVsp().getYellowBrakingThreshold() == 48.0){
+        if(newDriveSdkContextConfiguration.vsp.getYellowBrakingThreshold() == 48.0){
             FeatureLogger.log(FeatureLoggerType.DriveSdk, getTAG(), "VSP is not loaded, using default 8754", 0)
         }
         driveSdk.setExternalVehicleConfiguration(newDriveSdkContextConfiguration)
@@ -176,21 +176,21 @@ object ModulesConfigurator {
         val contextConfiguration = gson.fromJson(SystemUtils.readToStringFromAssetFolder("ContextConfiguration_8754_sample.json"), ContextConfiguration::class.java)
 
         //overrides
-        contextConfiguration.setUseSensorsProcessorGravity(getUseSensorsProcessorGravity())
-        contextConfiguration.setGravityCorrectorV2Enabled(getGravityCorrectorV2Enabled())
-        contextConfiguration.setAccelerationSensitivityFactor(configurator.getInteger("accelerationSensitivityFactor"))
-        contextConfiguration.setDeviceHasGyroscope(determineHasGyro())
-        contextConfiguration.setDistractedDrivingAddonEnabled(configurator.getBoolean("distractedDrivingAddon"))
-        contextConfiguration.setDetectOOPUsingAccelerometerOnly(false)
-        contextConfiguration.setLaneHandlingEnabled(configurator.getBoolean("shouldShowLaneHandlingInUi"))
-        contextConfiguration.setCriticalBatteryLevel(configurator.getInteger("criticalBatteryLevel"))
-        contextConfiguration.setLocationAccuracyThreshold(configurator.getInteger("locationAccuracyThreshold"))
-        contextConfiguration.setFeatureDebug(configurator.getInteger("featureDebug"))
+        contextConfiguration.useSensorsProcessorGravity = getUseSensorsProcessorGravity()
+        contextConfiguration.gravityCorrectorV2Enabled = getGravityCorrectorV2Enabled()
+        contextConfiguration.accelerationSensitivityFactor = configurator.getInteger("accelerationSensitivityFactor").toDouble()
+        contextConfiguration.deviceHasGyroscope = determineHasGyro()
+        contextConfiguration.distractedDrivingAddonEnabled = configurator.getBoolean("distractedDrivingAddon")
+        contextConfiguration.isDetectOOPUsingAccelerometerOnly = false
+        contextConfiguration.isLaneHandlingEnabled = configurator.getBoolean("shouldShowLaneHandlingInUi")
+        contextConfiguration.criticalBatteryLevel = configurator.getInteger("criticalBatteryLevel")
+        contextConfiguration.locationAccuracyThreshold = configurator.getInteger("locationAccuracyThreshold")
+        contextConfiguration.featureDebug = configurator.getInteger("featureDebug")
         // The path always ends with a separator, e.g. "<filesDir>/Configurations/".
-        contextConfiguration.setDbDirectoryPath(Application.getContextFromApplicationClass().filesDir.path + "/" + "Configurations" + "/")
+        contextConfiguration.dbDirectoryPath = Application.getContextFromApplicationClass().filesDir.path + "/" + "Configurations" + "/"
         // toInt keeps the low 32 bits, so a sessionTimeout outside the Int range wraps.
-        contextConfiguration.setSessionTimeoutInSec(configurator.getLong("sessionTimeout").toInt())
-        contextConfiguration.setMotionThreshold(configurator.getDouble("motionSpeedThreshold"))
+        contextConfiguration.sessionTimeoutInSec = configurator.getLong("sessionTimeout").toInt()
+        contextConfiguration.motionThreshold = configurator.getDouble("motionSpeedThreshold")
 
         //configurations
         setAutoCradleDetectionConfiguration(contextConfiguration)
@@ -202,7 +202,7 @@ object ModulesConfigurator {
             // empty string also leaves them unchanged.
             val coreParams = featureFlag.getCoreParamsJson()!!
             if (coreParams.isNotEmpty()) {
-                contextConfiguration.setCoreParams(gson.fromJson(coreParams, CoreParams::class.java))
+                contextConfiguration.coreParams = gson.fromJson(coreParams, CoreParams::class.java)
             }
         } catch (e: Exception) {
             Logger.log("DriveSdk", "Failed to convert coreParams retrieved from Firebase with exception: ${e.message}", 1000)
@@ -256,10 +256,10 @@ object ModulesConfigurator {
                                 setRedLaneHandlingThreshold(abs(laneHandlingEventNode2.redThreshold).toDouble())
                                 setWdt2(abs(laneHandlingEventNode2.timeLimit).toFloat() / 1000)
                             }
-                            contextConfiguration.setVsp(vspForDriveSdk)
+                            contextConfiguration.vsp = vspForDriveSdk
                             // The configuration ID changes only together with a VSP built from the
                             // tree. When the tree is missing, both keep their asset values.
-                            contextConfiguration.setConfigurationID(configurator.getInteger("vspProfileNew"))
+                            contextConfiguration.configurationID = configurator.getInteger("vspProfileNew")
                         }
                     }
             } else {
@@ -279,7 +279,7 @@ object ModulesConfigurator {
                 setCollisionDetectionMinimumSeverity(configurator.getDouble("collisionDetectionMinimumSeverity"))
                 setMinConfidenceForCollisionAlert(configurator.getInteger("minConfidenceForCollisionAlert"))
             }
-            contextConfiguration.setCollisionDetectorConfiguration(collisionDetectorConfiguration)
+            contextConfiguration.collisionDetectorConfiguration = collisionDetectorConfiguration
         } catch (e: Exception) {
             FeatureLogger.log(FeatureLoggerType.DriveSdk, getTAG(), "Failed to create collisionDetectorConfiguration with exception: ${e.message}", 1000)
         }
