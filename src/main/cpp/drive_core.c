@@ -78,7 +78,7 @@ struct DcCore {
 
     /* standstill */
     double window[STATIC_WINDOW_SIZE][4]; /* time, x, y, z */
-    int windowStart, windowCount, standStill;
+    int windowStart, windowCount, standStill, activity;
 
     Event events[MAX_EVENTS];
     int eventCount;
@@ -202,7 +202,6 @@ static void update_motion(DcCore *core, const DcInput *in) {
     if (next != core->motion) {
         core->motion = next;
         core->motionSince = in->timeSec;
-        push_event(core, DC_ACTIVITY_DETECTED, 0, "{\"in_motion\":%d}", next);
     }
 }
 
@@ -226,15 +225,17 @@ static void window_add(DcCore *core, double time, double x, double y, double z) 
     }
 }
 
-/* 1 when every axis deviates less than the limit over a window that spans most of 2 s */
+/* 1 when the window spans most of its 2 s */
+static int window_full(const DcCore *core) {
+    int n = core->windowCount;
+    return n >= 2 && core->window[(core->windowStart + n - 1) % STATIC_WINDOW_SIZE][0] - core->window[core->windowStart][0] >= STATIC_WINDOW_SEC * 0.75;
+}
+
+/* 1 when every axis deviates less than the limit over a full window */
 static int window_static(const DcCore *core) {
     double sum[3] = {0, 0, 0}, squares[3] = {0, 0, 0};
     int i, axis, n = core->windowCount;
-    const double *first, *last;
-    if (n < 2) return 0;
-    first = core->window[core->windowStart];
-    last = core->window[(core->windowStart + n - 1) % STATIC_WINDOW_SIZE];
-    if (last[0] - first[0] < STATIC_WINDOW_SEC * 0.75) return 0;
+    if (!window_full(core)) return 0;
     for (i = 0; i < n; i++) {
         const double *sample = core->window[(core->windowStart + i) % STATIC_WINDOW_SIZE];
         for (axis = 0; axis < 3; axis++) {
@@ -249,12 +250,15 @@ static int window_static(const DcCore *core) {
     return 1;
 }
 
+/* standstill (STANDSTILL) and activity (ACTIVITY_DETECTED): from the accelerometer, and from the
+   speed while it is known */
 static void update_standstill(DcCore *core, const DcInput *in) {
-    int i, still;
+    int i, still, activity;
+    double last = core->windowCount > 0 ? core->window[(core->windowStart + core->windowCount - 1) % STATIC_WINDOW_SIZE][0] : in->timeSec - 1;
     if (in->accelSampleCount > 0) {
-        /* the 100 Hz samples of the last second, spread evenly up to this reading's time */
+        /* the 100 Hz samples handed over once a second, spread evenly since the newest one kept */
         for (i = 0; i < in->accelSampleCount; i++)
-            window_add(core, in->timeSec - (in->accelSampleCount - 1 - i) * 0.01,
+            window_add(core, last + (in->timeSec - last) * (i + 1) / in->accelSampleCount,
                        in->accelSamples[3 * i], in->accelSamples[3 * i + 1], in->accelSamples[3 * i + 2]);
     } else if (in->accelValid) {
         window_add(core, in->timeSec, in->ax, in->ay, in->az);
@@ -263,6 +267,13 @@ static void update_standstill(DcCore *core, const DcInput *in) {
     if (still != core->standStill) {
         core->standStill = still;
         push_event(core, DC_STANDSTILL, 0, "{\"isStandStill\":%s}", still ? "true" : "false");
+    }
+    if (in->speedValid) activity = core->motion;
+    else if (window_full(core)) activity = still ? DC_NO_MOTION : DC_IN_MOTION;
+    else activity = DC_MOTION_UNKNOWN;
+    if (activity != core->activity) {
+        core->activity = activity;
+        push_event(core, DC_ACTIVITY_DETECTED, 0, "{\"in_motion\":%d}", activity);
     }
 }
 
@@ -517,6 +528,7 @@ DcCore *dc_create(const char *configurationJson, int tripManagerEnabled) {
     uselocale(previous);
     core->tripManagerEnabled = tripManagerEnabled;
     core->motion = DC_MOTION_UNKNOWN;
+    core->activity = DC_MOTION_UNKNOWN;
     core->lastPositionTimeMs = -1;
     return core;
 }

@@ -16,9 +16,12 @@ import com.elrelia.sdk.drive.sdkWrapper.enums.MotionStateEnum
 import com.elrelia.sdk.drive.sdkWrapper.enums.TripEndReason
 import com.elrelia.sdk.drive.sdkWrapper.enums.TripStartReason
 import com.elrelia.sdk.drive.sdkWrapper.enums.WorkModeState
+import com.elrelia.sdk.drive.platformServices.sensors.sensorsHelper.SensorSample
+import com.elrelia.sdk.drive.sdkWrapper.interfaces.IActivityDetectedEventObserver
 import com.elrelia.sdk.drive.sdkWrapper.interfaces.IElasticGpsEventObserver
 import com.elrelia.sdk.drive.sdkWrapper.interfaces.ISafetyEventObserver
 import com.elrelia.sdk.drive.sdkWrapper.interfaces.ISettingCradleResultEventObserver
+import com.elrelia.sdk.drive.sdkWrapper.interfaces.IStandingStillObserver
 import com.elrelia.sdk.drive.sdkWrapper.interfaces.ISuspectedTripEndEventObserver
 import com.elrelia.sdk.drive.sdkWrapper.interfaces.ISuspectedTripStartEventObserver
 import com.elrelia.sdk.drive.sdkWrapper.interfaces.ITripEndEventObserver
@@ -184,6 +187,30 @@ class SensorsProcessorTest {
         assertEquals(TripStartReason.TripStartCauseManual, starts.single().tripStartReason)
         drive(1.0, 0.0, commands = { it.userCommands.commandTripEnd = 1 })
         assertEquals(TripEndReason.TripEndDevelopment, ends.single().tripEndReason)
+    }
+
+    @Test
+    fun standingStillAndMovingAreToldFromTheAccelerometerAloneWhileAsleep() {
+        val motions = mutableListOf<MotionStateEnum>()
+        val standStillObserver = IStandingStillObserver { }
+        val activityObserver = IActivityDetectedEventObserver { motions += it.getMotionStateEnum() }
+        Drive.setStandingStillEventObserver(standStillObserver).setActivityDetectionObserver(activityObserver)
+        processor.setTripManagerModuleEnabled(false)
+        // as in PROCESS_SENSORS_ANALYSIS_ONLY: a reading a second, no location, the 100 Hz samples of that second
+        fun second(shake: Float) = processor.processSensorValues(SensorAllValues().apply {
+            time += 1
+            timestamp = (time * 1000).toLong()
+            accelSensorsBuffer = MutableList(100) { SensorSample(0f, if (it % 2 == 0) shake else -shake, 9.81f, 0.0) }
+        })
+        repeat(3) { second(0.01f) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Drive.isDeviceStandingStill())
+        assertEquals(MotionStateEnum.MotionStateNoMotion, motions.last())
+
+        second(0.5f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(Drive.isDeviceStandingStill())
+        assertEquals(MotionStateEnum.MotionStateInMotion, motions.last())
     }
 
     @Test
