@@ -165,8 +165,6 @@ final class SafetyRoutes {
         on("GET", "/api/Trips/(\\d+)/EventDetailes", r -> {
             Trip t = s.trip(Long.parseLong(r.g(1)));
             if (t == null) return StubServer.error(404, 404, "No such trip");
-            User driver = s.user(t.driverId);
-            JsonObject ps = s.perOu(s.seed.psThresholds, driver.ouId);
             List<Object> events = new ArrayList<>();
             for (ServerState.Event e : t.events) {
                 events.add(obj("eventId", e.id, "eventTime", e.time, "eventTypeId", e.typeId,
@@ -174,10 +172,11 @@ final class SafetyRoutes {
                         "speedKmh", e.speedKmh, "heading", 0, "safetyLevel", e.severity, "eventShouldHaveVideo", false,
                         "lat", e.lat, "long", e.lon, "endLat", e.lat, "endLong", e.lon, "properties", List.of(), "eventVideos", List.of()));
             }
+            String[] approval = {"NotSubmitted", "Approved", "Declined"};
             return obj("tripSessionId", t.id, "eventsDetails", events,
-                    "locations", t.gps.stream().map(p -> obj("lat", p[0], "long", p[1])).collect(Collectors.toList()),
-                    "tripApprovalState", t.approvalState, "psThresholdValue", ps.get("ivpsThreshold").getAsInt(),
-                    "isPercent", ps.get("ivpsThresholdIsPercentage").getAsBoolean(), "ivpsRedEventThreshold", ps.get("ivpsRedEventThreshold").getAsInt());
+                    "locationsForMiniMap", t.gps.stream().map(p -> obj("lat", p[0], "long", p[1], "locationTime", new java.util.Date((long) p[2]),
+                            "speedKmh", (int) p[3])).collect(Collectors.toList()),
+                    "tripApprovalState", t.approvalState == null ? null : approval[t.approvalState]);
         });
         on("PUT", "/api/Trips/UpdateTripsTripMode", r -> {
             JsonObject b = r.json().getAsJsonObject();

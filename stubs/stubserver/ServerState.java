@@ -65,7 +65,8 @@ public final class ServerState {
 
     public static final class Trip {
         public long id; public int driverId; public Integer vehicleId; public long unitId;
-        public int daysAgo, minutes, idlingSeconds, distractedSeconds, tripMode, approvalState; public String start;
+        public int daysAgo, minutes, idlingSeconds, distractedSeconds, tripMode; public String start;
+        public Integer approvalState; // TripApprovalStateEnum ordinal sent at trip start, null without one
         public double distanceKm; public boolean mobile; public String route;
         public List<Event> events = new ArrayList<>();
         public Date startTime, endTime; public final List<double[]> gps = new ArrayList<>(); // lat, lon, epoch ms, speed

@@ -133,7 +133,7 @@ final class UploadRoutes {
                 ServerState.Vehicle v = s.vehicleOfUnit(unit);
                 t.vehicleId = v == null ? null : v.id;
                 t.startTime = time(m);
-                t.approvalState = m.has("approvalStatus") && !m.get("approvalStatus").isJsonNull() ? m.get("approvalStatus").getAsInt() : 0;
+                t.approvalState = m.has("approvalStatus") && !m.get("approvalStatus").isJsonNull() ? m.get("approvalStatus").getAsInt() : null;
                 openTrips.put(key, t);
                 s.seed.trips.add(t);
                 point(t, m.getAsJsonObject("gps"), t.startTime);
