@@ -185,20 +185,20 @@ final class UploadRoutes {
                 g.has("speed") ? g.get("speed").getAsDouble() / 100 : 0});
     }
 
-    /** Anchor in degrees times 1E6; each delta moves by latGap × latLGD and longGap × lonLGD (1E-6 degrees), timeGap seconds. */
+    /** The anchor and each delta are in units of 1/latLGD and 1/lonLGD degree; timeGap in seconds. */
     private static void aggregated(Trip t, JsonObject m) {
         JsonObject a = m.getAsJsonObject("anchorGps");
-        double lat = a.get("latitude").getAsDouble() / 1e6, lon = a.get("longitude").getAsDouble() / 1e6;
+        double latLgd = Math.max(1, m.get("latLGD").getAsInt()), lonLgd = Math.max(1, m.get("lonLGD").getAsInt());
+        long lat = a.get("latitude").getAsLong(), lon = a.get("longitude").getAsLong();
         long when = parseTime(a.get("time").getAsString(), time(m)).getTime();
-        t.gps.add(new double[]{lat, lon, when, a.get("speed").getAsDouble() / 100});
-        int latLgd = Math.max(1, m.get("latLGD").getAsInt()), lonLgd = Math.max(1, m.get("lonLGD").getAsInt());
+        t.gps.add(new double[]{lat / latLgd, lon / lonLgd, when, a.get("speed").getAsDouble() / 100});
         JsonArray deltas = m.has("deltas") && m.get("deltas").isJsonArray() ? m.getAsJsonArray("deltas") : new JsonArray();
         for (JsonElement e : deltas) {
             JsonObject d = e.getAsJsonObject();
-            lat += d.get("latGap").getAsDouble() * latLgd / 1e6;
-            lon += d.get("longGap").getAsDouble() * lonLgd / 1e6;
+            lat += d.get("latGap").getAsLong();
+            lon += d.get("longGap").getAsLong();
             when += d.get("timeGap").getAsLong() * 1000;
-            t.gps.add(new double[]{lat, lon, when, d.get("speed").getAsDouble()});
+            t.gps.add(new double[]{lat / latLgd, lon / lonLgd, when, d.get("speed").getAsDouble()});
         }
     }
 
