@@ -996,3 +996,5 @@ fun Int.dpToPx(): Int {
     date.isThisXMonthsAfterThis(otherDate, months)
 @JvmName("launchInMillisOf") fun launchInMillis(scope: CoroutineScope, inMillisFromNow: Long = 0L, action: () -> Unit) =
     scope.launchInMillis(inMillisFromNow, action)
+@JvmName("launchInMillisWithBundleOf") fun <T> launchInMillisWithBundle(scope: CoroutineScope, inMillisFromNow: Long, bundle: T, action: (T) -> Unit) =
+    scope.launchInMillisWithBundle(inMillisFromNow, bundle, action)
