@@ -1,9 +1,9 @@
 // Stand-in for Google Play services maps (com.google.android.gms.maps, which needs the Play services
 // maps module to run): a view that hands its GoogleMap to getMapAsync callbacks once created, keeps
-// the camera across saved state, and draws the map's polygons, circles, polylines and markers over
-// a plain background in the colour of the map type (there are no map tiles here). A tap reaches the
-// marker under it or the map click listener; a drag pans the camera; a long press picks up a
-// draggable marker.
+// the camera across saved state, counts as loaded once laid out, and draws the map's polygons,
+// circles, polylines and markers over a plain background in the colour of the map type (there are
+// no map tiles here). A tap reaches the marker under it or the map click listener; a drag pans the
+// camera; a long press picks up a draggable marker.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -92,6 +92,7 @@ public class MapView extends FrameLayout {
         }
         for (OnMapReadyCallback callback : pendingCallbacks) postReady(callback);
         pendingCallbacks.clear();
+        checkLoaded();
     }
 
     public void onStart() { }
@@ -142,10 +143,19 @@ public class MapView extends FrameLayout {
         for (Circle circle : new ArrayList<>(map.circles)) drawCircle(canvas, projection, circle);
         for (Polyline polyline : new ArrayList<>(map.polylines)) drawPolyline(canvas, projection, polyline);
         for (Marker marker : markersByZ()) drawMarker(canvas, projection, marker);
-        if (!loaded) {
-            loaded = true;
-            handler.post(map::deliverMapLoaded);
-        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        checkLoaded();
+    }
+
+    /** The map counts as loaded once it exists and the view has a size to show it in. */
+    private void checkLoaded() {
+        if (loaded || map == null || getWidth() == 0 || getHeight() == 0) return;
+        loaded = true;
+        handler.post(map::deliverMapLoaded);
     }
 
     private int backgroundColor() {
