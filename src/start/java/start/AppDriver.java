@@ -1,0 +1,242 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part of a run of the app under Robolectric: starts the server replacement and points
+ * the app at it, launches the manifest's launcher activity, follows the activities the app starts,
+ * and performs a user's actions (type, click, back, wait, feed input), then reads the screen.
+ */
+public class AppDriver {
+
+    /** Starts the server replacement on 127.0.0.1 and points the app's end points at it. Call before the app starts. */
+    public static String startServer() throws IOException {
+        String base = StubServer.start(0);
+        for (String key : new String[]{"mobile_auth_url", "application_api_url", "snap_to_road_url"}) {
+            System.setProperty("asimov.env." + key, base);
+        }
+        return base;
+    }
+
+    private ActivityController<? extends Activity> controller;
+
+    /** Launches the activity that the manifest names as the launcher, as the home screen would. */
+    public AppDriver launch() throws ClassNotFoundException {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        String name = found.get(0).activityInfo.name;
+        start(main.setClassName(app, name));
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+    }
+
+    public Activity activity() {
+        return controller.get();
+    }
+
+    /** Runs what the app posted to its main thread, and starts the activities that it asked for. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue; // another app's activity (browser, settings …)
+            try {
+                start(next);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets time pass: the app's timers run, and its background work gets real time to finish. */
+    public void waitFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle();
+        }
+    }
+
+    public View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return activity().getWindow().getDecorView();
+    }
+
+    /** The view with this id name (R.id.&lt;name&gt;) or, failing that, the visible view that shows this text. */
+    public View find(String idOrText) {
+        int id = activity().getResources().getIdentifier(idOrText, "id", activity().getPackageName());
+        View view = id == 0 ? null : root().findViewById(id);
+        if (view == null && id != 0) view = activity().findViewById(id);
+        if (view == null) view = findText(root(), idOrText);
+        if (view == null) throw new IllegalArgumentException("no view " + idOrText + " on " + activity().getClass().getSimpleName());
+        return view;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public void type(String idOrText, String text) {
+        ((EditText) find(idOrText)).setText(text);
+        idle();
+    }
+
+    public void click(String idOrText) {
+        View view = find(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else activity().onBackPressed();
+        idle();
+    }
+
+    /**
+     * Feeds input from a file, a reading a line: {@code <ms> loc <lat> <lon> <speed m/s> [bearing]},
+     * {@code <ms> acc <x> <y> <z>} or {@code <ms> gyro <x> <y> <z>}; ms is the time since the first line.
+     */
+    public void feed(File file) throws IOException, InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+        SensorManager sensors = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
+        long last = 0;
+        for (String line : Files.readAllLines(file.toPath())) {
+            String[] f = line.trim().split("\\s+");
+            if (f.length < 2 || f[0].startsWith("#")) continue;
+            long at = Long.parseLong(f[0]);
+            if (at > last) waitFor(at - last);
+            last = Math.max(last, at);
+            if (f[1].equals("loc")) {
+                Location location = new Location(LocationManager.GPS_PROVIDER);
+                location.setLatitude(Double.parseDouble(f[2]));
+                location.setLongitude(Double.parseDouble(f[3]));
+                location.setSpeed(Float.parseFloat(f[4]));
+                if (f.length > 5) location.setBearing(Float.parseFloat(f[5]));
+                location.setAccuracy(5);
+                location.setTime(System.currentTimeMillis());
+                location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(locations).simulateLocation(location);
+            } else {
+                int type = f[1].equals("acc") ? Sensor.TYPE_ACCELEROMETER : Sensor.TYPE_GYROSCOPE;
+                Sensor sensor = sensors.getDefaultSensor(type);
+                float[] values = {Float.parseFloat(f[2]), Float.parseFloat(f[3]), Float.parseFloat(f[4])};
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+                        .setValues(values).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+            }
+            idle();
+        }
+    }
+
+    /** The texts on the screen (the activity, a dialog over it, the latest toast), top to bottom. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(activity().getWindow().getDecorView(), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        if (ShadowToast.getTextOfLatestToast() != null) texts.add("[toast] " + ShadowToast.getTextOfLatestToast());
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) texts.add(text.getText().toString());
+            else if (text.getHint() != null && text.getHint().length() > 0) texts.add("(" + text.getHint() + ")");
+            if (text.getError() != null) texts.add("[error] " + text.getError());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** Draws the screen (and a dialog over it) into a PNG file. */
+    public void screenshot(File png) throws IOException {
+        View screen = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View over = dialog.getWindow().getDecorView();
+            canvas.translate((screen.getWidth() - over.getWidth()) / 2f, (screen.getHeight() - over.getHeight()) / 2f);
+            over.draw(canvas);
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Performs one action line: type &lt;id|text&gt; &lt;text…&gt;, click &lt;id|text…&gt;, back, wait &lt;ms&gt;, feed &lt;file&gt;. */
+    public void perform(String line) throws IOException, InterruptedException {
+        String[] words = line.trim().split("\\s+", 3);
+        switch (words[0]) {
+            case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
+            case "click": click(line.trim().substring(6).trim()); break;
+            case "back": back(); break;
+            case "wait": waitFor(Long.parseLong(words[1])); break;
+            case "feed": feed(new File(words[1])); break;
+            default: throw new IllegalArgumentException("unknown action: " + line);
+        }
+    }
+}
