@@ -21,10 +21,8 @@ enum class IdlingModeState(val typeId: Int) {
             return Configurator.get().getInteger( "idlingMode")
         }
 
-        fun getCurrentSelectedState(): IdlingModeState {
-            val typeId = getCurrentTypeId()
-            return fromTypeId(typeId)
-        }
+        val currentSelectedState: IdlingModeState
+            get() = fromTypeId(getCurrentTypeId())
 
         /**
          * These compare raw ids, so an unknown stored id makes all three checks false while

@@ -15,15 +15,14 @@ enum class SoundEffectsState(val typeId: Int) {
             return Configurator.get().getInteger( "soundEffectsState")
         }
 
-        fun getCurrentSelectedState(): SoundEffectsState {
-            return fromTypeId(getCurrentTypeId())
-        }
+        val currentSelectedState: SoundEffectsState
+            get() = fromTypeId(getCurrentTypeId())
 
         /**
          * Values are analytics labels: On is "voice", Off "mute", Alerts "beeps".
          */
         fun getCurrentStateForAnalytics(): String {
-            return when(getCurrentSelectedState()) {
+            return when(currentSelectedState) {
                 On -> "voice"
                 Off -> "mute"
                 Alerts -> "beeps"
