@@ -6,14 +6,17 @@ import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.core.error.ErrorCode;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The phases the components live in: APPLICATION for the services the Backend runs, RESAMPLER for
  * the processors that run while the resampler does. startAll starts the components of a phase in
  * the order they were registered, stopAll stops them in the reverse order. A singleton component
- * is registered by class and looked up through the root injector when it is started or stopped,
- * so it is the one instance everything else is injected with.
+ * is registered by class and looked up through the root injector the first time it is started, so
+ * it is the one instance everything else is injected with; the phase keeps that instance, so the
+ * one it started is the one it stops.
  */
 public enum ComponentLifecycle implements ComponentLifecyclePhase {
 
@@ -22,6 +25,7 @@ public enum ComponentLifecycle implements ComponentLifecyclePhase {
 
 	/** Each entry is an AbstractComponent or the Class of a singleton component. */
 	private final List<Object> components = new ArrayList<Object>();
+	private final Map<Class<?>, AbstractComponent> singletons = new HashMap<Class<?>, AbstractComponent>();
 
 	@Override
 	public synchronized void registerComponent(AbstractComponent component) {
@@ -41,6 +45,7 @@ public enum ComponentLifecycle implements ComponentLifecyclePhase {
 	@Override
 	public synchronized void unregisterSingletonComponent(Class<? extends AbstractComponent> component) {
 		components.remove(component);
+		singletons.remove(component);
 	}
 
 	@Override
@@ -66,20 +71,24 @@ public enum ComponentLifecycle implements ComponentLifecyclePhase {
 	}
 
 	/**
-	 * A snapshot of the phase's components, taken under the lock; the components are started and
-	 * stopped outside it, since a component (the resampler) runs another phase from its start.
+	 * The phase's components, taken under the lock; they are started and stopped outside it, since
+	 * a component (the resampler) runs another phase from its start.
 	 */
 	private List<AbstractComponent> resolve() {
-		List<Object> snapshot;
-		synchronized (this) {
-			snapshot = new ArrayList<Object>(components);
-		}
 		List<AbstractComponent> resolved = new ArrayList<AbstractComponent>();
-		for (Object entry : snapshot) {
-			if (entry instanceof Class) {
-				resolved.add((AbstractComponent) DI.getRootInjector().getInstance((Class<?>) entry));
-			} else {
-				resolved.add((AbstractComponent) entry);
+		synchronized (this) {
+			for (Object entry : new ArrayList<Object>(components)) {
+				if (entry instanceof Class) {
+					Class<?> type = (Class<?>) entry;
+					AbstractComponent instance = singletons.get(type);
+					if (instance == null) {
+						instance = (AbstractComponent) DI.getRootInjector().getInstance(type);
+						singletons.put(type, instance);
+					}
+					resolved.add(instance);
+				} else {
+					resolved.add((AbstractComponent) entry);
+				}
 			}
 		}
 		return resolved;
