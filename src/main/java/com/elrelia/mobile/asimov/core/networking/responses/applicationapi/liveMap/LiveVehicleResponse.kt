@@ -174,4 +174,20 @@ open class LiveVehicleResponse() : RealmObject() {
         this.heading = heading
     }
 
+    // Realm's accessors of the fields that the Java callers use.
+    fun `realmGet$driverFirstName`() = driverFirstName
+    fun `realmSet$driverFirstName`(value: String) { driverFirstName = value }
+    fun `realmGet$driverLastName`() = driverLastName
+    fun `realmSet$driverLastName`(value: String) { driverLastName = value }
+    fun `realmSet$driverFullName`(value: String?) { driverFullName = value }
+    fun `realmGet$driverId`() = driverId
+    fun `realmGet$ouId`() = ouId
+    fun `realmGet$ouName`() = ouName
+    fun `realmGet$speedKmh`() = speedKmh
+    fun `realmGet$vehicleId`() = vehicleId
+    fun `realmGet$vehicleName`() = vehicleName
+    fun `realmGet$locationTime`() = locationTime
+    fun `realmGet$location`() = location
+    fun `realmGet$vehicleState`() = vehicleState
+    fun `realmGet$vehicleIcon`() = vehicleIcon
 }
