@@ -998,3 +998,5 @@ fun Int.dpToPx(): Int {
     scope.launchInMillis(inMillisFromNow, action)
 @JvmName("launchInMillisWithBundleOf") fun <T> launchInMillisWithBundle(scope: CoroutineScope, inMillisFromNow: Long, bundle: T, action: (T) -> Unit) =
     scope.launchInMillisWithBundle(inMillisFromNow, bundle, action)
+@JvmName("launchPeriodicOf") fun launchPeriodic(coroutineScope: CoroutineScope, periodicMillis: Long, action: () -> Unit) =
+    coroutineScope.launchPeriodic(periodicMillis, action)

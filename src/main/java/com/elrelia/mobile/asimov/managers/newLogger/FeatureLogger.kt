@@ -44,38 +44,38 @@ internal object FeatureLogger
     const val DEBUG = 300
 
     /**
-     * @param featureName - the feature the log belongs to
-     * @param classNameTag - className of the caller
-     * @param msg - the message to be logged
-     * @param sdkLevel - Log level. This is SDK-dependent integer value. @see [com.elrelia.mobile.asimov.Logger]
+     * @param type - the feature the log belongs to
+     * @param tag - className of the caller
+     * @param message - the message to be logged
+     * @param logLevel - Log level. This is SDK-dependent integer value. @see [com.elrelia.mobile.asimov.Logger]
      */
     @JvmOverloads
-    fun log(featureName: FeatureLoggerType, classNameTag: String, msg: String, sdkLevel: Int = ERROR)
+    fun log(type: FeatureLoggerType, tag: String, message: String, logLevel: Int = ERROR)
     {
         // Every failure is reported and swallowed, so logging never throws to the caller.
         try
         {
             if (!DeviceHelper.get().isStoreVersion(Application.getContextFromApplicationClass()))
             {
-                featureName.name
+                type.name
             }
 
             val logger = loggersMap[FEATURE_LOGGER_NAME]
 
-            val logStr = "[" + featureName.name + "] - [" + classNameTag + "] - " + msg
+            val logStr = "[" + type.name + "] - [" + tag + "] - " + message
 
             // always written to the log file
             logger?.log(Level.ALL, logStr)
 
             // every value except "FILE_ONLY" may go to the log server
-            if (sdkLevel != FILE_ONLY && com.elrelia.mobile.asimov.Logger.gotDriveAppLogLevelFromSDKValue(sdkLevel) != FILE_ONLY)
+            if (logLevel != FILE_ONLY && com.elrelia.mobile.asimov.Logger.gotDriveAppLogLevelFromSDKValue(logLevel) != FILE_ONLY)
             {
                 // minimum log level from SDK, lower levels will not be logged (log server only)
                 val minSdkLevelForLogServer = Configurator.get().getInteger("minLogLevel")
 
                 // Example: with minLogLevel 900, WARNING (900) and ERROR (1000) reach the server,
                 // INFO (800) does not.
-                if (sdkLevel >= minSdkLevelForLogServer)
+                if (logLevel >= minSdkLevelForLogServer)
                 {
                     LogServerService.log(logStr)
                 }
