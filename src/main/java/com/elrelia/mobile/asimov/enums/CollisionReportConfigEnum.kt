@@ -19,10 +19,11 @@ enum class CollisionReportConfigEnum(val typeId: Int) {
         }
 
         @JvmStatic
-        fun getCurrentCollisionReportConfig() : CollisionReportConfigEnum {
-            val typeId = Configurator.get().getInteger( "collisionReportConfig")
-            return entries.firstOrNull { it.typeId == typeId } ?: OnlyCollisionAlert
-        }
+        val currentCollisionReportConfig: CollisionReportConfigEnum
+            get() {
+                val typeId = Configurator.get().getInteger( "collisionReportConfig")
+                return entries.firstOrNull { it.typeId == typeId } ?: OnlyCollisionAlert
+            }
 
         @JvmStatic
         fun setCollisionReportConfig(value: Int) {

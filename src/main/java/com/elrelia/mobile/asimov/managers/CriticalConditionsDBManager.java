@@ -530,6 +530,21 @@ public class CriticalConditionsDBManager {
     }
 
     /**
+     * called when the beacons detected raise no critical condition: the beacon conditions are
+     * cleared.
+     */
+    public void onBeaconsNoCriticalConditionsFound() {
+        if (!isValidForCheck()) {
+            return;
+        }
+        if (!Configurator.get().getBoolean("isBleUser")) {
+            return;
+        }
+        NotificationEntity.removeCriticalBeaconEntities();
+        dal.dispatchUpdateForDataType(DalDataTypeEnum.NotificationsUpdate, NotificationEntity.getAllNotificationsUnManaged());
+    }
+
+    /**
      * called to update beacon critical condition when only invalid beacons are detected.
      */
     public void onOnlyInvalidBeaconsDetected() {

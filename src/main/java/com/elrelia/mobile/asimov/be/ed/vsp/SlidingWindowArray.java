@@ -61,6 +61,11 @@ public class SlidingWindowArray {
         return sum / count;
     }
 
+    /** Population standard deviation of the values held; 0 when empty. */
+    public synchronized double getStandardDeviation() {
+        return Math.sqrt(getVariance());
+    }
+
     public synchronized double getMedian() {
         return getMedianForRange(0, count);
     }

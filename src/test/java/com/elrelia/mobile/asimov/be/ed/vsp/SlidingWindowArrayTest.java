@@ -27,6 +27,7 @@ public class SlidingWindowArrayTest {
         assertEquals(2.5, window.getMean(), E);
         assertEquals(2.5, window.getMedian(), E);
         assertEquals(1.25, window.getVariance(), E);
+        assertEquals(Math.sqrt(1.25), window.getStandardDeviation(), E);
         assertEquals(2, window.getMedianForRange(0, 3), E);
 
         window.clear();
