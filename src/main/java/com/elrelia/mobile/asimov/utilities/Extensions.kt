@@ -612,8 +612,8 @@ fun Date.lastSevenDays(): List<Date> {
     return arrayList.sorted()
 }
 
-fun CoroutineScope.launchInMillis(inMillisFromNow: Long = 0L, action: () -> Unit) = launch {
-    delay(inMillisFromNow)
+fun CoroutineScope.launchInMillis(delay: Long = 0L, action: () -> Unit) = launch {
+    kotlinx.coroutines.delay(delay)
     action()
 }
 
@@ -994,8 +994,8 @@ fun Int.dpToPx(): Int {
 @JvmName("isTheSameMonthAndYearAsOf") fun isTheSameMonthAndYearAs(date: Date, otherDate: Date): Boolean = date.isTheSameMonthAndYearAs(otherDate)
 @JvmName("isThisXMonthsAfterThisOf") fun isThisXMonthsAfterThis(date: Date, otherDate: Date, months: Int = 3): Boolean =
     date.isThisXMonthsAfterThis(otherDate, months)
-@JvmName("launchInMillisOf") fun launchInMillis(scope: CoroutineScope, inMillisFromNow: Long = 0L, action: () -> Unit) =
-    scope.launchInMillis(inMillisFromNow, action)
+@JvmName("launchInMillisOf") fun launchInMillis(scope: CoroutineScope, delay: Long = 0L, action: () -> Unit) =
+    scope.launchInMillis(delay, action)
 @JvmName("launchInMillisWithBundleOf") fun <T> launchInMillisWithBundle(scope: CoroutineScope, inMillisFromNow: Long, bundle: T, action: (T) -> Unit) =
     scope.launchInMillisWithBundle(inMillisFromNow, bundle, action)
 @JvmName("launchPeriodicOf") fun launchPeriodic(coroutineScope: CoroutineScope, periodicMillis: Long, action: () -> Unit) =

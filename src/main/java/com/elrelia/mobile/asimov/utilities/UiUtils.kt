@@ -78,9 +78,9 @@ class UiUtils private constructor() {
         view.layoutParams = params
     }
 
-    fun setViewHeight(view: View, height: Int) {
+    fun setViewHeight(view: View, heightInPixels: Int) {
         val params = view.layoutParams
-        params.height = height
+        params.height = heightInPixels
         view.layoutParams = params
     }
 

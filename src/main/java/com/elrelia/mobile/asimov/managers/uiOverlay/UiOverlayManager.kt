@@ -85,7 +85,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
     @JvmOverloads
     fun requestNewState(
         newState: UiOverlayState,
-        callerCallback: ((success: Boolean) -> Unit)?,
+        callback: ((success: Boolean) -> Unit)?,
         immediatePermissionRequest: Boolean = false
     ) {
 
@@ -100,7 +100,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                 removeAllOverlayViews()
                 helper.persistNewState(UiOverlayState.Off.ordinal)
                 removeBackgroundNotification()
-                callerCallback?.invoke(true)
+                callback?.invoke(true)
             }
 
             UiOverlayState.On -> {
@@ -112,11 +112,11 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                     if (!immediatePermissionRequest) {
                         preformPermissionRequest(
                             newState = newState,
-                            permissionsRequestCallerCallback = callerCallback
+                            permissionsRequestCallerCallback = callback
                         )
                     } else {
                         helper.persistNewState(UiOverlayState.On.ordinal)
-                        callerCallback?.invoke(false)
+                        callback?.invoke(false)
                     }
                     return
                 }
