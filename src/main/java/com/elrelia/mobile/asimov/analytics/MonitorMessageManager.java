@@ -489,6 +489,16 @@ public class MonitorMessageManager implements DalUpdatableInterface {
         V5CommFactory.getAppToEventAdapter().sendMonitorMessage(MonitorType.DataConsumption.serverValue, map);
     }
 
+    /**
+     * The report of the app's own force processing, which has no cradle calibration counters.
+     */
+    public void sendInTripPerformanceA(String percentageOOP, String percentageNoGPS, String percentageCalibration,
+                                       String percentageSamplingRateAccuracy, String percentageAccRateAccuracy,
+                                       String percentageGFPTripRunningTime) {
+        sendInTripPerformanceA(percentageOOP, percentageNoGPS, percentageCalibration, percentageSamplingRateAccuracy,
+                percentageAccRateAccuracy, percentageGFPTripRunningTime, null, null);
+    }
+
     public void sendInTripPerformanceA(String percentageOOP,
                                        String percentageNoGPS,
                                        String percentageCalibration,
