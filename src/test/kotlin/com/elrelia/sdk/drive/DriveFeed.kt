@@ -17,31 +17,21 @@ import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
 
 /**
- * Plays a drive file (src/test/resources/drives, format in its header) through Android's
- * LocationManager and SensorManager under Robolectric, in real time: an accelerometer reading
- * every 20 ms, a location every second, the main looper idled as it goes.
+ * Plays a drive file (src/test/resources/drives, in the format AppDriver.feed reads) through
+ * Android's LocationManager and SensorManager under Robolectric, in real time, as the SDK reads
+ * its readings by the real clock: the accelerometer reading held every 20 ms, the locations at
+ * their times, the main looper idled as it goes.
  */
 class DriveFeed(text: String) {
 
-    private class Fix(val time: Double, val latitude: Double, val longitude: Double, val speed: Double, val bearing: Double, val accuracy: Double)
-    private class Accel(val time: Double, val values: FloatArray)
+    private class Reading(val time: Double, val kind: String, val values: List<Double>)
 
-    private val fixes = ArrayList<Fix>()
-    private val accels = ArrayList<Accel>()
-
-    init {
-        for (line in text.lines().map { it.substringBefore('#').trim() }.filter { it.isNotEmpty() }) {
-            val words = line.split(Regex("\\s+"))
-            val numbers = words.drop(1).map { it.toDouble() }
-            when (words[0]) {
-                "location" -> fixes += Fix(numbers[0], numbers[1], numbers[2], numbers[3], numbers[4], numbers[5])
-                "accel" -> accels += Accel(numbers[0], floatArrayOf(numbers[1].toFloat(), numbers[2].toFloat(), numbers[3].toFloat()))
-                else -> throw IllegalArgumentException("unknown reading: $line")
-            }
-        }
+    private val readings = text.lines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.map { line ->
+        val words = line.split(Regex("\\s+"))
+        Reading(words[0].toDouble() / 1000, words[1], words.drop(2).map { it.toDouble() })
     }
 
-    val duration: Double get() = fixes.last().time
+    val duration: Double get() = readings.last().time
 
     private val application: Application get() = org.robolectric.RuntimeEnvironment.getApplication()
     private val locationManager get() = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -66,15 +56,6 @@ class DriveFeed(text: String) {
         Robolectric.setupContentProvider(ManagersContextInitProvider::class.java)
     }
 
-    private fun fixAt(time: Double): Fix {
-        val next = fixes.indexOfFirst { it.time >= time }.let { if (it < 0) fixes.size - 1 else it }
-        val a = fixes[maxOf(next - 1, 0)]
-        val b = fixes[next]
-        val f = if (b.time > a.time) ((time - a.time) / (b.time - a.time)).coerceIn(0.0, 1.0) else 1.0
-        fun mix(x: Double, y: Double) = x + (y - x) * f
-        return Fix(time, mix(a.latitude, b.latitude), mix(a.longitude, b.longitude), mix(a.speed, b.speed), b.bearing, b.accuracy)
-    }
-
     /** Plays from `from` to `to` seconds of the drive (the whole of it by default). */
     fun play(from: Double = 0.0, to: Double = duration) {
         val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!
@@ -87,29 +68,33 @@ class DriveFeed(text: String) {
             val ahead = (time * 1000).toLong() - (SystemClock.uptimeMillis() - startClock)
             if (ahead > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ahead))
         }
-        var nextFix = Math.ceil(from)
+        var next = readings.indexOfFirst { it.time >= from }.let { if (it < 0) readings.size else it }
+        var accel: FloatArray? = readings.lastOrNull { it.kind == "acc" && it.time < from }?.values?.map { it.toFloat() }?.toFloatArray()
         while (true) {
             val time = System.nanoTime() / 1e9 - start
             if (time > to) break
-            accels.lastOrNull { it.time <= time }?.let {
-                shadowOf(sensorManager).sendSensorEventToListeners(
-                    SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(it.values.copyOf())
-                        .setTimestamp(SystemClock.elapsedRealtimeNanos()).build()
-                )
-            }
-            if (time >= nextFix) {
-                clockTo(nextFix)
-                val fix = fixAt(nextFix)
+            while (next < readings.size && readings[next].time <= time) {
+                val reading = readings[next++]
+                if (reading.kind != "loc") {
+                    if (reading.kind == "acc") accel = reading.values.map { it.toFloat() }.toFloatArray()
+                    continue
+                }
+                clockTo(reading.time)
                 shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                    latitude = fix.latitude
-                    longitude = fix.longitude
-                    speed = fix.speed.toFloat()
-                    bearing = fix.bearing.toFloat()
-                    accuracy = fix.accuracy.toFloat()
+                    latitude = reading.values[0]
+                    longitude = reading.values[1]
+                    speed = reading.values[2].toFloat()
+                    if (reading.values.size > 3) bearing = reading.values[3].toFloat()
+                    accuracy = 5f
                     this.time = System.currentTimeMillis()
                     elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                 })
-                nextFix += 1
+            }
+            accel?.let {
+                shadowOf(sensorManager).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(it.copyOf())
+                        .setTimestamp(SystemClock.elapsedRealtimeNanos()).build()
+                )
             }
             clockTo(time)
             shadowOf(Looper.getMainLooper()).idle()

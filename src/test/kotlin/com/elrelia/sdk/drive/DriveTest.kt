@@ -52,7 +52,7 @@ class DriveTest {
 
     @Test
     fun aDriveStartsATripReportsTheHardBrakeAndEndsTheTrip() {
-        val feed = DriveFeed.load("hard-brake.drive")
+        val feed = DriveFeed.load("hard-brake.txt")
         feed.prepareDevice()
         assertNull("no trip state before the SDK starts", Drive.getNativeTripState())
 
