@@ -165,12 +165,12 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
 
     fun onForgotPasswordCancelClicked() {
         getView()?.onForgotPasswordCancelClicked()
-        restorer.forgotPasswordDialogVisible = false
+        restorer.setForgotPasswordDialogVisible(false)
     }
 
     fun onForgotPasswordClicked() {
         getView()?.showForgotPasswordDialog()
-        restorer.forgotPasswordDialogVisible = true
+        restorer.setForgotPasswordDialogVisible(true)
     }
 
     fun onElreliaLongClick() {
@@ -203,17 +203,17 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
         var userName = userName
         userName = userName.trim { it <= ' ' }
         getHostingActivity()?.disableLanguageBtb()
-        restorer.loginInProgress = true
+        restorer.isLoginInProgress = true
         if (loginStates === LoginStates.UNKNOWN) {
             //Got here after onClick in username view.
             AnalyticsAgent.getInstance().reportEvent("Login_UsernameStep")
             if (TextUtils.isEmpty(userName)) {
-                restorer.loginInProgress = false
+                restorer.isLoginInProgress = false
                 getView()?.showErrorDialog(getActivity().getString(R.string.login_invalid_username_error))
             } else if (!networkUtils.isNetworkingAvailable()) {
                 getView()?.showErrorDialog(getActivity().getString(R.string.login_new_password_no_internet_error))
                 ssoProcessDone = false
-                restorer.loginInProgress = false
+                restorer.isLoginInProgress = false
             } else {
                 getView()?.showProgressBar()
                 uiUtils.hideSoftKeyboard(getActivity())
@@ -225,12 +225,12 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
             AnalyticsAgent.getInstance().reportEvent("Login_PasswordStep")
             if (!validateInput(userName, password)) {
                 //Abort
-                restorer.loginInProgress = false
+                restorer.isLoginInProgress = false
                 return
             }
             if (!networkUtils.isNetworkingAvailable()) {
                 getView()?.showErrorDialog(getActivity().getString(R.string.login_new_password_no_internet_error))
-                restorer.loginInProgress = false
+                restorer.isLoginInProgress = false
                 return
             }
             getView()?.showProgressBar()
@@ -264,7 +264,7 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
         //Check if the language picker shown.
         if (isLanguagePickerShown) {
             isLanguagePickerShown = false
-            restorer.langPickerShown = false
+            restorer.setLangPickerShown(false)
             getView()?.hideLanguagePicker()
             return true
         }
@@ -341,7 +341,7 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
     fun toggleLanguagePicker() {
         if (isLanguagePickerShown) getView()?.hideLanguagePicker() else getView()?.showLanguagePicker()
         isLanguagePickerShown = !isLanguagePickerShown
-        restorer.langPickerShown = isLanguagePickerShown
+        restorer.setLangPickerShown(isLanguagePickerShown)
     }
 
     //endregion
@@ -553,7 +553,7 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
     //region DalUpdatableInterface & ScreenFunc Implementations
 
     override fun update(dataType: DalDataTypeEnum, data: Any) {
-        restorer.loginInProgress = false
+        restorer.isLoginInProgress = false
         val view = getView()
         view?.dismissSpinner()
 

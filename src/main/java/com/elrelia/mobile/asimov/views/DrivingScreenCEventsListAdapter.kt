@@ -226,7 +226,7 @@ class DrivingScreenCEventsListAdapter :
         private fun bindCooldown(element: SafetyEventItem) {
             // Scales the 0..1-style progress to the arc's range. For example, 0.5 with a max scale
             // of 100 gives 50.
-            val newProgress = element.cooldownProgress * binding.cooldownArc.progressbarMaxScale
+            val newProgress = element.cooldownProgress * binding.cooldownArc.getProgressbarMaxScale()
 
             // Skip redundant updates
             if (abs(lastProgress - newProgress) < 0.001f && element.currentCooldownState == lastCooldownPhase) {

@@ -141,7 +141,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      */
     override fun onActivityDestroy() {
         FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "onActivityDestroy() called", 0)
-        drivingScreenCRestorer.setTripValidForProcessing(false)
+        drivingScreenCRestorer.isTripValidForProcessing = false
 
         mainScope.cancel()
         processLoopJob?.cancel()
@@ -169,8 +169,8 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      * clears it, which keeps repeated triggers from stacking dialogs.
      */
     fun onManualTripEndPressed() {
-        if (!drivingScreenCRestorer.isManualTripEndDialogShown()) {
-            drivingScreenCRestorer.setManualTripEndDialogShown(true)
+        if (!drivingScreenCRestorer.isManualTripEndDialogShown) {
+            drivingScreenCRestorer.isManualTripEndDialogShown = true
             view?.showManualTripEndRequest(validForEndTripWithDutyModeButton())
         }
     }
@@ -207,17 +207,17 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      * "soundEffectsStatePrevious", which this class only reads.
      */
     fun onMutePressed() {
-        if (drivingScreenCRestorer.isMuteOn()) {
+        if (drivingScreenCRestorer.isMuteOn) {
             view?.showMuteButton(false)
             val soundEffectsState = Configurator.get().getInteger("soundEffectsStatePrevious")
 
             Configurator.get().updateConfigurationAndSyncToDBNow("soundEffectsState", soundEffectsState)
-            drivingScreenCRestorer.setMuteOn(false)
+            drivingScreenCRestorer.isMuteOn = false
             AnalyticsAgent.getInstance().reportEvent("InTrip_Unmute_Button_Clicked")
         } else {
             view?.showMuteButton(true)
-            Configurator.get().updateConfigurationAndSyncToDBNow("soundEffectsState", SoundEffectsState.Off.getTypeId())
-            drivingScreenCRestorer.setMuteOn(true)
+            Configurator.get().updateConfigurationAndSyncToDBNow("soundEffectsState", SoundEffectsState.Off.typeId)
+            drivingScreenCRestorer.isMuteOn = true
             AnalyticsAgent.getInstance().reportEvent("InTrip_Mute_Button_Clicked")
         }
     }
@@ -255,7 +255,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         checkMuteButtonState()
         checkSilentMode()
 
-        drivingScreenCRestorer.setLiveCoachingEnabled(LiveCoachingManager.isLiveCoachingEnabled())
+        drivingScreenCRestorer.isLiveCoachingEnabled = LiveCoachingManager.isLiveCoachingEnabled()
 
         // Timeouts below are checked against wall-clock time once per 400 ms tick, so a state ends
         // on the first tick after its limit: SPLASH_DISPLAY_MS = 3000 ends somewhere between 3000
@@ -273,7 +273,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      * reference.
      */
     fun onTripFinished() {
-        drivingScreenCRestorer.setTripValidForProcessing(false)
+        drivingScreenCRestorer.isTripValidForProcessing = false
 
         mainScope.cancel()
         processLoopJob?.cancel()
@@ -322,13 +322,13 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                         speedForLog = speed;
                         FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "hasGpsFix [false], setting speed [-1] in ui", 0);
                     }
-                    drivingScreenCRestorer.setLastSpeed(-1)
+                    drivingScreenCRestorer.lastSpeed = -1
                 } else {
                     if (speedForLog != speed) {
                         speedForLog = speed
                         FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "hasGpsFix [true], setting speed [" + speed + "] in ui", 0);
                     }
-                    drivingScreenCRestorer.setLastSpeed(speed)
+                    drivingScreenCRestorer.lastSpeed = speed
                 }
 
                 // Runs only when isValidToShowEvent() is false, Dal allows sound for this limit
@@ -337,9 +337,9 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 // below are stored but leave the banner as it is.
                 if (!isValidToShowEvent() &&
                         Dal.getInstance().canPlaySound(tripState.speedLimitType) &&
-                        drivingScreenCRestorer.getSpeedingEventState() != mSpeedIdentification.status) {
+                        drivingScreenCRestorer.speedingEventState != mSpeedIdentification.status) {
 
-                    drivingScreenCRestorer.setSpeedingEventState(mSpeedIdentification.status)
+                    drivingScreenCRestorer.speedingEventState = mSpeedIdentification.status
                     when (mSpeedIdentification.status) {
                         SpeedLimitStatus.NORMAL -> {
                             view?.hideCheckYourSpeed()
@@ -418,10 +418,10 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 data as RestAlertDalData
                 when (data.phase) {
                     RestAlertInformState.ToleranceReached, RestAlertInformState.RestAlertLimitReached -> {
-                        if (drivingScreenCRestorer.getRestAlertInformState() != data.phase) {
-                            drivingScreenCRestorer.setRestAlertInformState(data.phase)
-                            drivingScreenCRestorer.setRestAlertMsg(data.msg)
-                            drivingScreenCRestorer.setRestAlertEventOccurred(true)
+                        if (drivingScreenCRestorer.restAlertInformState != data.phase) {
+                            drivingScreenCRestorer.restAlertInformState = data.phase
+                            drivingScreenCRestorer.restAlertMsg = data.msg
+                            drivingScreenCRestorer.restAlertEventOccurred = true
 
                         }
                     }
@@ -438,10 +438,10 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
 
                 data as Boolean
                 if (data) {
-                    drivingScreenCRestorer.getTopBannerManager().hide(TopBannerType.NO_DATA)
+                    drivingScreenCRestorer.topBannerManager.hide(TopBannerType.NO_DATA)
                 } else {
                     val topBanner = TopBannerType.NO_DATA
-                    drivingScreenCRestorer.getTopBannerManager().show(TopBanner(topBanner, topBanner.messageRes, topBanner.iconRes))
+                    drivingScreenCRestorer.topBannerManager.show(TopBanner(topBanner, topBanner.messageRes, topBanner.iconRes))
                     AnalyticsAgent.getInstance().reportEvent("InTrip_No_Internet_Connection_Triggered")
                 }
             }
@@ -449,11 +449,11 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 if (isValidToShowEvent()) return
                 data as Boolean
                 if (data) {
-                    drivingScreenCRestorer.getTopBannerManager().hide(TopBannerType.OOP)
+                    drivingScreenCRestorer.topBannerManager.hide(TopBannerType.OOP)
                 } else {
                     AnalyticsAgent.getInstance().reportEvent("InTrip_Phone_Is_Unstable")
                     val topBanner = TopBannerType.OOP
-                    drivingScreenCRestorer.getTopBannerManager().show(TopBanner(topBanner, topBanner.messageRes, topBanner.iconRes))
+                    drivingScreenCRestorer.topBannerManager.show(TopBanner(topBanner, topBanner.messageRes, topBanner.iconRes))
                 }
             }
             DalDataTypeEnum.CradleStatusChangeEvent -> {
@@ -471,7 +471,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                         Configurator.get().updateConfigurationAndSyncToDBNow("isCradleCalibrated", false)
                         // The cradle icon is added only when live coaching is enabled; the banner
                         // is always shown.
-                        showCradleNotCalibrated(drivingScreenCRestorer.isLiveCoachingEnabled())
+                        showCradleNotCalibrated(drivingScreenCRestorer.isLiveCoachingEnabled)
                         AnalyticsAgent.getInstance().reportEvent("InTrip_Device_Is_Not_In_Position_Cradle")
                     }
                 }
@@ -507,7 +507,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
             if (Configurator.get().getBoolean("isCradleCalibrated")) {
                 hideCradleNotCalibrated()
             } else {
-                showCradleNotCalibrated(drivingScreenCRestorer.isLiveCoachingEnabled())
+                showCradleNotCalibrated(drivingScreenCRestorer.isLiveCoachingEnabled)
             }
         } else {
             hideCradleNotCalibrated()
@@ -521,7 +521,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         if (Configurator.get().getBoolean("isDigitalEdgeUser")) {
             view?.hideMuteButton()
         } else {
-            if (drivingScreenCRestorer.isMuteOn()) {
+            if (drivingScreenCRestorer.isMuteOn) {
                 view?.showMuteButton(true)
             } else {
                 view?.showMuteButton(false)
@@ -551,7 +551,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
             }
             // The timer starts before the 80 ms hide animation, so the popup's 5000 ms includes
             // it.
-            drivingScreenCRestorer.setImprovementStateStartTS(System.currentTimeMillis())
+            drivingScreenCRestorer.improvementStateStartTS = System.currentTimeMillis()
             val lastChange = changes.last()
             view?.hideCategoryImprovement(80) {
                 val categoryType = EventType.EventTypeCategoryEnum.getEventTypeByCategoryId(lastChange.categoryId)
@@ -577,8 +577,8 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
             }
         } else {
             // Exit order: rest alert, then safety event, then the 5000 ms timeout.
-            if (drivingScreenCRestorer.getRestAlertEventOccurred()) {
-                drivingScreenCRestorer.setRestAlertEventOccurred(false)
+            if (drivingScreenCRestorer.restAlertEventOccurred) {
+                drivingScreenCRestorer.restAlertEventOccurred = false
                 view?.hideCategoryImprovement(80)
                 setNewDrivingScreenState(DrivingScreenState.RestAlertNeeded)
                 return
@@ -589,7 +589,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 setNewDrivingScreenState(DrivingScreenState.Event)
                 return
             }
-            val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.getImprovementStateStartTS()
+            val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.improvementStateStartTS
             if (elapsed > CATEGORY_IMPROVEMENT_DISPLAY_MS) {
                 view?.hideCategoryImprovement()
                 setNewDrivingScreenState(DrivingScreenState.Tripping)
@@ -607,10 +607,10 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         if (isEnteringState()) {
             printStateStatistics()
             resetDrivingScreenState()
-            registerToDalEvents(drivingScreenCRestorer.isLiveCoachingEnabled())
+            registerToDalEvents(drivingScreenCRestorer.isLiveCoachingEnabled)
             view?.showMinimalUi()
         } else {
-            view?.updateSpeed(drivingScreenCRestorer.getLastSpeed())
+            view?.updateSpeed(drivingScreenCRestorer.lastSpeed)
         }
     }
 
@@ -622,11 +622,11 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         if (isEnteringState()) {
             safetyEventOccurred = false
             anotherSafetyEventOccurred = false
-            view?.showSafetyEvent(drivingScreenCRestorer.getSafetyEventOccurrence())
+            view?.showSafetyEvent(drivingScreenCRestorer.safetyEventOccurrence)
 
             printStateStatistics()
             resetDrivingScreenState()
-            drivingScreenCRestorer.setSafetyEventStateTS(System.currentTimeMillis())
+            drivingScreenCRestorer.safetyEventStateTS = System.currentTimeMillis()
         } else {
             // Exit order: another event (replay), rest alert, pending category change, then the
             // timeout. A replay does not restart the timer, which still ends 5000 ms after entry.
@@ -635,13 +635,13 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 anotherSafetyEventOccurred = false
                 view?.let { v ->
                     v.hideSafetyEvent(80) {
-                        view?.showSafetyEvent(drivingScreenCRestorer.getSafetyEventOccurrence())
+                        view?.showSafetyEvent(drivingScreenCRestorer.safetyEventOccurrence)
                     }
                 }
                 return
             }
-            if (drivingScreenCRestorer.getRestAlertEventOccurred()) {
-                drivingScreenCRestorer.setRestAlertEventOccurred(false)
+            if (drivingScreenCRestorer.restAlertEventOccurred) {
+                drivingScreenCRestorer.restAlertEventOccurred = false
                 view?.hideSafetyEvent(80)
                 setNewDrivingScreenState(DrivingScreenState.RestAlertNeeded)
                 return
@@ -652,7 +652,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 setNewDrivingScreenState(DrivingScreenState.CategoryImprovement)
                 return
             }
-            val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.getSafetyEventStateTS()
+            val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.safetyEventStateTS
             if (elapsed > SAFETY_EVENT_DISPLAY_MS) {
                 view?.hideSafetyEvent()
                 setNewDrivingScreenState(DrivingScreenState.Tripping)
@@ -668,13 +668,13 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      */
     private fun handleRestAlertNeeded() {
         if (isEnteringState()) {
-            drivingScreenCRestorer.setRestAlertMessageTS(System.currentTimeMillis())
-            when (drivingScreenCRestorer.getRestAlertInformState()) {
+            drivingScreenCRestorer.restAlertMessageTS = System.currentTimeMillis()
+            when (drivingScreenCRestorer.restAlertInformState) {
                 RestAlertInformState.ToleranceReached -> {
-                    view?.restAlertToleranceReached(drivingScreenCRestorer.getRestAlertMsg())
+                    view?.restAlertToleranceReached(drivingScreenCRestorer.restAlertMsg)
                 }
                 RestAlertInformState.RestAlertLimitReached -> {
-                    view?.restAlertLimitReached(drivingScreenCRestorer.getRestAlertMsg())
+                    view?.restAlertLimitReached(drivingScreenCRestorer.restAlertMsg)
                 }
                 else -> {
 
@@ -697,7 +697,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
             setNewDrivingScreenState(DrivingScreenState.CategoryImprovement)
             return
         }
-        val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.getRestAlertMessageTS()
+        val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.restAlertMessageTS
         if (elapsed > REST_ALERT_DISPLAY_MS) {
             view?.hideRestAlerts()
             setNewDrivingScreenState(DrivingScreenState.Tripping)
@@ -714,11 +714,11 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
             printStateStatistics()
 
             resetDrivingScreenState()
-            drivingScreenCRestorer.setScreenEnterStateTS(System.currentTimeMillis())
+            drivingScreenCRestorer.screenEnterStateTS = System.currentTimeMillis()
             initBottomValuesUnitType()
             logSafetyThresholds()
         } else {
-            val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.getScreenEnterStateTS()
+            val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.screenEnterStateTS
 
             if (elapsed > SCREEN_ENTER_DISPLAY_MS) {
                 view?.hideLogo()
@@ -731,14 +731,14 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         if (isEnteringState()) {
             printStateStatistics()
             resetDrivingScreenState()
-            drivingScreenCRestorer.setWelcomeSplashTS(System.currentTimeMillis())
+            drivingScreenCRestorer.welcomeSplashTS = System.currentTimeMillis()
             view?.showSplash()
         } else {
-            val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.getWelcomeSplashTS()
+            val elapsed = System.currentTimeMillis() - drivingScreenCRestorer.welcomeSplashTS
             if (elapsed > SPLASH_DISPLAY_MS) {
                 view?.hideSplash()
                 // The live-coaching flag was captured in onResume.
-                if (drivingScreenCRestorer.isLiveCoachingEnabled()) {
+                if (drivingScreenCRestorer.isLiveCoachingEnabled) {
                     setNewDrivingScreenState(DrivingScreenState.Tripping)
                 } else {
                     setNewDrivingScreenState(DrivingScreenState.DeadCoaching)
@@ -755,7 +755,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         if (isEnteringState()) {
             printStateStatistics()
             resetDrivingScreenState()
-            drivingScreenCRestorer.setConfettiStartTS(System.currentTimeMillis())
+            drivingScreenCRestorer.confettiStartTS = System.currentTimeMillis()
             view?.updateTopBadgeSeverity(DrivingEventSeverity.GREEN)
             view?.showTripConfetti()
         } else {
@@ -766,7 +766,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 return
             }
             val currentTime = System.currentTimeMillis()
-            val elapsed = currentTime - drivingScreenCRestorer.getConfettiStartTS()
+            val elapsed = currentTime - drivingScreenCRestorer.confettiStartTS
             if (elapsed > FINAL_IMPROVEMENT_MESSAGE_DISPLAY_MS) {
                 view?.hideTopBadge()
                 view?.hideConfetti(40)
@@ -790,7 +790,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 return
             }
             val lastChange = changes.last()
-            drivingScreenCRestorer.setFinalImprovementStateMessageStartTS(System.currentTimeMillis())
+            drivingScreenCRestorer.finalImprovementStateMessageStartTS = System.currentTimeMillis()
             view?.updateTopBadgeSeverity(lastChange.to)
             view?.showTripScoreFinalImprovementMessage()
         } else {
@@ -801,7 +801,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 return
             }
             val currentTime = System.currentTimeMillis()
-            val elapsed = currentTime - drivingScreenCRestorer.getFinalImprovementStateMessageStartTS()
+            val elapsed = currentTime - drivingScreenCRestorer.finalImprovementStateMessageStartTS
 
             if (elapsed > SEMI_IMPROVEMENT_MESSAGE_DISPLAY_MS) {
                 view?.hideFinalImprovementMessage()
@@ -824,7 +824,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 return
             }
             val lastChange = changes.last()
-            drivingScreenCRestorer.setSemiImprovementStateMessageStartTS(System.currentTimeMillis())
+            drivingScreenCRestorer.semiImprovementStateMessageStartTS = System.currentTimeMillis()
             view?.updateTopBadgeSeverity(lastChange.to)
             view?.showTripScoreSemiImprovementMessage()
         } else {
@@ -835,7 +835,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 return
             }
             val currentTime = System.currentTimeMillis()
-            val elapsed = currentTime - drivingScreenCRestorer.getSemiImprovementStateMessageStartTS()
+            val elapsed = currentTime - drivingScreenCRestorer.semiImprovementStateMessageStartTS
             if (elapsed > SEMI_IMPROVEMENT_MESSAGE_DISPLAY_MS) {
                 view?.hideSemiImprovementMessage()
                 setNewDrivingScreenState(DrivingScreenState.Tripping)
@@ -852,16 +852,18 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         if (isEnteringState()) {
             printStateStatistics()
             resetDrivingScreenState()
-            if (drivingScreenCRestorer.isInitialTripping()) {
-                drivingScreenCRestorer.setInitialTripping(false)
+            if (drivingScreenCRestorer.isInitialTripping) {
+                drivingScreenCRestorer.isInitialTripping = false
                 val currentEventCountPerCategory = EventsAnalyticsHelper.getCurrentCategoryEventsCounts()
                 drivingScreenCRestorer.seedInitialSafetyStateMachines(currentEventCountPerCategory)
-                registerToDalEvents(drivingScreenCRestorer.isLiveCoachingEnabled())
+                registerToDalEvents(drivingScreenCRestorer.isLiveCoachingEnabled)
                 view?.showTopBadge(object : AnimationListener {
                     override fun onEnterAnimationEnd() {
-                        drivingScreenCRestorer.setTripValidForProcessing(true)
+                        drivingScreenCRestorer.isTripValidForProcessing = true
                         FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Top badge animation finished. Setting isTripValidForProcessing to true", 0)
                     }
+
+                    override fun onExitAnimationEnd() {}
                 })
                 view?.showInitialTripping()
                 view?.updateEventsList(safetyEventListAccordingToMaxAvailableRows())
@@ -888,8 +890,8 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 setNewDrivingScreenState(DrivingScreenState.CategoryImprovement)
                 return
             }
-            if (drivingScreenCRestorer.getRestAlertEventOccurred()) {
-                drivingScreenCRestorer.setRestAlertEventOccurred(false)
+            if (drivingScreenCRestorer.restAlertEventOccurred) {
+                drivingScreenCRestorer.restAlertEventOccurred = false
                 view?.hideTopBadge()
                 view?.hideTripping()
 
@@ -908,12 +910,12 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                     drivingScreenCRestorer.consumeTripSeverityChanges()
                     AnalyticsAgent.getInstance().reportEvent("InTrip_SafetyLevelIncreased")
                     if (lastTripScoreChange.from == DrivingEventSeverity.GREEN && lastTripScoreChange.to == DrivingEventSeverity.YELLOW) {
-                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened GREEN -> YELLOW (${drivingScreenCRestorer.getTripScoreForLogs()})", 0)
+                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened GREEN -> YELLOW (${drivingScreenCRestorer.tripScoreForLogs})", 0)
                         AnalyticsAgent.getInstance().reportEvent("InTrip_Amberscore")
                         return
                     }
                     if (lastTripScoreChange.from == DrivingEventSeverity.GREEN && lastTripScoreChange.to == DrivingEventSeverity.RED) {
-                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened YELLOW -> RED (${drivingScreenCRestorer.getTripScoreForLogs()})", 0)
+                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened YELLOW -> RED (${drivingScreenCRestorer.tripScoreForLogs})", 0)
                         AnalyticsAgent.getInstance().reportEvent("InTrip_Redscore")
                         return
                     }
@@ -938,17 +940,17 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                     return
                 }
             } else {
-                if (drivingScreenCRestorer.isTripValidForProcessing()) {
-                    view?.updateSpeed(drivingScreenCRestorer.getLastSpeed())
-                    // Speed updates every tick. The list is re-sorted newest first, ties broken by
-                    // higher id, at most once per 1000 ms.
+                if (drivingScreenCRestorer.isTripValidForProcessing) {
+                    view?.updateSpeed(drivingScreenCRestorer.lastSpeed)
+                    // Speed updates every tick. The list is re-sorted most severe first, ties broken
+                    // by the longer cooldown left, at most once per 1000 ms.
                     if (System.currentTimeMillis() - lastTrippingUpdate > UI_UPDATE_INTERVAL_MS) {
                         lastTrippingUpdate = System.currentTimeMillis()
 
-                        val sortedEventList = drivingScreenCRestorer.getEventsData()
-                                .sortedWith(compareByDescending<SafetyEventItem> { it.timeStamp }.thenByDescending { it.id })
+                        val sortedEventList = drivingScreenCRestorer.eventsData
+                                .sortedWith(HandleTrippingThenByDescendingComparator<SafetyEventItem>(HandleTrippingDescendingComparator<SafetyEventItem>()))
 
-                        drivingScreenCRestorer.setEventsData(sortedEventList)
+                        drivingScreenCRestorer.eventsData = sortedEventList
 
                         view?.updateEventsList(safetyEventListAccordingToMaxAvailableRows())
                     }
@@ -962,7 +964,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
     }
 
     private fun hideCradleNotCalibrated() {
-        drivingScreenCRestorer.getTopBannerManager().hide(TopBannerType.CRADLE_NOT_DETECTED)
+        drivingScreenCRestorer.topBannerManager.hide(TopBannerType.CRADLE_NOT_DETECTED)
 
         view?.hideCradleIcon()
     }
@@ -972,7 +974,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      */
     private fun hideManualTripEndDialog() {
         view?.hideManualTripEndRequest()
-        drivingScreenCRestorer.setManualTripEndDialogShown(false)
+        drivingScreenCRestorer.isManualTripEndDialogShown = false
     }
 
     private fun initBottomValuesUnitType() {
@@ -990,8 +992,8 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      * therefore not run its entry step again.
      */
     private fun isEnteringState(): Boolean {
-        return drivingScreenCRestorer.getCurrentDrivingScreenState() !=
-                drivingScreenCRestorer.getLastDrivingScreenState()
+        return drivingScreenCRestorer.currentDrivingScreenState !=
+                drivingScreenCRestorer.lastDrivingScreenState
     }
 
     private fun isSilentModeAddon(): Boolean {
@@ -1014,7 +1016,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      */
     private fun launchTopNotificationPusher() {
         mainScope.launch {
-            drivingScreenCRestorer.getTopBannerManager().getCurrent().collect { banner -> view?.showTopBanner(banner) }
+            drivingScreenCRestorer.topBannerManager.getCurrent().collect { banner -> view?.showTopBanner(banner) }
         }
     }
 
@@ -1026,7 +1028,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
     private fun printStateStatistics() {
         FeatureLogger.log(
             FeatureLoggerType.DrivingScreenC, TAG,
-            "Current state: ${drivingScreenCRestorer.getCurrentDrivingScreenState().name} - Last state: ${drivingScreenCRestorer.getLastDrivingScreenState().name}",
+            "Current state: ${drivingScreenCRestorer.currentDrivingScreenState.name} - Last state: ${drivingScreenCRestorer.lastDrivingScreenState.name}",
             0
         )
     }
@@ -1058,7 +1060,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         // step runs on the following tick, 400 ms later.
         do {
             runStateMachineAgain = false
-            when (drivingScreenCRestorer.getCurrentDrivingScreenState()) {
+            when (drivingScreenCRestorer.currentDrivingScreenState) {
                 DrivingScreenState.DeadCoaching -> handleDeadCoaching()
                 DrivingScreenState.Event -> handleEvent()
                 DrivingScreenState.RestAlertNeeded -> handleRestAlertNeeded()
@@ -1103,7 +1105,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      * Marks the current state's entry step as done. It returns this only so calls can be chained.
      */
     private fun resetDrivingScreenState(): DrivingScreenC {
-        drivingScreenCRestorer.setLastDrivingScreenState(drivingScreenCRestorer.getCurrentDrivingScreenState())
+        drivingScreenCRestorer.lastDrivingScreenState = drivingScreenCRestorer.getCurrentDrivingScreenState()
         return this
     }
 
@@ -1111,7 +1113,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      * The view caps the rows for the list size; with no view, the whole list is returned.
      */
     private fun safetyEventListAccordingToMaxAvailableRows(): List<SafetyEventItem> {
-        val list = drivingScreenCRestorer.getEventsData()
+        val list = drivingScreenCRestorer.eventsData
         val allowedRows = view?.maxVisibleRows(list.size) ?: list.size
         return list.take(allowedRows)
     }
@@ -1123,8 +1125,8 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
     private fun setNewDrivingScreenState(
             newState: DrivingScreenState, runAgain: Boolean = false) {
         runStateMachineAgain = runAgain
-        drivingScreenCRestorer.setLastDrivingScreenState(drivingScreenCRestorer.getCurrentDrivingScreenState())
-        drivingScreenCRestorer.setCurrentDrivingScreenState(newState)
+        drivingScreenCRestorer.lastDrivingScreenState = drivingScreenCRestorer.getCurrentDrivingScreenState()
+        drivingScreenCRestorer.currentDrivingScreenState = newState
     }
 
     /**
@@ -1132,7 +1134,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      */
     private fun showCradleNotCalibrated(shouldAddIcon: Boolean = true) {
         val type = TopBannerType.CRADLE_NOT_DETECTED
-        drivingScreenCRestorer.getTopBannerManager().show(TopBanner(type, type.messageRes, type.iconRes, CRADLE_CALIBRATION_TOP_NOTIFICATION_DISPLAY_MS))
+        drivingScreenCRestorer.topBannerManager.show(TopBanner(type, type.messageRes, type.iconRes, CRADLE_CALIBRATION_TOP_NOTIFICATION_DISPLAY_MS))
         if (shouldAddIcon) {
             view?.showCradleIcon()
         }
@@ -1152,7 +1154,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
     fun mock_event_overlap() {
         // Test helpers run only once processing is valid. They launch on their own Main scope, not
         // mainScope.
-        if (!drivingScreenCRestorer.isTripValidForProcessing()) return
+        if (!drivingScreenCRestorer.isTripValidForProcessing) return
         val eventCount = CategoryEventsCount.getMock(EventType.EventTypeCategoryEnum.Acceleration.getEventCategory(), DrivingEventSeverity.RED.ordinal)
         processNewEvent(eventCount!!)
         CoroutineScope(Dispatchers.Main).launchInMillis(3000) {
@@ -1166,7 +1168,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         7 seconds apart.
      */
     fun mock_event_successive() {
-        if (!drivingScreenCRestorer.isTripValidForProcessing()) return
+        if (!drivingScreenCRestorer.isTripValidForProcessing) return
         CoroutineScope(Dispatchers.Main).launch {
             var eventCount = CategoryEventsCount.getMock(EventType.EventTypeCategoryEnum.Braking.getEventCategory(), DrivingEventSeverity.RED.ordinal)
             processNewEvent(eventCount!!)

@@ -297,7 +297,7 @@ class DrivingScreenCRestorer : ScreenStateRestorer {
             // cooldowns would already have run out.
             val eventStartMs = (nowMs - (tripDurationMs - event.lastEventAt)).coerceIn(nowMs - (redMs + yellowMs), nowMs)
 
-            safetyEventsStateMachines[event.categoryId] = CooldownStateMachine(redCooldownMillis = redMs, yellowCooldownMillis = yellowMs).apply {
+            safetyEventsStateMachines[event.categoryId] = CooldownStateMachine(redMs = redMs, yellowMs = yellowMs).apply {
                 start(severity, eventStartMs)
             }
         }
@@ -308,7 +308,7 @@ class DrivingScreenCRestorer : ScreenStateRestorer {
                 item.copy(
                     severity = updatedSeverity,
                     cooldownProgress = progress,
-                    cooldownState = cooldownState
+                    currentCooldownState = cooldownState
                 )
             } ?: item
         }
@@ -341,8 +341,8 @@ class DrivingScreenCRestorer : ScreenStateRestorer {
             val yellowOnlyMs = (yellowMs - redMs).coerceAtLeast(0L)
 
             safetyEventsStateMachines[categoryId] = CooldownStateMachine(
-                redCooldownMillis = redMs,
-                yellowCooldownMillis = yellowOnlyMs
+                redMs = redMs,
+                yellowMs = yellowOnlyMs
             ).apply {
                 start(severity, nowMs)
             }
@@ -360,11 +360,11 @@ class DrivingScreenCRestorer : ScreenStateRestorer {
                 item.copy(
                     severity = updatedSeverity,
                     cooldownProgress = progress,
-                    cooldownState = cooldownState
+                    currentCooldownState = cooldownState
                 )
             } else {
                 // Categories without a machine are reset to GREEN with no cooldown.
-                item.copy(severity = DrivingEventSeverity.GREEN, cooldownProgress = 0f, cooldownState = CooldownState.NONE)
+                item.copy(severity = DrivingEventSeverity.GREEN, cooldownProgress = 0f, currentCooldownState = CooldownState.NONE)
             }
         }.also { updatedEventData ->
             eventsData.zip(updatedEventData).forEach { (old, new) ->

@@ -67,7 +67,7 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
         // Runs on every banner show and hide. The offset is the banner height minus the mute
         // button's top margin, which by now already includes the top inset. For example, a 120px
         // banner with a 40px margin moves the buttons by 80px.
-        binding.topBanner.setViewAnimationListener { height, isVisible ->
+        binding.topBanner.viewAnimationListener = { height, isVisible ->
             val offsetPx = height.toFloat() - ((binding.muteButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
             val targets = listOf(binding.muteButton, binding.exitButton)
             // Stops any property animation still running on the buttons so it doesn't fight the
@@ -199,7 +199,7 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
             for (i in 0 until binding.eventsList.childCount) {
                 val childView = binding.eventsList.getChildAt(i)
                 val nameTextView = childView.findViewById<AppCompatTextView>(R.id.name)
-                val textSizePx = nameTextView.textSize
+                val textSizePx = nameTextView!!.textSize
                 smallest = min(smallest, textSizePx)
             }
             if (smallest < Float.MAX_VALUE) {
@@ -295,7 +295,7 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
     }
 
     fun isTopBannerVisible(): Boolean {
-        return binding.topBanner.isBannerVisible()
+        return binding.topBanner.isBannerVisible
     }
 
     /**
