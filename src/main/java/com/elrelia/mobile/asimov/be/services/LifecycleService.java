@@ -491,6 +491,14 @@ public class LifecycleService extends AbstractComponent implements LocationListe
             refreshLifeCycleStateMachine(currentLifeCycleState.onInAssociatedVehicle(lifeCycleSharedData));
 			break;
 
+		case GPS_ENABLED:
+			refreshLifeCycleStateMachine(currentLifeCycleState.onGPSEnabled(lifeCycleSharedData));
+			break;
+
+		case GPS_DISABLED:
+			refreshLifeCycleStateMachine(currentLifeCycleState.onGPSDisabled(lifeCycleSharedData));
+			break;
+
 		case VEHICLE_DETECTION_PRESSED:
 			refreshLifeCycleStateMachine(currentLifeCycleState.onVehicleDetectionPressed(lifeCycleSharedData));
 			break;
