@@ -23,24 +23,24 @@ class UnknownPowerState(stateMachineHandler: PowerManagementStateMachineHandler)
 
         //Charger connected/disconnected
         return when {
-            bundle.isDevicePlugged().get() -> {
+            bundle.isDevicePlugged.get() -> {
                 stateMachineHandler.notCriticalPowerState
             }
             //Battery critical level reached
-            bundle.getBatteryLevel() < GRPowerManager.criticalThreshold -> {
+            bundle.batteryLevel < GRPowerManager.criticalThreshold -> {
                 stateMachineHandler.finishTripPowerState
             }
             //Battery very low level reached
-            bundle.getBatteryLevel() <= GRPowerManager.veryLowThreshold -> {
+            bundle.batteryLevel <= GRPowerManager.veryLowThreshold -> {
                 stateMachineHandler.veryLowPowerState
             }
             //Battery critical level is reached
-            bundle.getBatteryLevel() <= GRPowerManager.criticalThreshold -> {
+            bundle.batteryLevel <= GRPowerManager.criticalThreshold -> {
                 // Reached only when the level equals criticalThreshold and is above
                 // veryLowThreshold.
                 stateMachineHandler.criticalPowerState
             }
-            bundle.getBatteryLevel() <= GRPowerManager.aboutToBeCriticalThreshold -> {
+            bundle.batteryLevel <= GRPowerManager.aboutToBeCriticalThreshold -> {
                 stateMachineHandler.aboutToBeCriticalPowerState
             }
             else -> {

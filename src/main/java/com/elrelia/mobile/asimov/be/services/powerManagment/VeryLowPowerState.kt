@@ -4,8 +4,8 @@ class VeryLowPowerState(stateMachineHandler: PowerManagementStateMachineHandler)
     PowerManagementMachineBase(stateMachineHandler) {
     override fun checkStateTasks(bundle: PowerManagementStateMachineBundle) {
         //No Trip
-        if (!bundle.isTripActive()) {
-            bundle.isInForeground()
+        if (!bundle.isTripActive) {
+            bundle.isInForeground
         }
     }
 
@@ -18,25 +18,25 @@ class VeryLowPowerState(stateMachineHandler: PowerManagementStateMachineHandler)
     override fun doHandleState(bundle: PowerManagementStateMachineBundle): PowerManagementMachineBase {
         //Charger connected/disconnected
         return when {
-            bundle.isDevicePlugged().get() -> {
+            bundle.isDevicePlugged.get() -> {
                 stateMachineHandler.notCriticalPowerState
             }
             //Battery critical level reached
-            bundle.getBatteryLevel() < GRPowerManager.criticalThreshold -> {
+            bundle.batteryLevel < GRPowerManager.criticalThreshold -> {
                 stateMachineHandler.finishTripPowerState
             }
             //Battery critical level is reached
-            bundle.getBatteryLevel() <= GRPowerManager.criticalThreshold -> {
+            bundle.batteryLevel <= GRPowerManager.criticalThreshold -> {
                 stateMachineHandler.criticalPowerState
             }
             //Battery very low level is reached
-            bundle.getBatteryLevel() <= GRPowerManager.veryLowThreshold -> {
+            bundle.batteryLevel <= GRPowerManager.veryLowThreshold -> {
                 // Stays here for levels above criticalThreshold up to veryLowThreshold.
                 this
             }
             // Any level above aboutToBeCriticalThreshold falls to the else branch and returns to
             // notCriticalPowerState.
-            bundle.getBatteryLevel() <= GRPowerManager.aboutToBeCriticalThreshold -> {
+            bundle.batteryLevel <= GRPowerManager.aboutToBeCriticalThreshold -> {
                 stateMachineHandler.aboutToBeCriticalPowerState
             }
             else -> {
