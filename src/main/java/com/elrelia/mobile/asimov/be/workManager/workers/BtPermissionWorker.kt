@@ -23,7 +23,7 @@ class BtPermissionWorker(context: Context, workerParams: WorkerParameters) :
 
         // This is null when the injector cannot supply the publisher. That case is logged and
         // returned as failure.
-        val instance = DI.getRootInjector().getInstance<InAppNotificationPublisher>()
+        val instance = DI.getRootInjector().getInstance(InAppNotificationPublisher::class.java)
 
         if (instance != null) {
             instance.showBtPermissionReminderNotification()
