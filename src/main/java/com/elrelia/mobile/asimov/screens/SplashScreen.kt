@@ -162,7 +162,7 @@ class SplashScreen(
     }
 
     private fun clearPossibleOnBoardingFragments() {
-        val activity = this.activity
+        val activity = hostingActivity
         activity?.let{
             with(it.supportFragmentManager){
                 fragments.forEach{

@@ -24,7 +24,6 @@ data class CollisionDetectionEvent(
     /**
      * True only when eventTrigger is exactly 26, so the default of -1 is never an alert.
      */
-    fun isEventTriggerCollisionAlert():Boolean{
-        return eventTrigger == 26
-    }
+    val isEventTriggerCollisionAlert: Boolean
+        get() = eventTrigger == 26
 }
