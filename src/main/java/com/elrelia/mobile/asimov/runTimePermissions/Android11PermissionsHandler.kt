@@ -60,7 +60,7 @@ open class Android11PermissionsHandler: Android10PermissionsHandler(), IAndroidP
 
         when(permissionName) {
             Manifest.permission.ACCESS_FINE_LOCATION -> {
-                if (result.isGranted()) {
+                if (result.isGranted) {
                     // Fine location was granted but background was not. Explain why it is needed,
                     // then ask again. Because foreground is now held, the repeat request goes
                     // straight to background.
@@ -68,11 +68,11 @@ open class Android11PermissionsHandler: Android10PermissionsHandler(), IAndroidP
                         // Without an activity, the application context is used to build the
                         // dialog.
                         androidRGpsPermissionRequestDialog = AlertDialogHelper.get().makeOneButtonsDialog(
-                            activity = activity ?: Application.getContextFromApplicationClass(),
-                            title = "Background Location Access",
-                            message = "Drive collects location data to enable Real-time driving detection even when the app is closed or not in use.",
-                            buttonMessage = "Ok",
-                            buttonAction = { dialogInterface: DialogInterface?, _: Int ->
+                            activity ?: Application.getContextFromApplicationClass(),
+                            "Background Location Access",
+                            "Drive collects location data to enable Real-time driving detection even when the app is closed or not in use.",
+                            "Ok",
+                            { dialogInterface: DialogInterface?, _: Int ->
                                 PermissionsManager.requestLocationPermission(null)
                                 dialogInterface?.dismiss()
                             })
@@ -80,7 +80,7 @@ open class Android11PermissionsHandler: Android10PermissionsHandler(), IAndroidP
                         // permanentlyDenied flag from the fine-location result.
                         androidRGpsPermissionRequestDialog?.setOnCancelListener {
                             if(!isBackgroundLocationPermissionGranted()) {
-                                Dal.getInstance().informPermissionRequestResult(Manifest.permission.ACCESS_BACKGROUND_LOCATION, false, result.isPermanentlyDenied())
+                                Dal.getInstance().informPermissionRequestResult(Manifest.permission.ACCESS_BACKGROUND_LOCATION, false, result.isPermanentlyDenied)
                                 informCallbackSubscribers(Manifest.permission.ACCESS_BACKGROUND_LOCATION, false)
                             }
                         }
@@ -88,19 +88,19 @@ open class Android11PermissionsHandler: Android10PermissionsHandler(), IAndroidP
                     } else {
                         // Background was already held, so the whole location request is reported
                         // as granted under the background key.
-                        Dal.getInstance().informPermissionRequestResult(Manifest.permission.ACCESS_BACKGROUND_LOCATION, true, result.isPermanentlyDenied())
+                        Dal.getInstance().informPermissionRequestResult(Manifest.permission.ACCESS_BACKGROUND_LOCATION, true, result.isPermanentlyDenied)
                         informCallbackSubscribers(Manifest.permission.ACCESS_BACKGROUND_LOCATION, true)
                     }
                 } else {
                     // Fine location was refused, so background is never asked for.
-                    Dal.getInstance().informPermissionRequestResult(Manifest.permission.ACCESS_FINE_LOCATION, false, result.isPermanentlyDenied())
+                    Dal.getInstance().informPermissionRequestResult(Manifest.permission.ACCESS_FINE_LOCATION, false, result.isPermanentlyDenied)
                     informCallbackSubscribers(Manifest.permission.ACCESS_FINE_LOCATION, false)
                 }
             }
 
             "ONLY_android.permission.ACCESS_FINE_LOCATION" -> {
                 // The marker name is passed to the parent unchanged.
-                super.onResult("ONLY_android.permission.ACCESS_FINE_LOCATION", granted, permanentlyDenied)
+                super<Android10PermissionsHandler>.onResult("ONLY_android.permission.ACCESS_FINE_LOCATION", granted, permanentlyDenied)
             }
 
             Manifest.permission.ACTIVITY_RECOGNITION -> {
@@ -130,7 +130,7 @@ open class Android11PermissionsHandler: Android10PermissionsHandler(), IAndroidP
             }
             else -> {
                 // Names not listed above fall through to the Android 10 handling.
-                super.onResult(permissionName, granted, permanentlyDenied)
+                super<Android10PermissionsHandler>.onResult(permissionName, granted, permanentlyDenied)
             }
         }
     }

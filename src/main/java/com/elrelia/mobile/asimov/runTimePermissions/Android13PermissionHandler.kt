@@ -20,10 +20,10 @@ class Android13PermissionHandler: Android12PermissionsHandler(), IAndroidPermiss
      */
     override fun onResult(permissionName: String, granted: Boolean, permanentlyDenied: Boolean) {
         if(permissionName == Manifest.permission.POST_NOTIFICATIONS) {
-            getDal().informPermissionRequestResult(permissionName, granted, permanentlyDenied)
+            dal.informPermissionRequestResult(permissionName, granted, permanentlyDenied)
             informCallbackSubscribers(permissionName, granted)
         } else {
-            super.onResult(permissionName, granted, permanentlyDenied)
+            super<Android12PermissionsHandler>.onResult(permissionName, granted, permanentlyDenied)
         }
     }
 }

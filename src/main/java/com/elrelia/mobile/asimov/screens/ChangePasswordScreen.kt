@@ -144,7 +144,7 @@ class ChangePasswordScreen(factory: ScreenDependencyFactory) :
         errorDialog = null
         // The flag is cleared even when no dialog existed, so a later restore does not bring back
         // a dismissed error.
-        changePasswordRestorer.setErrorDialogShown(false)
+        changePasswordRestorer.isErrorDialogShown = false
     }
 
     /**
@@ -217,13 +217,13 @@ class ChangePasswordScreen(factory: ScreenDependencyFactory) :
         // A non-empty password already held by the restorer wins over the argument, so a restored
         // screen keeps the first temporary password it was given; the chosen value is then written
         // back.
-        if (changePasswordRestorer.getCurrentPassword().isNullOrEmpty() == false) {
-            currentPassword = changePasswordRestorer.getCurrentPassword()
+        if (changePasswordRestorer.currentPassword.isNullOrEmpty() == false) {
+            currentPassword = changePasswordRestorer.currentPassword
         }
         else {
             currentPassword = tmpPassword
         }
-        changePasswordRestorer.setCurrentPassword(currentPassword)
+        changePasswordRestorer.currentPassword = currentPassword
     }
 
     /**
@@ -251,9 +251,9 @@ class ChangePasswordScreen(factory: ScreenDependencyFactory) :
             }
 
         errorDialog?.show()
-        changePasswordRestorer.setErrorDialogShown(true)
+        changePasswordRestorer.isErrorDialogShown = true
         // A null message is stored as "Error".
-        changePasswordRestorer.setErrorMessageMsg(msg ?: "Error")
+        changePasswordRestorer.errorMessageMsg = msg ?: "Error"
     }
 
     /**
@@ -272,13 +272,13 @@ class ChangePasswordScreen(factory: ScreenDependencyFactory) :
             if (successDialog != null) {
                 successDialog!!.dismiss()
             }
-            changePasswordRestorer.setSuccessDialogShown(false)
+            changePasswordRestorer.isSuccessDialogShown = false
             // The dialog is dismissed and its flag cleared before leaving the screen.
             goToNextScreen()
         }
 
         successDialog?.show()
-        changePasswordRestorer.setSuccessDialogShown(true)
+        changePasswordRestorer.isSuccessDialogShown = true
     }
     //endregion Instance Methods
 
@@ -363,8 +363,8 @@ class ChangePasswordScreen(factory: ScreenDependencyFactory) :
         super.onResume(context)
         // Overwrites both fields from the restorer on every resume, so a value assigned directly
         // while paused is replaced.
-        currentPassword = changePasswordRestorer.getCurrentPassword()
-        changePasswordState = changePasswordRestorer.getChangePasswordState()
+        currentPassword = changePasswordRestorer.currentPassword
+        changePasswordState = changePasswordRestorer.changePasswordState
         view.refreshView(currentPassword ?: "")
         changePasswordRestorer.applyStateToView(this)
         dal.registerForUpdates(

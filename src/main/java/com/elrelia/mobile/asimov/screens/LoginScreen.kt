@@ -121,7 +121,7 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
         if (userName.isEmpty()) {
             getView()?.showErrorDialog(getActivity().getString(R.string.forgot_password_empty_field_error))
         } else {
-            UiUtils.get().hideSoftKeyboard(getHostingActivity())
+            UiUtils.get().hideSoftKeyboard(getHostingActivity()!!)
             dal.registerForUpdates(DalDataTypeEnum.ResetPassword, this)
             dal.resetPasswordFacade(userName)
         }
@@ -461,12 +461,12 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
             if (shouldAgreeToTermsOfService && !Configurator.get().getBoolean("isDigitalEdgeUser")) {
                 val termsScreen = (getActivity() as GatewayActivity).getScreenByScreenTagName(TermsScreen.CLASS_TAG)
                 val termsScreenInstance = termsScreen as TermsScreen
-                termsScreenInstance.tempPassword = getView()?.getPasswordFromView()
+                termsScreenInstance.setTempPassword(getView()?.getPasswordFromView())
                 getHostingActivity()?.replace(termsScreen)
             } else if (Configurator.get().getBoolean("changePassword") && !Configurator.get().getBoolean("isSsoUser") && !Configurator.get().getBoolean("isForbiddenChangePassword")) {
                 val changePasswordScreen = (getActivity() as GatewayActivity).getScreenByScreenTagName(ChangePasswordScreen.CLASS_TAG)
                 val changePasswordScreenInstance = changePasswordScreen as ChangePasswordScreen
-                changePasswordScreenInstance.tmpPassword = getView()?.getPasswordFromView()
+                changePasswordScreenInstance.setTmpPassword(getView()?.getPasswordFromView())
                 getHostingActivity()?.replace(changePasswordScreen)
             } else {
                 val driverInfo = Dal.getInstance().driverInfo

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import com.elrelia.mobile.asimov.Application
 import com.elrelia.mobile.asimov.activities.GatewayActivity
+import com.elrelia.mobile.asimov.enums.CradleCalibratrionUiState
 import com.elrelia.mobile.asimov.managers.newLogger.FeatureLogger
 import com.elrelia.mobile.asimov.managers.newLogger.FeatureLoggerType
 import com.elrelia.mobile.asimov.screens.interfaces.ScreenFunctions
@@ -18,6 +19,11 @@ class OnBoardingScreen(factory: ScreenDependencyFactory) :
     GRBaseScreen<OnBoardingView, GatewayActivity>(), ScreenFunctions {
 
     var currentSlideIndexValue = 0
+
+    /**
+     * Calibration progress that the cradle setup slide shows when it resumes; null shows it idle.
+     */
+    var cradleCalibrationState: CradleCalibratrionUiState? = null
 
     override fun createView(context: Context): OnBoardingView {
         return OnBoardingView(context)

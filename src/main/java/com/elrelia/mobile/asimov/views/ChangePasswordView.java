@@ -12,64 +12,66 @@ import com.elrelia.mobile.asimov.screens.ChangePasswordScreen;
 import com.elrelia.mobile.asimov.singleActivityArch.magellan.BaseScreenView;
 import com.elrelia.mobile.asimov.utilities.ProgressBarHelper;
 import com.elrelia.mobile.asimov.utilities.SingleTapOnClickListener;
-import com.elrelia.mobile.drive.R;
 
 /**
- * Screen view for changing the password. It forwards input to ChangePasswordScreen and offers
- * setters the screen calls for field errors and the progress dialog.
+ * Screen view for changing the password: the new password twice, each with a show button. It
+ * forwards input to ChangePasswordScreen, with the current (temporary) password the screen gave
+ * through refreshView.
  */
 public class ChangePasswordView extends BaseScreenView<ChangePasswordScreen> {
 
     private ProgressBarHelper progressBar = new ProgressBarHelper();
 
     private final ChangePasswordBinding binding;
+    private String currentPassword = "";
 
     public ChangePasswordView(Context context) {
         super(context);
-        inflate(R.layout.change_password);
+        binding = ChangePasswordBinding.inflate(LayoutInflater.from(context), this, true);
 
-        // The layout must be inflated first, because the binding attaches to a container found
-        // inside it.
-        binding = DataBindingUtil.bind(findViewById(R.id.changePasswordContainer));
-
-        binding.saveButton.setOnClickListener(new SingleTapOnClickListener() {
+        binding.changePasswordDoneBtn.setOnClickListener(new SingleTapOnClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // All three values are trimmed before they reach the screen, so leading or
+                // The new passwords are trimmed before they reach the screen, so leading or
                 // trailing spaces are never part of a submitted password.
-                String currentPassword = binding.currentPassword.getText().toString().trim();
-                String firstPassword = binding.firstPassword.getText().toString().trim();
-                String secondPassword = binding.secondPassword.getText().toString().trim();
-                getScreen().onSaveButtonClicked(currentPassword, firstPassword, secondPassword);
+                setEnableDoneButton(false);
+                getScreen().onDoneButtonClicked(currentPassword, getFirstPasswordFieldContent().trim(), getSecondPasswordFieldContent().trim());
             }
         });
 
         // Each field forwards every text change to its own screen callback, so the screen can
-        // react to one field without checking the others.
-        binding.currentPassword.addTextChangedListener(new SimpleOnTextWatcher() {
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                getScreen().onCurrentPasswordTextChanged(s, start, before, count);
-            }
-        });
-
-        binding.firstPassword.addTextChangedListener(new SimpleOnTextWatcher() {
+        // react to one field without checking the other.
+        binding.newpassword.addTextChangedListener(new SimpleOnTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 getScreen().onFirstPasswordTextChanged(s, start, before, count);
             }
         });
 
-        binding.secondPassword.addTextChangedListener(new SimpleOnTextWatcher() {
+        binding.confirmPassword.addTextChangedListener(new SimpleOnTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 getScreen().onSecondPasswordTextChanged(s, start, before, count);
             }
         });
+
+        binding.showFirstPassword.setOnClickListener(v -> togglePasswordShown(binding.newpassword));
+        binding.showSecondPassword.setOnClickListener(v -> togglePasswordShown(binding.confirmPassword));
+        hideDisplauFirstPasswordButton();
+        hideDisplaySecondPasswordButton();
+        disableDoneButton();
+        binding.loadingIndicator.setVisibility(View.GONE);
+    }
+
+    private static void togglePasswordShown(EditText field) {
+        boolean shown = field.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        field.setInputType(InputType.TYPE_CLASS_TEXT | (shown ? InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
+        field.setSelection(field.getText().length());
     }
 
     public void dismissProgressBar() {
         progressBar.removeProgressBar();
+        binding.loadingIndicator.setVisibility(View.GONE);
     }
 
     /**
@@ -80,52 +82,66 @@ public class ChangePasswordView extends BaseScreenView<ChangePasswordScreen> {
         dismissProgressBar();
     }
 
+    /**
+     * Takes the current password that the done button sends with the new one. A null or empty
+     * value changes nothing.
+     */
     public void refreshView(String reason) {
-        // A null or empty reason changes nothing, so the view keeps its previous state. A
-        // non-empty reason shows the reason text, hides the current password layout and writes the
-        // reason into that field.
         if (!TextUtils.isEmpty(reason)) {
-            binding.reasonText.setVisibility(View.VISIBLE);
-            binding.currentPasswordTIL.setVisibility(View.GONE);
-            binding.currentPassword.setText(!TextUtils.isEmpty(reason) ? reason : "");
+            currentPassword = reason;
         }
     }
 
-    public void removeCurrentPasswordTILError() {
-        // Both the enabled flag and the message are reset, undoing exactly what the matching show
-        // method sets.
-        binding.currentPasswordTIL.setErrorEnabled(false);
-        binding.currentPasswordTIL.setError(null);
+    public String getFirstPasswordFieldContent() {
+        return binding.newpassword.getText().toString();
     }
 
-    public void removeFirstPasswordTILError() {
-        binding.firstPasswordTIL.setErrorEnabled(false);
-        binding.firstPasswordTIL.setError(null);
+    public String getSecondPasswordFieldContent() {
+        return binding.confirmPassword.getText().toString();
     }
 
-    public void removeSecondPasswordTILError() {
-        binding.secondPassworddTIL.setErrorEnabled(false);
-        binding.secondPassworddTIL.setError(null);
+    public void setNewPassword(String password) {
+        binding.newpassword.setText(password);
     }
 
-    public void showCurrentPasswordTILError(String message) {
-        binding.currentPasswordTIL.setErrorEnabled(true);
-        binding.currentPasswordTIL.setError(message);
+    public void setConfirmPassword(String password) {
+        binding.confirmPassword.setText(password);
     }
 
-    public void showFirstPasswordTILError(String message) {
+    public void enableDoneButton() {
+        setEnableDoneButton(true);
+    }
 
-        binding.firstPasswordTIL.setErrorEnabled(true);
-        binding.firstPasswordTIL.setError(message);
+    public void disableDoneButton() {
+        setEnableDoneButton(false);
+    }
+
+    public void setEnableDoneButton(boolean enabled) {
+        binding.changePasswordDoneBtn.setEnabled(enabled);
+    }
+
+    public void showDisplayFirstPasswordButton() {
+        binding.showFirstPassword.setVisibility(View.VISIBLE);
+    }
+
+    public void hideDisplauFirstPasswordButton() {
+        binding.showFirstPassword.setVisibility(View.INVISIBLE);
+    }
+
+    public void showDisplaySecondPasswordButton() {
+        binding.showSecondPassword.setVisibility(View.VISIBLE);
+    }
+
+    public void hideDisplaySecondPasswordButton() {
+        binding.showSecondPassword.setVisibility(View.INVISIBLE);
+    }
+
+    public void showProgressBar() {
+        binding.loadingIndicator.setVisibility(View.VISIBLE);
     }
 
     public void showProgressBar(String message) {
         // This needs an attached screen, because the dialog is tied to the screen's activity.
         progressBar.showProgressBar(getScreen().getActivity(), message);
-    }
-
-    public void showSecondPasswordTILError(String message) {
-        binding.secondPassworddTIL.setErrorEnabled(true);
-        binding.secondPassworddTIL.setError(message);
     }
 }

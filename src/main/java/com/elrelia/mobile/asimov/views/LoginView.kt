@@ -81,7 +81,7 @@ class LoginView(context: Context) : BaseScreenView<LoginScreen>(context) {
         binding.loginHistoryList.setItemClickedListener { userName ->
             screen?.onUserSelectedInHistoryList(userName ?: "")
         }
-        binding.languagePickerView.onLanguageChange = { language -> screen?.onLanguageChanged(language) }
+        binding.languagePickerView.onLanguageChange = { language -> screen?.onLanguageChanged(language) ?: Unit }
         binding.loginHistoryList.visibility = View.GONE
         binding.languagePickerView.visibility = View.GONE
         binding.loadingIndicator.visibility = View.GONE

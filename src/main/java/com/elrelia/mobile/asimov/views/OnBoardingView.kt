@@ -121,7 +121,7 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
                 Drive.setExternalVehicleConfiguration(ModulesConfigurator.getDriveSdkContextConfiguration())
                     .setSensorsProviderType(SensorsProviderType.Internal)
                     .setLogLevel(Logger.getLogLevelForSDK())
-                    .setLogObserver(SdkObserversManager.getLogEventObserver())
+                    .setLogObserver(SdkObserversManager.logEventObserver)
                     .setTripManagerModuleEnabled(false)
                     .init()
 
@@ -217,7 +217,7 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
         } else {
             pager.goToNextSlide()
             // Keeps the screen's index in step with the pager after it moves.
-            screen?.currentSlideIndex = pager.currentItem
+            screen?.setCurrentSlideIndex(pager.currentItem)
             onNextPressed()
         }
     }
@@ -587,7 +587,7 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
                 }
                 if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                     val notifications = TutorialNotificationsFragment()
-                    notifications.setCommunicator(this)
+                    notifications.communicator = this
                     addSlide(notifications)
                 }
                 val locationDrl = TutorialSafetyFragment()
@@ -600,7 +600,7 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
                 }
                 if (Configurator.get().getBoolean("isDigitalEdgeUser")) {
                     val tutorialSettingsFragment = TutorialSettingsFragment()
-                    tutorialSettingsFragment.setCommunicator(this)
+                    tutorialSettingsFragment.communicator = this
                     addSlide(tutorialSettingsFragment)
                 }
             } else { // Tutorial slides are skipped if Application User is not a driver, or if the Mobile edition is turned off.
@@ -705,7 +705,7 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
     override fun goToNextSlide() {
         // The index is taken from currentSlideIndexValue, not from the pager, and is set before
         // the pager moves.
-        screen!!.currentSlideIndex = screen!!.currentSlideIndexValue + 1
+        screen!!.setCurrentSlideIndex(screen!!.currentSlideIndexValue + 1)
         pager.goToNextSlide()
     }
 

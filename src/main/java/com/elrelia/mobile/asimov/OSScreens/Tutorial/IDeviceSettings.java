@@ -9,4 +9,6 @@ public interface IDeviceSettings {
     void goToDeviceBTSettings();
 
     void goToAppInfoSettings();
+
+    void showAllowBatteryOptimisationWhiteListOptIn();
 }

@@ -21,7 +21,5 @@ public interface OnBoardingInterface extends IDeviceSettings {
 
     void setBottomButtonBackgroundColor(int colorId);
 
-    void showAllowBatteryOptimisationWhiteListOptIn();
-
     void updateBottomButtonWithText(String text);
 }

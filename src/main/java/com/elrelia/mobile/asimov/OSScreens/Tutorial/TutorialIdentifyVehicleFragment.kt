@@ -220,7 +220,7 @@ class TutorialIdentifyVehicleFragment : TutorialBaseFragment(), ISlidePolicy, Da
             DalDataTypeEnum.GPSPermissionRequest -> {
                 // Must be a PermissionsRequestResult; other types throw.
                 val result = value as PermissionsRequestResult
-                if (result.isGranted()){
+                if (result.isGranted){
                     dismissOopsDialog()
                 }
                 else {
@@ -241,12 +241,12 @@ class TutorialIdentifyVehicleFragment : TutorialBaseFragment(), ISlidePolicy, Da
         if (!isDialogShowing) {
             btDisabledErrorDialogBundle = AlertDialogHelper.get().getNewUITwoButtonsDialog(
                 this.getActivity(),
-                title = this.getActivity()?.getString(R.string.onboarding_bt_title),
-                msg = this.getActivity()?.getString(R.string.onboarding_oops_dialog_msg_bt_disabled),
-                negativeCTA = getActivity()?.getString(R.string.onboarding_bluetooth_cta)
-                    ?.let { capitalizeWord(it) },
-                positiveCTA = getActivity()?.getString(R.string.cancel_capitalized),
-                twoButtonsDialogClickListener = object : AlertDialogHelper.TwoButtonsDialogClickListener {
+                this.getActivity()?.getString(R.string.onboarding_bt_title),
+                this.getActivity()?.getString(R.string.onboarding_oops_dialog_msg_bt_disabled),
+                getActivity()?.getString(R.string.onboarding_bluetooth_cta)
+                    ?.let { it.capitalizeWord() },
+                getActivity()?.getString(R.string.cancel_capitalized),
+                object : AlertDialogHelper.TwoButtonsDialogClickListener {
                     override fun onNegativeClicked(dialog: Dialog) {
                         btDisabledErrorDialogBundle?.dialog?.dismiss()
                         isDialogShowing = false
@@ -260,8 +260,8 @@ class TutorialIdentifyVehicleFragment : TutorialBaseFragment(), ISlidePolicy, Da
                     }
 
                 },
-                isCanceledOnTouchOutside = false,
-                isHideRedTitle = false
+                false,
+                false
             )
             btDisabledErrorDialogBundle?.dialog?.show()
             // Set after show so a repeated call while the dialog is visible does nothing.

@@ -52,7 +52,7 @@ import java.util.Locale
             if (!isAdded) return
             // Locale.ROOT keeps lowercasing independent of device locale. Only the first letter is
             // then raised, e.g. "ALLOW ACCESS" becomes "Allow access".
-            communicator?.updateBottomButtonWithText(getString(R.string.onboarding_motion_and_fitness_cta).toLowerCase(Locale.ROOT).capitalize())
+            communicator?.updateBottomButtonWithText(getString(R.string.onboarding_motion_and_fitness_cta).lowercase(Locale.ROOT).replaceFirstChar { it.titlecase(Locale.ROOT) })
             communicator?.setBottomButtonBackgroundColor(R.color.login_btn_bg_enabled)
             // An ActivityOnDestroy update clears the communicator through onTutorialFinished.
             Dal.getInstance().registerForUpdates(DalDataTypeEnum.ActivityOnDestroy, this)

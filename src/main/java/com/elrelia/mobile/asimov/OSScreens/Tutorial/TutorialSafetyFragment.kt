@@ -255,7 +255,7 @@ class TutorialSafetyFragment : TutorialBaseFragment(), ISlidePolicy, DalUpdatabl
         super.onViewCreated(view, savedInstanceState)
         // Drops a leading "Last step, " by matching "Last step, s" and turning it into "S". Text
         // without that prefix is shown unchanged.
-        view.findViewById<TextView>(R.id.msg).text = context?.getString(R.string.onboarding_location_subtitle)?.replaceFirst("Last step, s", "S")
+        view.findViewById<TextView>(R.id.msg)!!.text = context?.getString(R.string.onboarding_location_subtitle)?.replaceFirst("Last step, s", "S")
     }
 
     fun setOnBoardingListener(onBoardingInterface: OnBoardingInterface?) {

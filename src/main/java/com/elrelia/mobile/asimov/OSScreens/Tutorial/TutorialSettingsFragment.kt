@@ -39,7 +39,7 @@ class TutorialSettingsFragment : TutorialBaseFragment(), ISlidePolicy {
 
     private fun setUiOverlaySwitch(){
         val uiOverlayManager = UiOverlayManager
-        if (uiOverlayManager.isFeatureEnabled) {
+        if (uiOverlayManager.isFeatureEnabled()) {
             binding.uiOverlayToggle.visibility = View.VISIBLE
             binding.uiOverlayRowTitle.visibility = View.VISIBLE
         } else {
@@ -61,14 +61,14 @@ class TutorialSettingsFragment : TutorialBaseFragment(), ISlidePolicy {
                 R.id.uiOverlayToggleAlways -> {
                     UiOverlayManager.requestNewState(
                         newState = UiOverlayState.On,
-                        callback = { handleOverlayCallback(it) }
+                        callerCallback = { handleOverlayCallback(it) }
                     )
                     AnalyticsAgent.getInstance().reportEvent("Settings_OverlayAlerts_On")
                 }
                 R.id.uiOverlayToggleOff -> {
                     UiOverlayManager.requestNewState(
                         newState = UiOverlayState.Off,
-                        callback = { handleOverlayCallback(it) }
+                        callerCallback = { handleOverlayCallback(it) }
                     )
                     AnalyticsAgent.getInstance().reportEvent("Settings_OverlayAlerts_Off")
                 }

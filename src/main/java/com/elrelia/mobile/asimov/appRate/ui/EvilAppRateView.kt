@@ -71,7 +71,7 @@ class EvilAppRateView @JvmOverloads constructor(
 		binding.inputET.imeOptions = EditorInfo.IME_ACTION_DONE
 		// Setting rawInputType changes only what the keyboard is told, not the field's key
 		// listener.
-		binding.inputET.rawInputType = InputType.TYPE_CLASS_TEXT
+		binding.inputET.setRawInputType(InputType.TYPE_CLASS_TEXT)
 		binding.inputET.showSoftKeyboard()
 	}
 	

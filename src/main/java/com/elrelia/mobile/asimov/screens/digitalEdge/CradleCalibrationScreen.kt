@@ -77,7 +77,7 @@ class CradleCalibrationScreen :
             DriverWelcomeScreen.CLASS_TAG,
             DriverWelcomeScreenBundle(
                 DriverAssociationType.isManualDriverAssociation(),
-                DriverWelcomeScreenDTO.fromRealmObject(AssociatedDriverInfoResponse.associatedDriver)
+                DriverWelcomeScreenDTO.fromRealmObject(AssociatedDriverInfoResponse.getAssociatedDriver())
             )
         )
         return true

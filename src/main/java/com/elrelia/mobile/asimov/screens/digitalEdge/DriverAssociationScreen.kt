@@ -182,7 +182,7 @@ class DriverAssociationScreen : GRBaseScreen<DriverAssociationView, DigitalEdgeA
     private fun goToNextScreen(associatedDriverInfoResponse: AssociatedDriverInfoResponse) {
         val backStack: Collection<Any>? = hostingActivity?.navigator?.backStack
         val driverWelcomeScreen = backStack?.filterIsInstance<DriverWelcomeScreen>()?.firstOrNull()
-        driverWelcomeScreen?.argumentBundle.setAssociatedDriverInfo(DriverWelcomeScreenDTO.fromAssociatedDriverInfoResponse(associatedDriverInfoResponse))
+        driverWelcomeScreen?.argumentBundle?.associatedDriverInfo = DriverWelcomeScreenDTO.fromAssociatedDriverInfoResponse(associatedDriverInfoResponse)
         hostingActivity?.navigator?.goBack()
     }
 

@@ -51,7 +51,7 @@ class DriverWelcomeScreen : GRBaseScreen<DriverWelcomeView, DigitalEdgeActivity>
 
     override fun onResume(context: Context?) {
         super.onResume(context)
-        UiUtils.get().hideSoftKeyboard(hostingActivity)
+        UiUtils.get().hideSoftKeyboard(hostingActivity!!)
         hostingActivity?.adjustMaterialCardView(2,
                 context?.resources?.getDimensionPixelSize(R.dimen.gateway_activity_card_margin_start_thin),
                 context?.resources?.getDimensionPixelSize(R.dimen.gateway_activity_card_margin_end_thin))
@@ -76,7 +76,7 @@ class DriverWelcomeScreen : GRBaseScreen<DriverWelcomeView, DigitalEdgeActivity>
      * the DAL driver user ID, and writes it to the DB immediately.
      */
     fun onNotDriverClicked() {
-        argumentBundle.setAssociatedDriverInfo(null)
+        argumentBundle.associatedDriverInfo = null
         Configurator.get().updateConfigurationAndSyncToDBNow("driverId", DeviceMetadata.getDigitalEdgeInstallerDriverId(Dal.getInstance().driverUserId))
         AssociatedDriverInfoResponse.clearAssociatedDriver()
         view?.refreshScreen(argumentBundle)

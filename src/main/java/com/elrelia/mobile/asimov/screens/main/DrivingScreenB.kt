@@ -72,7 +72,7 @@ class DrivingScreenB : Screen<DrivingViewB>(), DalUpdatableInterface {
     // endregion Members
 
     // region VisibleScreen
-    override fun createView(context: Context?): DrivingViewB? {
+    override fun createView(context: Context): DrivingViewB? {
         return DrivingViewB(context, baseGreenValue,hostingActivity.getCachedInsetsValues())
     }
 
@@ -147,7 +147,7 @@ class DrivingScreenB : Screen<DrivingViewB>(), DalUpdatableInterface {
     override fun handleBack(): Boolean {
         // Back always returns true, so it is consumed here. It closes the settings sheet if open
         // and otherwise does nothing.
-        if (getView() != null && getView()!!.isInTripSettingsShown) {
+        if (getView() != null && getView()!!.isInTripSettingsShown()) {
             getView()!!.hideSettingsBottomSheet()
         }
         return true

@@ -1012,11 +1012,11 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
 
     /**
      * The collector runs on mainScope and ends when it is cancelled; every emitted banner is
-     * passed to the view.
+     * recorded and shown, and null hides the banner.
      */
     private fun launchTopNotificationPusher() {
         mainScope.launch {
-            drivingScreenCRestorer.topBannerManager.getCurrent().collect { banner -> view?.showTopBanner(banner) }
+            drivingScreenCRestorer.topBannerManager.current.collect(LaunchTopNotificationPusherCollector<TopBanner>(this@DrivingScreenC))
         }
     }
 
@@ -1105,7 +1105,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      * Marks the current state's entry step as done. It returns this only so calls can be chained.
      */
     private fun resetDrivingScreenState(): DrivingScreenC {
-        drivingScreenCRestorer.lastDrivingScreenState = drivingScreenCRestorer.getCurrentDrivingScreenState()
+        drivingScreenCRestorer.lastDrivingScreenState = drivingScreenCRestorer.currentDrivingScreenState
         return this
     }
 
@@ -1125,7 +1125,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
     private fun setNewDrivingScreenState(
             newState: DrivingScreenState, runAgain: Boolean = false) {
         runStateMachineAgain = runAgain
-        drivingScreenCRestorer.lastDrivingScreenState = drivingScreenCRestorer.getCurrentDrivingScreenState()
+        drivingScreenCRestorer.lastDrivingScreenState = drivingScreenCRestorer.currentDrivingScreenState
         drivingScreenCRestorer.currentDrivingScreenState = newState
     }
 

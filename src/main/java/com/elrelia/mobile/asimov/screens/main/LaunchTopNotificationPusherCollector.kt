@@ -11,7 +11,7 @@ class LaunchTopNotificationPusherCollector<T>(
     override suspend fun emit(value: TopBanner?) {
         // The banner is recorded before the view is touched, so it is kept even when no view
         // exists; null hides the banner.
-        screen.drivingScreenCRestorer.setCurrentBanner(value)
+        screen.drivingScreenCRestorer.currentBanner = value
 
         if (value != null) {
             if (screen.view?.isTopBannerVisible() == true) {

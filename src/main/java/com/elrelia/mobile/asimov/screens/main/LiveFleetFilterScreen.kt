@@ -122,7 +122,7 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
      * and onActivityDestroy also route here.
      */
     override fun handleBack(): Boolean {
-        if (view!!.isKeyboardVisible) {
+        if (view!!.isKeyboardVisible()) {
             return hideKeyboard()
         } else {
             dal.unregister(this)
@@ -319,8 +319,8 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
     }
 
     override fun onShow(context: Context) {
-        hostingActivity?.updateToolBarsByScreen(screenType = ScreensType.LiveFleetFilter,
-            listener = object : SimpleTopToolBarListener {
+        hostingActivity?.updateToolBarsByScreen(ScreensType.LiveFleetFilter,
+            object : SimpleTopToolBarListener() {
                 override fun onBackArrowPressed() {
                     if (!handleBack()) {
                         hostingActivity?.goBack()
@@ -400,7 +400,7 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
     }
 
     fun setupSwitchColors(vararg switches: SwitchCompat?) {
-        uiUtils.setupSwitchColors(hostingActivity, *switches)
+        uiUtils.setupSwitchColors(hostingActivity!!, *switches)
     }
 
     /**

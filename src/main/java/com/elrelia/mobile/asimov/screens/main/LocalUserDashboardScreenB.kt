@@ -536,13 +536,13 @@ class LocalUserDashboardScreenB :
                     mySafetyScoreViewDrivingManager.setupByUserType(dal.driverInfo)
 
                     val myRankViewDrivingManager = MyRankView(activity)
-                    myRankViewDrivingManager.setMyRankViewActions(onMyRankItemClicked)
+                    myRankViewDrivingManager.myRankViewActions = onMyRankItemClicked
 
                     listOf(MyTeamView(activity), mySafetyScoreViewDrivingManager, myRankViewDrivingManager)
                 }
                 else -> {
                     val myRankView = MyRankView(activity)
-                    myRankView.setMyRankViewActions(onMyRankItemClicked)
+                    myRankView.myRankViewActions = onMyRankItemClicked
                     listOf(MyTeamView(activity), myRankView)
                 }
             }
@@ -1101,7 +1101,7 @@ class LocalUserDashboardScreenB :
             noCriticalConditions -> {
                 // The manual-start flag is set before tripStarted and the deep-link start are
                 // called.
-                DriveSdkExternalLogicManager.setManualStartTripTapped(true)
+                DriveSdkExternalLogicManager.manualStartTripTapped = true
                 driveSdk.tripStarted()
                 doStartTrip()
                 analytics.reportEvent("Dashboard_Manual_tripStart_tap")

@@ -92,7 +92,7 @@ class OtherUserDashboardScreenB :
         // The request type is chosen by matching the range's display text against the localized
         // last-seven-days string: that uses the period call, any other range uses explicit from
         // and to dates.
-        when (selectedDashboardDateRange.getTextForDashboard()) {
+        when (selectedDashboardDateRange.textForDashboard) {
             hostingActivity?.getString(R.string.date_header_last_seven_days) -> {
                 dal.newUiDal.let { dal ->
                     myRankItemModel?.let {
@@ -106,8 +106,8 @@ class OtherUserDashboardScreenB :
                     myRankItemModel?.let {
                         dal.getOtherDriverDashboardDataByDate(
                             it.entityId,
-                            selectedDashboardDateRange.getFromDateValueForNetworkCall(),
-                            selectedDashboardDateRange.getToDateValueForNetworkCall()
+                            selectedDashboardDateRange.fromDateValueForNetworkCall,
+                            selectedDashboardDateRange.toDateValueForNetworkCall
                         )
                     }
                 }

@@ -99,7 +99,7 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
         super.onResume(context)
         hostingActivity?.updateToolBarsByScreen(
             ScreensType.TeamsBoard,
-            object : SimpleTopToolBarListener {
+            object : SimpleTopToolBarListener() {
 
                 override fun onBackArrowPressed() {
                     AnalyticsAgent.getInstance()
@@ -148,14 +148,14 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
             currentOuNameUponReturningFromMiniDash = hostingActivity?.getTopToolbarTitle() ?: ""
             KeyboardUtil.hideSoftKeyboard(hostingActivity)
             val tripHistoryBundle = TripHistoryArgumentsBundle(
-                clickedItem.getEntityId(),
-                clickedItem.getName()
+                clickedItem.entityId,
+                clickedItem.name
             )
             val dashboardBundle = DashboardArgumentsBundle(clickedItem)
             val containerBundle = OthersContainerScreenArgumentBundle(
                 tripHistoryBundle,
                 dashboardBundle,
-                argumentBundle.getMainDashBoardTimeRange()
+                argumentBundle.mainDashBoardTimeRange
             )
             val miniDashScreen = hostingActivity?.getScreenByScreenClassTagName(
                 OthersContainerScreenB.CLASS_TAG,
@@ -172,21 +172,21 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
             Dal.getInstance().registerForUpdates(DalDataTypeEnum.NewUiMyRankView, this)
             // For the last-7-days period the request uses its default range; any other period
             // passes explicit from/to values.
-            if (argumentBundle.getMainDashBoardTimeRange().isLast7DaysPeriod) {
+            if (argumentBundle.mainDashBoardTimeRange.isLast7DaysPeriod) {
                 Dal.getInstance().newUiDal.getMyRankViewDataV2(
-                    clickedItem.getEntityId(),
-                    clickedItem.getName()
+                    clickedItem.entityId,
+                    clickedItem.name
                 )
             } else {
                 Dal.getInstance().newUiDal.getMyRankViewDataV2(
-                    clickedItem.getEntityId(),
-                    clickedItem.getName(),
+                    clickedItem.entityId,
+                    clickedItem.name,
                     null,
-                    argumentBundle.getMainDashBoardTimeRange().getFromDateValueForNetworkCall(),
-                    argumentBundle.getMainDashBoardTimeRange().getToDateValueForNetworkCall()
+                    argumentBundle.mainDashBoardTimeRange.fromDateValueForNetworkCall,
+                    argumentBundle.mainDashBoardTimeRange.toDateValueForNetworkCall
                 )
             }
-            updateTopToolBarTitle(clickedItem.getName())
+            updateTopToolBarTitle(clickedItem.name)
         }
     }
 
@@ -201,7 +201,7 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
         isSearchRequested = true
         view?.showLoader()
         Dal.getInstance().registerForUpdates(DalDataTypeEnum.NewUiMyRankView, this)
-        if (argumentBundle.getMainDashBoardTimeRange().isLast7DaysPeriod) {
+        if (argumentBundle.mainDashBoardTimeRange.isLast7DaysPeriod) {
             // A search is scoped to the current OU, using the toolbar title as its name.
             Dal.getInstance().newUiDal.getMyRankViewDataV2(
                 Dal.getInstance().currentOuInfo.ouId,
@@ -212,8 +212,8 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
             Dal.getInstance().newUiDal.getMyRankViewDataV2(
                 Dal.getInstance().currentOuInfo.ouId,
                 hostingActivity?.topToolbarTitle ?: "",
-                term, argumentBundle.getMainDashBoardTimeRange().getFromDateValueForNetworkCall(),
-                argumentBundle.getMainDashBoardTimeRange().getToDateValueForNetworkCall()
+                term, argumentBundle.mainDashBoardTimeRange.fromDateValueForNetworkCall,
+                argumentBundle.mainDashBoardTimeRange.toDateValueForNetworkCall
             )
         }
     }
@@ -250,7 +250,7 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
             // A payload other than DalOutcomes must be a MyRankViewDataModel. A null payload fails
             // this cast.
             val myRankViewDataModel = payload as MyRankViewDataModel
-            val paginatedListResponse = myRankViewDataModel.getData()
+            val paginatedListResponse = myRankViewDataModel.data
             // Only a non-null, empty list shows NoSearchResults. A null list goes on to the
             // results path.
             if (paginatedListResponse != null && paginatedListResponse.data != null && paginatedListResponse.data?.isEmpty()!!) {

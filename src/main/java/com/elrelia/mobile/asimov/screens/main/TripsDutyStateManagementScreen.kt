@@ -184,7 +184,7 @@ class TripsDutyStateManagementScreen(screenDependencyFactory: ScreenDependencyFa
     override fun onResume(context: Context?) {
         super<GRBaseScreen>.onResume(context)
         hostingActivity?.updateToolBarsByScreen(ScreensType.DutyStateManagement,
-            object : SimpleTopToolBarListener {
+            object : SimpleTopToolBarListener() {
 
                 override fun onBackArrowPressed() {
                     hostingActivity?.goBack()

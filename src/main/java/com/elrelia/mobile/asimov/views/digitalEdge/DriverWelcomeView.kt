@@ -29,7 +29,7 @@ class DriverWelcomeView(context: Context) : BaseScreenView<DriverWelcomeScreen>(
                 if (argumentBundle.isManualAssociate) {
                     argumentBundle.associatedDriverInfo?.let {
                         footerTv.setClickableMarkedText(
-                            context.getString(R.string.is_connected, argumentBundle.associatedDriverInfo?.fullName),
+                            context.getString(R.string.is_connected, argumentBundle.associatedDriverInfo?.getFullName()),
                             ContextCompat.getColor(context,
                                 R.color.digital_edge_activity_enter_id_text_color)
                         ) {

@@ -20,6 +20,7 @@ import com.elrelia.mobile.asimov.core.services.ProfileService
 import com.elrelia.mobile.asimov.databinding.DevelopersFragmentLayoutBinding
 import com.elrelia.mobile.asimov.databinding.PlayBackModeSelectionAlertDialogBinding
 import com.elrelia.mobile.asimov.dialogs.AlertDialogHelper
+import com.elrelia.mobile.asimov.enums.MobileDutyStateEnum
 import com.elrelia.mobile.asimov.enums.PlaybackRefMode
 import com.elrelia.mobile.asimov.enums.ScreensType
 import com.elrelia.mobile.asimov.fe.fragments.DevelopersBatteryDialog
@@ -82,7 +83,7 @@ class DevelopersView(context: Context, insets: Insets?) : BaseScreenView<Develop
     fun onResume() {
         hostingActivity()?.updateToolBarsByScreen(ScreensType.Developers, null)
         binding.threadsNumber.text = "Threads: ${Thread.activeCount()}"
-        binding.currentDutyState.text = "Duty state: ${Dal.getInstance().dutyState}"
+        binding.currentDutyState.text = "Duty state: ${MobileDutyStateEnum.getCurrentDutyMode()}"
         binding.devStartRecording.text = if (isRecording) "Stop recording" else "Start recording"
     }
 

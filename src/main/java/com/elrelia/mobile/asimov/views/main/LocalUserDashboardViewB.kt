@@ -64,7 +64,7 @@ class LocalUserDashboardViewB(context: Context) :
      * Content setters only deliver data when this matches their section type. Anything else is
      * dropped.
      */
-    private var currentSelectedScreen: DashboardSectionInterface? = null
+    var currentSelectedScreen: DashboardSectionInterface? = null
 
     /**
      * setupViewPager appends to this list, so calling it twice duplicates the sections.
@@ -88,7 +88,7 @@ class LocalUserDashboardViewB(context: Context) :
                 super.onPageSelected(position)
                 // Mark the selected screen for matching eyelashes display
                 currentSelectedScreen =
-                    (binding.viewPager.adapter as DashboardAdapterB).getDashboardSections()[position]
+                    (binding.viewPager.adapter as DashboardAdapterB).dashboardSections[position]
 
                 updateEyeLashes()
             }
@@ -499,7 +499,7 @@ class LocalUserDashboardViewB(context: Context) :
         defaultActivatedSectionIndex: Int
     ) {
         // Appended to whatever the adapter already holds.
-        dashboardAdapterB.getDashboardSections().addAll(dashboardSections)
+        dashboardAdapterB.dashboardSections.addAll(dashboardSections)
 
         // Swiping is off, so pages change only through the section buttons.
         binding.viewPager.isUserInputEnabled = false

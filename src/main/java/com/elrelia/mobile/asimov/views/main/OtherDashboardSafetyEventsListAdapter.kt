@@ -98,10 +98,10 @@ class OtherDashboardSafetyEventsListAdapter : RecyclerView.Adapter<OtherDashboar
 
         val result = shapeAdjender
             .toBuilder()
-            .setTopRightCorner(CornerFamily.ROUNDED, smallRadius)
-            .setBottomRightCorner(CornerFamily.ROUNDED, smallRadius)
-            .setTopLeftCorner(CornerFamily.ROUNDED, bigRadius)
-            .setBottomLeftCorner(CornerFamily.ROUNDED, bigRadius)
+            .setTopRightCorner(CornerFamily.ROUNDED, smallRadius.toFloat())
+            .setBottomRightCorner(CornerFamily.ROUNDED, smallRadius.toFloat())
+            .setTopLeftCorner(CornerFamily.ROUNDED, bigRadius.toFloat())
+            .setBottomLeftCorner(CornerFamily.ROUNDED, bigRadius.toFloat())
             .build()
 
         binding.otherDashboardCardView.shapeAppearanceModel = result

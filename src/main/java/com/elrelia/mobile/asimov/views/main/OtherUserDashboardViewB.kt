@@ -205,7 +205,7 @@ class OtherUserDashboardViewB(context: Context, insets: Insets?) :
         background.setStroke(
             1, ContextCompat.getColor(
                 context,
-                rawData.colorResIdBySeverity
+                rawData.getColorResIdBySeverity()
             )
         )
 

@@ -117,7 +117,7 @@ class OtherUserTripHistoryViewB : BaseScreenView<OtherUserTripHistoryScreenB>, D
                     userName,
                     trip
                 )
-                args.shouldShowXToCollapseToNewDashboard = true
+                args.setShouldShowXToCollapseToNewDashboard(true)
                 // Both casts require the screen's activity to be a MainActivity.
                 val summaryScreen = (screen?.activity as MainActivity).getScreenByScreenClassTagName(TripSummaryScreen.CLASS_TAG, args)
                 (screen?.hostingActivity as MainActivity?)?.goTo(summaryScreen)

@@ -24,7 +24,7 @@ class LoginScreenRestorer : ScreenStateRestorer {
     var isLoginInProgress: Boolean = false
 
     override fun applyStateToView(screen: Screen<*>) {
-        when (val view = screen.getView<ViewGroup>()) {
+        when (val view = screen.view) {
             is LoginView -> {
                 view.restoreTextFields(username ?: "",
                     password ?: "")
@@ -47,7 +47,7 @@ class LoginScreenRestorer : ScreenStateRestorer {
 
                     view.setEnableLoginButton(isLoginButtonEnabled)
                 } else {
-                    val loginScreen = screen.getView<ViewGroup>() as? LoginView
+                    val loginScreen = screen.view as? LoginView
                     loginScreen?.showProgressBar()
                 }
             }
@@ -72,7 +72,7 @@ class LoginScreenRestorer : ScreenStateRestorer {
      * read in restoreStateFromBundle.
      */
     override fun saveState(screen: Screen<*>, out: Bundle) {
-        val view = screen.getView<ViewGroup>()
+        val view = screen.view
         if (view !is LoginView) return
 
         out.putString("username_text", view.getUserNameFromView())

@@ -18,7 +18,7 @@ class TeamsBoardAdapter: RecyclerView.Adapter<TeamsBoardAdapter.ViewHolder>() {
         // viewType equals position, so each holder wraps the stored view itself and binding has
         // nothing to do.
         val tv = views[viewType]
-        return ViewHolder(tv.view)
+        return ViewHolder(tv.getView())
     }
 
     override fun getItemCount(): Int {

@@ -27,7 +27,7 @@ interface DashboardSectionInterface {
     // @param data - The new data for the section.
     // @param isRefresh - A flag to indicate whether the data has been provided as part of a user refresh action (defaults to false).
     // @param isCached - Defaults to false.
-    fun setData(data: Any, isRefresh: Boolean = false, isCached: Boolean = false)
+    fun setData(data: Any?, isRefresh: Boolean = false, isCached: Boolean = false)
 
     // Dashboard sections must implement 'onEmptyState' method.
     // This method will be called when there is no data to display in the section.

@@ -110,7 +110,7 @@ class DvirScreen(private val screenDependencyFactory: ScreenDependencyFactory) :
 
     override fun onResume(context: Context) {
         super.onResume(context)
-        hostingActivity?.updateToolBarsByScreen(ScreensType.DVIR, object : SimpleTopToolBarListener {
+        hostingActivity?.updateToolBarsByScreen(ScreensType.DVIR, object : SimpleTopToolBarListener() {
             override fun onBackArrowPressed() {
                 handleBack()
             }

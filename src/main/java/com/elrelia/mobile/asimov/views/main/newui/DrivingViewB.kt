@@ -524,8 +524,8 @@ class DrivingViewB
             context,
             null,
             context.getString(R.string.change_to_passenger_msg),
-            capitalizeWord(context.getString(R.string.trip_end_suspect_yes)),
-            capitalizeWord(context.getString(R.string.trip_end_suspect_no)),
+            context.getString(R.string.trip_end_suspect_yes).capitalizeWord(),
+            context.getString(R.string.trip_end_suspect_no).capitalizeWord(),
             object: AlertDialogHelper.TwoButtonsDialogClickListener {
                 override fun onNegativeClicked(dialog: Dialog?) {
                     AnalyticsAgent.getInstance().reportEvent("InTrip_OnDutyMode_ChangeToPassenger_PopUpNo")

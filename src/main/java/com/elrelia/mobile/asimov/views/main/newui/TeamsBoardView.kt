@@ -39,7 +39,7 @@ class TeamsBoardView(context: Context, insets: Insets?) : BaseScreenView<TeamsBo
         params.topMargin += insets?.top ?: 0
         params.bottomMargin += insets?.bottom ?: 0
         binding.root.layoutParams = params
-        binding.expandableSearch.setExpandableSearchViewListener(object :
+        binding.expandableSearch.expandableSearchViewListener = object :
             ExpandableSearchView.ExpandableSearchViewListener {
             override fun onSearchTerm(term: String) {
                 screen.onSearchRequested(term)
@@ -53,16 +53,16 @@ class TeamsBoardView(context: Context, insets: Insets?) : BaseScreenView<TeamsBo
                 teamsBoardAdapter.getRankViewByPosition(binding.teamsBoardViewPager.currentItem).also {
                     // This puts back the current page's full list and shows it. The toolbar title
                     // then follows the top of the title stack.
-                    it.setData(it.getCurrentlyDisplayedData(), fullList = true, showList = true)
+                    it.setData(it.getCurrentlyDisplayedData<Any>(), true, true)
                 }
-                screen.updateTopToolBarTitle(teamsBoardAdapter.getTitleStack().last())
+                screen.updateTopToolBarTitle(teamsBoardAdapter.titleStack.last())
             }
 
             override fun onViewExpanding() {
                 AnalyticsAgent.getInstance().reportEvent("Dash_MyRank_TeamsLeaderboard_tap_search")
                 binding.myRankHeader.visibility = View.INVISIBLE
             }
-        })
+        }
         // Swiping is off, so pages change only through goToNextOu and onBackPressed.
         binding.teamsBoardViewPager.isUserInputEnabled = false
         binding.teamsBoardViewPager.removeOverScroll()
@@ -71,14 +71,14 @@ class TeamsBoardView(context: Context, insets: Insets?) : BaseScreenView<TeamsBo
     private fun createMyRankViewWithDataForDrillDown(data: MyRankViewDataModel): DashboardSectionInterface {
         val myRankView = MyRankView.getMyRankViewInstance(context, data).also {
             it.showContentForTeamsView()
-            (it as MyRankView).setMyRankViewActions(object : MyRankView.OnMyRankViewActions {
+            (it as MyRankView).myRankViewActions = object : MyRankView.OnMyRankViewActions {
                 override fun getSelectedDateRange(): SelectedDashboardDateRange =
-                    screen.argumentBundle.getMainDashBoardTimeRange()
+                    screen.argumentBundle.mainDashBoardTimeRange
 
                 override fun onMyRankItemClicked(itemClicked: MyRankItemModel) {
                     screen?.onMyRankItemClicked(itemClicked)
                 }
-            })
+            }
         }
         return myRankView
     }
@@ -127,7 +127,7 @@ class TeamsBoardView(context: Context, insets: Insets?) : BaseScreenView<TeamsBo
         if (binding.root.isKeyboardVisible()) {
             binding.root.hideSoftKeyboard()
             return
-        } else if (binding.expandableSearch.isExpanded()) {
+        } else if (binding.expandableSearch.isExpanded) {
             binding.expandableSearch.collapseSearchView(false)
         }
         // Dismissing an empty state returns to the current page without removing a level.
@@ -135,15 +135,15 @@ class TeamsBoardView(context: Context, insets: Insets?) : BaseScreenView<TeamsBo
             binding.teamsEmptyState.visibility = View.GONE
             binding.teamsBoardViewPager.visibility = View.VISIBLE
             binding.myRankHeader.visibility = View.VISIBLE
-            screen.updateTopToolBarTitle(teamsBoardAdapter.getTitleStack().last())
+            screen.updateTopToolBarTitle(teamsBoardAdapter.titleStack.last())
         } else if (teamsBoardAdapter.itemCount > 1) {
             teamsBoardAdapter.removeView()
             binding.teamsBoardViewPager.setCurrentItem(teamsBoardAdapter.itemCount.minus(1), true)
             binding.myRankHeader.visibility = View.VISIBLE
-            if (teamsBoardAdapter.getTitleStack().size > 1) {
-                screen.updateTopToolBarTitle(teamsBoardAdapter.getTitleStack().last())
+            if (teamsBoardAdapter.titleStack.size > 1) {
+                screen.updateTopToolBarTitle(teamsBoardAdapter.titleStack.last())
             }
-            screen.updateTopToolBarTitle(teamsBoardAdapter.getTitleStack()[teamsBoardAdapter.getTitleStack().size - 1])
+            screen.updateTopToolBarTitle(teamsBoardAdapter.titleStack[teamsBoardAdapter.titleStack.size - 1])
         } else {
             screen.doGoBack()
         }
@@ -224,7 +224,7 @@ class TeamsBoardView(context: Context, insets: Insets?) : BaseScreenView<TeamsBo
         // Search results replace the contents of the current page rather than adding a page, so
         // back does not remove them.
         teamsBoardAdapter.getRankViewByPosition(binding.teamsBoardViewPager.currentItem).also {
-            it.setData(myTeamDataModel, fullList = true, showList = true)
+            it.setData(myTeamDataModel, true, true)
             it.showContentForTeamsView()
         }
     }
