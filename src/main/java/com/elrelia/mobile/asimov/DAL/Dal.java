@@ -5643,6 +5643,10 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         currentTrigger = newTrigger;
     }
 
+    public MobileDutyStateEnum getDutyState() {
+        return MobileDutyStateEnum.getCurrentDutyMode();
+    }
+
     public boolean setDutyState(MobileDutyStateEnum state) {
 
         if (state == null) return false;

@@ -336,6 +336,24 @@ public class BottomToolBar extends LinearLayout implements IBottomToolBar {
         binding.liveFleetBtn.setVisibility(GONE);
     }
 
+    // The old bar draws no dot indicators: critical conditions show through the notification
+    // badge only, and the settings button has no cradle dot.
+    @Override
+    public void hideCriticalConditionsDotOnNotifications() {
+    }
+
+    @Override
+    public void showCriticalConditionsDotOnNotifications() {
+    }
+
+    @Override
+    public void hideCradleDotOnSettings() {
+    }
+
+    @Override
+    public void showCradleDotOnSettings() {
+    }
+
     public void hideNotificationBadge() {
 
         if(binding.notificationBadge.getVisibility() == VISIBLE) {

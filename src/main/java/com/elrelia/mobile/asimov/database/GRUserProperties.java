@@ -286,6 +286,10 @@ public class GRUserProperties {
         return drivingScreenOverlay;
     }
 
+    public boolean isLaneHandlingEnabled() {
+        return Configurator.get().getBoolean("shouldShowLaneHandlingInUi");
+    }
+
     public boolean isMotionDetectorEnabled() {
         // Playback mode overrides the remote flag regardless of its value.
         if(Configurator.get().getBoolean("isInPlaybackMode")) { // The motion detector should never run in playback mode

@@ -13,10 +13,12 @@ import com.elrelia.mobile.asimov.entities.DeviceMetadata
  *  - [isSilentModeEnabled]: when the silent mode addon is on, Live Coaching is off.
  */
 object LiveCoachingManager {
+    @JvmOverloads
     fun isLiveCoachingEnabled(withDriverCheck : Boolean = true) : Boolean {
         return isAddonEnabled() && isLiveCoachingSwitchEnabled(withDriverCheck) && !isSilentModeEnabled()
     }
 
+    @JvmOverloads
     fun isLiveCoachingSwitchEnabled(withDriverCheck : Boolean = true) : Boolean {
         return DeviceMetadata.isLivCoachingEnabled(
             Dal.getInstance().driverUserId,

@@ -162,7 +162,7 @@ class SplashScreen(
     }
 
     private fun clearPossibleOnBoardingFragments() {
-        val activity = hostingActivity
+        val activity = this.activity
         activity?.let{
             with(it.supportFragmentManager){
                 fragments.forEach{

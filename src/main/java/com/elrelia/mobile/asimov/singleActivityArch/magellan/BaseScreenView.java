@@ -2,7 +2,10 @@ package com.elrelia.mobile.asimov.singleActivityArch.magellan;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.annotation.LayoutRes;
 
 /**
  * A FrameLayout that knows the screen it shows.
@@ -17,6 +20,11 @@ public class BaseScreenView<S extends Screen> extends FrameLayout implements Scr
 
     public BaseScreenView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Inflates the layout into this view and returns this view. */
+    protected View inflate(@LayoutRes int layoutResId) {
+        return inflate(getContext(), layoutResId, this);
     }
 
     @Override
