@@ -10,14 +10,13 @@ import java.util.Date;
 
 /**
  * The true time, whatever the device clock is set to. It learns the offset of the device clock
- * from an SNTP server (the setting asimov.ntp.server, "host" or "host:port"); when the server
- * can't be reached it takes the time of the last GNSS fix instead, until a later initialisation
+ * from an SNTP server (the setting asimov.ntp.server, "host" or "host:port"); when none is set or
+ * it can't be reached it takes the time of the last GNSS fix instead, until a later initialisation
  * reaches the server.
  */
 public class TrueTime {
 
     static final String SERVER_PROPERTY = "asimov.ntp.server";
-    static final String DEFAULT_SERVER = "time.google.com";
     static final int NTP_PORT = 123;
     static final int TIMEOUT_MS = 5000;
     /** Seconds from 1900-01-01 (NTP's epoch) to 1970-01-01. */
@@ -53,7 +52,9 @@ public class TrueTime {
 
     static synchronized void initialize() {
         try {
-            setOffset(requestOffset(System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER)), false);
+            String server = System.getProperty(SERVER_PROPERTY);
+            if (server == null) throw new IOException("no SNTP server set");
+            setOffset(requestOffset(server), false);
         } catch (IOException | RuntimeException e) {
             try {
                 setOffset(SystemClock.currentGnssTimeClock().millis() - System.currentTimeMillis(), true);
