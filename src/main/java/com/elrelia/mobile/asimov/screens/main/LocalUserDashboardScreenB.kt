@@ -423,7 +423,7 @@ class LocalUserDashboardScreenB :
         val driverInfo = dal.driverInfo
         val isV5User = driverInfo?.isV5User ?: false
         // A null user type hits the else branch and leaves the button visibility as it was.
-        when(driverInfo?.userType) {
+        when(driverInfo?.getUserType()) {
 
             UserType.NotInitialized -> {
                 view?.toggleDutyModeButtonVisibility(false)
@@ -464,7 +464,7 @@ class LocalUserDashboardScreenB :
 
         // A null user type and the non-dashboard types return without touching the section
         // buttons.
-        when (dal.driverInfo?.userType) {
+        when (dal.driverInfo?.getUserType()) {
 
             null -> {
                 return
@@ -521,7 +521,7 @@ class LocalUserDashboardScreenB :
     private fun setupDashboardContent() {
 
         // A missing driverInfo counts as NotInitialized and gets the team and rank pages.
-        val userType: UserType = dal.driverInfo?.userType ?: UserType.NotInitialized
+        val userType: UserType = dal.driverInfo?.getUserType() ?: UserType.NotInitialized
 
         val dashSectionViews: List<DashboardSectionInterface> =
             when (userType) {
@@ -563,7 +563,7 @@ class LocalUserDashboardScreenB :
 
     private fun pullDataForSectionButtons() {
 
-        when (dal.driverInfo?.userType) {
+        when (dal.driverInfo?.getUserType()) {
 
             null -> {
                 return
