@@ -1,10 +1,11 @@
 package com.elrelia.mobile.asimov.views;
 
 import android.content.Context;
+import android.text.InputType;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
+import android.widget.EditText;
 
 import com.elrelia.mobile.asimov.databinding.ChangePasswordBinding;
 import com.elrelia.mobile.asimov.fe.listeners.SimpleOnTextWatcher;

@@ -44,6 +44,12 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.maps.android.SphericalUtil;
 import com.elrelia.mobile.asimov.DAL.Dal;
+import com.elrelia.mobile.asimov.DAL.DalCallbackReturnMethod;
+import com.elrelia.mobile.asimov.DAL.DalDataTypeEnum;
+import com.elrelia.mobile.asimov.DAL.DalUpdatableInterface;
+import com.elrelia.mobile.asimov.be.sensors.Position;
+import com.elrelia.mobile.asimov.networking.networkResponses.hotSpots.Hotspot;
+import com.elrelia.mobile.asimov.networking.networkResponses.hotSpots.HotspotsResponse;
 import com.elrelia.mobile.asimov.Logger;
 import com.elrelia.mobile.asimov.OSScreens.LiveFleet.InfoWindowClusterFragment;
 import com.elrelia.mobile.asimov.OSScreens.LiveFleet.InfoWindowClusterItemFragment;
@@ -80,6 +86,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.OnMapLoadedCallback {
+	private static final double HOT_SPOT_RADIUS_METERS = 150;
+
 	public static final int SELECTED_CLUSTER_ZOOM_LEVEL = 17;
 	public static final int SELECTED_VEHICLE_ZOOM_LEVEL = 19;
 
@@ -665,6 +673,50 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 		return mapView;
 	}
 
+
+	/**
+	 * Removes every vehicle marker from the map; the cluster manager is left with no items.
+	 */
+	public void clearMarkers() {
+		if (mMarkers != null) {
+			mMarkers.clear();
+		}
+		if (clusterManager != null) {
+			clusterManager.setItems(new ArrayList());
+		}
+	}
+
+	/**
+	 * Asks the Dal for the fleet's hot spots and draws a circle on the map at each one when they
+	 * arrive. A failed request draws nothing.
+	 */
+	public void displayFleetHotSpots() {
+		Dal.getInstance().registerForUpdates(DalDataTypeEnum.OuHotSpots, hotSpotsListener);
+		Dal.getInstance().getOUHotSpots();
+	}
+
+	private final DalUpdatableInterface hotSpotsListener = new DalUpdatableInterface() {
+		@Override
+		public void update(DalDataTypeEnum dataTypeEnum, Object pojo) {
+			Dal.getInstance().unregister(DalDataTypeEnum.OuHotSpots, this);
+			if (!(pojo instanceof HotspotsResponse) || !isMapReady() || ((HotspotsResponse) pojo).getHotspots() == null) {
+				return;
+			}
+			for (Hotspot hotspot : ((HotspotsResponse) pojo).getHotspots()) {
+				Position position = hotspot.getHotSpotPosition();
+				mMap.addCircle(new CircleOptions()
+						.center(new LatLng(position.getLatitude(), position.getLongitude()))
+						.radius(HOT_SPOT_RADIUS_METERS)
+						.strokeColor(Color.RED)
+						.fillColor(Color.argb(80, 255, 0, 0)));
+			}
+		}
+
+		@Override
+		public DalCallbackReturnMethod returnCallbackMethod() {
+			return DalCallbackReturnMethod.UiThread;
+		}
+	};
 
 	public void onDestroy() {
 		forceDestroyMapInfoWindowFragmentFromAddedList();

@@ -10,6 +10,8 @@ import com.elrelia.mobile.asimov.screens.main.GeneralMapViewScreen;
 import com.elrelia.mobile.asimov.singleActivityArch.magellan.BaseScreenView;
 import com.elrelia.mobile.asimov.views.cutomeVIews.MapViewComponent;
 
+import java.util.List;
+
 /**
  * Hosts a MapViewComponent and forwards the screen's lifecycle calls to it.
  */
@@ -27,8 +29,8 @@ public class GeneralMapView extends BaseScreenView<GeneralMapViewScreen> {
     }
 
     private void handleFutureInstructions() {
-        GeneralMapViewFutureInstructions[] futureInstructions = getScreen().getFutureInstructions();
-        // Instructions run in array order. Values without a case are ignored.
+        List<GeneralMapViewFutureInstructions> futureInstructions = getScreen().getFutureInstructions();
+        // Instructions run in list order. Values without a case are ignored.
         for (GeneralMapViewFutureInstructions instruction : futureInstructions) {
             switch (instruction) {
                 case ShowHotSpots:

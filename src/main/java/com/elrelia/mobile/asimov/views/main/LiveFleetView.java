@@ -205,6 +205,15 @@ public class LiveFleetView extends BaseScreenView<LiveFleetScreen>{
         return mBinding.mapView.getMapVisibleRegion();
     }
 
+    /**
+     * Back from another screen: the top bar is set again and the map is redrawn from the vehicles
+     * already collected, without moving the camera.
+     */
+    public void refreshUiOnReturnToScreen() {
+        handleTopBar();
+        refreshScreen(null, true, false, false, false);
+    }
+
     public void refreshScreen(List<LiveVehicleResponse> vehicles,
                               boolean withVersionFiltering,
                               boolean forceMoveUpdate,
