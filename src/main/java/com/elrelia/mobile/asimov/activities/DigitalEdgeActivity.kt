@@ -82,7 +82,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
 
     private val digitalEdgeSettingsViewListener =
         object : DigitalEdgeSettingsView.DigitalEdgeSettingsViewListener {
-        override fun getCachedWindowInsets(): Insets? {
+        override val cachedWindowInsets: Insets? get() {
             return cachedInsets
         }
 
@@ -97,7 +97,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
             null) as DevelopersScreen
             // Navigates first, then closes the drawer, which also restores the normal status bar
             // color.
-            developersScreen.setHostingActivity(this@DigitalEdgeActivity)
+            developersScreen.hostingActivity = this@DigitalEdgeActivity
             goTo(developersScreen)
             hideSettingsDrawer()
         }
@@ -190,7 +190,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
         // when it hides. For example, an 800px keyboard moves it by 400px. translationYBy is
         // relative, so a hide that is missed or has a different height leaves the card displaced.
         globalListener =
-            addKeyboardVisibilityListener(this) { keyboardShowing: Boolean, keyboardHeight: Int ->
+            addKeyboardVisibilityListener { keyboardShowing: Boolean, keyboardHeight: Int ->
                 if (keyboardShowing)
                     binding.screensContainerCV.animate()
                         .translationYBy(-(keyboardHeight.toFloat().div(2)))
@@ -208,7 +208,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
 
     private fun removeKeyboardListener() {
         globalListener?.let {
-            removeKeyboardVisibilityListener(this, it)
+            removeKeyboardVisibilityListener(it)
         }
     }
 
@@ -232,9 +232,9 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
 
             // Fallback order is label, then plate, then VIN. For example, method 1 with a blank
             // VIN and the label "Truck 7" shows "Truck 7".
-            preferred ?: vehicle!!.label.trim().ifEmpty
-            { null } ?: vehicle.registrationPlate.trim().ifEmpty
-            { null } ?: vehicle.vin.trim().ifEmpty { null }
+            preferred ?: vehicle!!.label.trim().ifEmpty { null }
+            ?: vehicle.registrationPlate.trim().ifEmpty { null }
+            ?: vehicle.vin.trim().ifEmpty { null }
         } else null
 
         // Shows the unavailable text when there are no preferences, no vehicle info, or every
@@ -496,17 +496,17 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
         return if (DriverAssociationType.isManualDriverAssociation()) {
             AssociatedDriverInfoResponse.getAssociatedDriver()?.let { driver ->
                 DriverWelcomeScreen().apply {
-                    setArgumentBundle(
+                    argumentBundle = (
                         DriverWelcomeScreenBundle(
-                            userNeedsToPressLogin = true,
+                            isManualAssociate = true,
                             DriverWelcomeScreenDTO.fromRealmObject(driver)
                         )
                     )
                 }
             } ?: DriverWelcomeScreen().apply {
-                setArgumentBundle(
+                argumentBundle = (
                     DriverWelcomeScreenBundle(
-                        userNeedsToPressLogin = true,
+                        isManualAssociate = true,
                         null
                     )
                 )
@@ -514,7 +514,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
         }
         else{
             DriverWelcomeScreen().apply {
-                setArgumentBundle(
+                argumentBundle = (
                     DriverWelcomeScreenBundle(
                         false,
                         null
@@ -584,7 +584,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
                 // settings drawer have been hidden.
                 CoroutineScope(Dispatchers.Main).launchInMillis(delay = 1000L) {
                     val drivingScreen = getScreenByScreenClassTagName(ScreensType.DrivingB.classTag, null) as DrivingScreenB
-                    drivingScreen.setHostingActivity(activity)
+                    drivingScreen.hostingActivity = activity
                     goTo(drivingScreen)
                 }
 
@@ -651,7 +651,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
         }).setDuration(80)
         // The drawer keeps this listener only while it is open. hideSettingsDrawer clears it once
         // the fade-out ends.
-        binding.settingsDrawer.setDigitalEdgeSettingsViewListener(digitalEdgeSettingsViewListener)
+        binding.settingsDrawer.digitalEdgeSettingsViewListener = digitalEdgeSettingsViewListener
         binding.settingsDrawer.updateUi()
         binding.settingsDrawer.showDrawer(digitalEdgeSettingsViewListener)
     }
@@ -662,7 +662,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
             override fun onAnimationEnd(animation: Animator) {
                 binding.settingsObscure.visibility = View.GONE
                 // Cleared after the fade so drawer callbacks stay live until the backdrop is gone.
-                binding.settingsDrawer.setDigitalEdgeSettingsViewListener(null)
+                binding.settingsDrawer.digitalEdgeSettingsViewListener = null
             }
         }).setDuration(80)
         binding.settingsDrawer.hideDrawer()

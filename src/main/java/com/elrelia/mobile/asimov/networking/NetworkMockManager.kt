@@ -260,7 +260,7 @@ class NetworkMockManager : IDataProvider {
         callback: NetworkManager.GeneralNetworkCallback<ComplianceEventsResponse>
     ): Call<ComplianceEventsResponse>? {
         // Delivered synchronously, before the null Call is returned.
-        callback.onSuccess(ComplianceEventsResponse.getMock())
+        callback.onSuccess(ComplianceEventsResponse.mock)
         return null
     }
 
@@ -269,7 +269,7 @@ class NetworkMockManager : IDataProvider {
         periodDays: Int,
         callback: NetworkManager.GeneralNetworkCallback<ComplianceEventsResponse>
     ): Call<ComplianceEventsResponse>? {
-        callback.onSuccess(ComplianceEventsResponse.getMock())
+        callback.onSuccess(ComplianceEventsResponse.mock)
         return null
     }
 
@@ -279,7 +279,7 @@ class NetworkMockManager : IDataProvider {
         toDate: String,
         callback: NetworkManager.GeneralNetworkCallback<ComplianceEventsResponse>
     ): Call<ComplianceEventsResponse>? {
-        callback.onSuccess(ComplianceEventsResponse.getMock())
+        callback.onSuccess(ComplianceEventsResponse.mock)
         return null
     }
 
@@ -288,7 +288,7 @@ class NetworkMockManager : IDataProvider {
         periodDays: Int,
         callback: NetworkManager.GeneralNetworkCallback<ComplianceEventsResponse>
     ): Call<ComplianceEventsResponse>? {
-        callback.onSuccess(ComplianceEventsResponse.getMock())
+        callback.onSuccess(ComplianceEventsResponse.mock)
         return null
     }
 
@@ -643,7 +643,7 @@ class NetworkMockManager : IDataProvider {
         // vehicleIds and parametersToRequest are not read, so every call gets the same mock after
         // launchInMillis with 2000.
         CoroutineScope(Dispatchers.IO).launchInMillis(2000) {
-            callback.onSuccess(MobileParamsV2Response.getMock())
+            callback.onSuccess(MobileParamsV2Response.mock)
         }
     }
 

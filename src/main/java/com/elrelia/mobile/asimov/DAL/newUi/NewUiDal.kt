@@ -619,17 +619,17 @@ class NewUiDal(
         // Requests page 0 with a page size of 100,000, ordered by Score descending, so the whole
         // ranking is expected in one response.
         val networkCallToken = dataProvider.mobileSearchEntities(id,
-                includeSubOus = true,
-                shouldIncludeScore = true,
-                includeDrillDownOus = false,
-                searchTerm = searchTerm,
-                isScoreOrderByDesc = true,
-                pageable = null,
-                orderByProperty = "Score",
-                ignorePermission = false,
-                pageNumber = 0,
-                pageSize = 100_000,
-                networkCallback = object : NetworkManager.GeneralNetworkCallback<PaginatedListResponse<OuEntity>> {
+                true,
+                true,
+                false,
+                searchTerm,
+                true,
+                null,
+                "Score",
+                false,
+                0,
+                100_000,
+                object : NetworkManager.GeneralNetworkCallback<PaginatedListResponse<OuEntity>> {
                     override fun onSuccess(response: PaginatedListResponse<OuEntity>?) {
                         networkCallTokens.remove(SAFETY_LEVELS_FOR_OU_BY_PERIOD)
                         // Dispatched even when the response is null, because the model receives it
@@ -664,19 +664,19 @@ class NewUiDal(
         // This is the same query as getMyRankViewData, plus the safety date range, and with
         // ignorePermission set to true.
         val networkCallToken = dataProvider.mobileSearchEntitiesV2(id,
-                safetyStartDate = safetyStartDate,
-                safetyEndDate = safetyEndDate,
-                includeSubOus = true,
-                shouldIncludeScore = true,
-                includeDrillDownOus = false,
-                searchTerm = searchTerm,
-                isScoreOrderByDesc = true,
-                pageable = null,
-                orderByProperty = "Score",
-                ignorePermission = true,
-                pageNumber = 0,
-                pageSize = 100_000,
-                networkCallback = object : NetworkManager.GeneralNetworkCallback<PaginatedListResponse<OuEntity>> {
+                safetyStartDate,
+                safetyEndDate,
+                true,
+                true,
+                false,
+                searchTerm,
+                true,
+                null,
+                "Score",
+                true,
+                0,
+                100_000,
+                object : NetworkManager.GeneralNetworkCallback<PaginatedListResponse<OuEntity>> {
                     override fun onSuccess(response: PaginatedListResponse<OuEntity>?) {
                         networkCallTokens.remove(SAFETY_LEVELS_FOR_OU_BY_PERIOD)
 

@@ -61,14 +61,14 @@ class TutorialSettingsFragment : TutorialBaseFragment(), ISlidePolicy {
                 R.id.uiOverlayToggleAlways -> {
                     UiOverlayManager.requestNewState(
                         newState = UiOverlayState.On,
-                        callerCallback = { handleOverlayCallback(it) }
+                        callback = { handleOverlayCallback(it) }
                     )
                     AnalyticsAgent.getInstance().reportEvent("Settings_OverlayAlerts_On")
                 }
                 R.id.uiOverlayToggleOff -> {
                     UiOverlayManager.requestNewState(
                         newState = UiOverlayState.Off,
-                        callerCallback = { handleOverlayCallback(it) }
+                        callback = { handleOverlayCallback(it) }
                     )
                     AnalyticsAgent.getInstance().reportEvent("Settings_OverlayAlerts_Off")
                 }

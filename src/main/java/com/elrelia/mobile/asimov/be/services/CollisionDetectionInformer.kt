@@ -58,7 +58,7 @@ object CollisionDetectionInformer : DalUpdatableInterface {
 
     /** Builds the file name from the event's unix time and alert type. */
     private fun generateCollisionFileName(event: CollisionDetectionEvent): String {
-        val alertType = if (event.isEventTriggerCollisionAlert) "alert" else "detected"
+        val alertType = if (event.isEventTriggerCollisionAlert()) "alert" else "detected"
         // For example, unixTime 12345 with an alert gives "collision_12345_alert.txt". Two events
         // with the same time and type share a name, so the later save overwrites the earlier file.
         return "${COLLISION_FILE_PREFIX}_${event.unixTime}_$alertType$COLLISION_FILE_SUFFIX"

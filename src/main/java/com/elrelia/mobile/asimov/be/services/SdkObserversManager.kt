@@ -133,7 +133,7 @@ object SdkObserversManager {
                     Position(
                         safetyEvent.latitude,
                         safetyEvent.longitude,
-                        safetyEvent.gpsConfidence
+                        safetyEvent.gpsConfidence.toFloat()
                     ),
                     safetyEvent.heading,
                     safetyEvent.duration.toLong() * 1000,
@@ -176,7 +176,7 @@ object SdkObserversManager {
                 val tripState = Dal.getInstance().trip?.state
                 if (tripState != null && tripState.currentSpeed < 4.0) {
                     doFeatureLog(
-                        "Current speed is too low (${tripState.currentSpeed.format(2)}), not processing distracted event",
+                        "Current speed is too low (${format(tripState.currentSpeed, 2)}), not processing distracted event",
                         FeatureLoggerType.DriveSdk,
                         this.getTAG(),
                         900
@@ -190,7 +190,7 @@ object SdkObserversManager {
                 // tampering is sent.
                 if (eventStartSpeed < 4.0) {
                     doFeatureLog(
-                        "Event start speed is too low (${eventStartSpeed.format(2)}), not processing distracted event",
+                        "Event start speed is too low (${format(eventStartSpeed, 2)}), not processing distracted event",
                         FeatureLoggerType.DriveSdk,
                         this.getTAG(),
                         900
@@ -321,7 +321,7 @@ object SdkObserversManager {
 
     val externalLogicProvider = object : IHostExternalLogicProvider {
         override fun deviceActivityRecognition(): SensorActivityDetectorValue {
-            return DriveSdkExternalLogicManager.getActivityRecognition()
+            return DriveSdkExternalLogicManager.activityRecognition
         }
 
         override fun isEndTripRequested(): Int {
@@ -335,16 +335,16 @@ object SdkObserversManager {
 
     val spamSensorProvider = object : IHostSpamSensorProvider {
         override fun associatedVehicleForBeaconSnapshot(): AssociatedVehicleMonitor {
-            return DriveSdkExternalLogicManager.getAssociatedVehicleSnapshot()
+            return DriveSdkExternalLogicManager.associatedVehicleSnapshot
         }
 
         override fun detectedVehicleSnapshot(): DetectedVehicleMonitor {
-            return DriveSdkExternalLogicManager.getDetectedVehicleSnapshot()
+            return DriveSdkExternalLogicManager.detectedVehicleSnapshot
         }
 
         override fun requestPreconditionsSnapshot(): PreConditionsMonitor {
 
-            return DriveSdkExternalLogicManager.getPreconditionsState()
+            return DriveSdkExternalLogicManager.preconditionsState
         }
     }
 
@@ -506,12 +506,12 @@ object SdkObserversManager {
             FeatureLogger.log(
                 FeatureLoggerType.DriveSdk,
                 this.getTAG(),
-                "ActivityDetectionEvent: ${activityEvent.motionStateEnum}",
+                "ActivityDetectionEvent: ${activityEvent.getMotionStateEnum()}",
                 0
             )
             // Only the in-motion state sends a lifecycle message. Every other state is only
             // logged.
-            when (activityEvent.motionStateEnum) {
+            when (activityEvent.getMotionStateEnum()) {
                 MotionStateEnum.MotionStateInMotion -> {
                     // Vehicle is in motion
                     LifecycleService.sendMessage(47, 0L)
@@ -667,11 +667,11 @@ object SdkObserversManager {
      * after a successful send, so a failed send leaves it on disk.
      */
     internal fun processCollisionEvent(collisionEvent: CollisionDetectionEvent) {
-        val isAlert: Boolean = collisionEvent.isEventTriggerCollisionAlert
+        val isAlert: Boolean = collisionEvent.isEventTriggerCollisionAlert()
 
         // Events the current collision report config rejects are logged and never written to a
         // file.
-        if (!isValidToProcessCollisionEvent(collisionEvent.isEventTriggerCollisionAlert)) {
+        if (!isValidToProcessCollisionEvent(collisionEvent.isEventTriggerCollisionAlert())) {
             FeatureLogger.log(
                 FeatureLoggerType.CollisionDetection,
                 this.getTAG(),
@@ -688,7 +688,7 @@ object SdkObserversManager {
             0
         )
         CollisionDetectionInformer.saveCollisionToFile(
-            collisionEvent = collisionEvent, onSuccess = { fileName: String ->
+            e = collisionEvent, saveFileOnSuccess = { fileName: String ->
                 FeatureLogger.log(
                     FeatureLoggerType.CollisionDetection,
                     this.getTAG(),
@@ -697,7 +697,7 @@ object SdkObserversManager {
                 )
                 CollisionDetectionInformer.sendFileContentViaEmail(
                     fileName,
-                    onSuccess = {
+                    sendEmailOnSuccess = {
                         FeatureLogger.log(
                             FeatureLoggerType.CollisionDetection,
                             this.getTAG(),
@@ -706,7 +706,7 @@ object SdkObserversManager {
                         )
                         CollisionDetectionInformer.deleteSentCollisionFile(fileName)
                     },
-                    onFailure = {
+                    sendEmailOnFail = {
                         FeatureLogger.log(
                             FeatureLoggerType.CollisionDetection,
                             this.getTAG(),
@@ -715,7 +715,7 @@ object SdkObserversManager {
                         )
                     })
             },
-            onFailure = {
+            saveFileOnFailure = {
                 FeatureLogger.log(
                     FeatureLoggerType.CollisionDetection,
                     this.getTAG(),

@@ -423,7 +423,7 @@ class LocalUserDashboardScreenB :
         val driverInfo = dal.driverInfo
         val isV5User = driverInfo?.isV5User ?: false
         // A null user type hits the else branch and leaves the button visibility as it was.
-        when(driverInfo?.userType) {
+        when(driverInfo?.getUserType()) {
 
             UserType.NotInitialized -> {
                 view?.toggleDutyModeButtonVisibility(false)
@@ -464,7 +464,7 @@ class LocalUserDashboardScreenB :
 
         // A null user type and the non-dashboard types return without touching the section
         // buttons.
-        when (dal.driverInfo?.userType) {
+        when (dal.driverInfo?.getUserType()) {
 
             null -> {
                 return
@@ -521,7 +521,7 @@ class LocalUserDashboardScreenB :
     private fun setupDashboardContent() {
 
         // A missing driverInfo counts as NotInitialized and gets the team and rank pages.
-        val userType: UserType = dal.driverInfo?.userType ?: UserType.NotInitialized
+        val userType: UserType = dal.driverInfo?.getUserType() ?: UserType.NotInitialized
 
         val dashSectionViews: List<DashboardSectionInterface> =
             when (userType) {
@@ -563,7 +563,7 @@ class LocalUserDashboardScreenB :
 
     private fun pullDataForSectionButtons() {
 
-        when (dal.driverInfo?.userType) {
+        when (dal.driverInfo?.getUserType()) {
 
             null -> {
                 return
@@ -795,9 +795,9 @@ class LocalUserDashboardScreenB :
                 dal.newUiDal.getMyRankViewDataV2(dal.currentOuInfo.ouId)
             } else {
                 dal.newUiDal.getMyRankViewDataV2(
-                    ouId = dal.currentOuInfo.ouId,
-                    startDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
-                    endDate = selectedDashboardDateRange.toDateValueForNetworkCall)
+                    id = dal.currentOuInfo.ouId,
+                    safetyStartDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
+                    safetyEndDate = selectedDashboardDateRange.toDateValueForNetworkCall)
             }
 
         }
@@ -852,9 +852,9 @@ class LocalUserDashboardScreenB :
             if(singleDayOrWeek) {
                 dal.newUiDal.getMyRankViewDataV2(dal.currentOuInfo.ouId)
             } else {
-                dal.newUiDal.getMyRankViewDataV2(ouId = dal.currentOuInfo.ouId,
-                    startDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
-                    endDate = selectedDashboardDateRange.toDateValueForNetworkCall)
+                dal.newUiDal.getMyRankViewDataV2(id = dal.currentOuInfo.ouId,
+                    safetyStartDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
+                    safetyEndDate = selectedDashboardDateRange.toDateValueForNetworkCall)
             }
         }
     }
@@ -890,9 +890,9 @@ class LocalUserDashboardScreenB :
             if(singleDayOrWeek) {
                 dal.newUiDal.getMyRankViewDataV2(dal.currentOuInfo.ouId)
             } else {
-                dal.newUiDal.getMyRankViewDataV2(ouId = dal.currentOuInfo.ouId,
-                    startDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
-                    endDate = selectedDashboardDateRange.toDateValueForNetworkCall)
+                dal.newUiDal.getMyRankViewDataV2(id = dal.currentOuInfo.ouId,
+                    safetyStartDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
+                    safetyEndDate = selectedDashboardDateRange.toDateValueForNetworkCall)
             }
         }
     }

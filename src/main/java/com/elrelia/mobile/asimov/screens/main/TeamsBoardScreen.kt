@@ -181,7 +181,7 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
                 Dal.getInstance().newUiDal.getMyRankViewDataV2(
                     clickedItem.entityId,
                     clickedItem.name,
-                    null,
+                    "",
                     argumentBundle.mainDashBoardTimeRange.fromDateValueForNetworkCall,
                     argumentBundle.mainDashBoardTimeRange.toDateValueForNetworkCall
                 )

@@ -63,7 +63,7 @@ class TripsDutyStateManagementScreen(screenDependencyFactory: ScreenDependencyFa
         DI.getRootInjector().injectMembers(this)
     }
 
-    override fun createView(context: Context?): TripsDutyStateManagementView? {
+    override fun createView(context: Context): TripsDutyStateManagementView? {
         return TripsDutyStateManagementView(context, hostingActivity?.cachedInsets)
     }
 
@@ -124,7 +124,7 @@ class TripsDutyStateManagementScreen(screenDependencyFactory: ScreenDependencyFa
                     TripHistoryItemModel(
                         timeRangeForTheTrip,
                         distanceForTheTrip,
-                        safetyIndictorIcon = if (dal.getDriverInfo()?.isBlindProfile ?: false) {
+                        if (dal.getDriverInfo()?.isBlindProfile ?: false) {
                             SafetyColorResBucket.getTripHistorySafetyIndicatorDrawableByEnumOrdinal(
                                 0
                             )
@@ -134,14 +134,14 @@ class TripsDutyStateManagementScreen(screenDependencyFactory: ScreenDependencyFa
                             )
                         },
                         isLast,
-                        tripSessionId = tripHistoryResponse.tripSessionId,
-                        safetyLevel = tripHistoryResponse.safetyLevel,
-                        startTime = tripHistoryResponse.startTime,
-                        endTime = tripHistoryResponse.endTime,
-                        tripModeState = tripHistoryResponse.tripModeType,
-                        canGenerateExpenseReport = generateCSVAdded,
-                        distanceForTheTripInKM = tripHistoryResponse.distanceInKm,
-                        vehicleName = tripHistoryResponse.vehicleName
+                        tripHistoryResponse.tripSessionId,
+                        tripHistoryResponse.safetyLevel,
+                        tripHistoryResponse.startTime,
+                        tripHistoryResponse.endTime,
+                        tripHistoryResponse.tripModeType,
+                        generateCSVAdded,
+                        tripHistoryResponse.distanceInKm,
+                        tripHistoryResponse.vehicleName
                     )
                 )
             }
@@ -150,7 +150,7 @@ class TripsDutyStateManagementScreen(screenDependencyFactory: ScreenDependencyFa
             tripsOfTheDayToRecyclerViewModels.forEach {
                 dataPackage.add(
                     TripHistoryItemsGroupHeaderModel(
-                        itemData = it
+                        it
                     )
                 )
             }
@@ -204,10 +204,10 @@ class TripsDutyStateManagementScreen(screenDependencyFactory: ScreenDependencyFa
         val convertedStartDate = startDate?.uiStringDateToEnglishLocale()
         val convertedEndDate = endDate?.uiStringDateToEnglishLocale()
         dal.getTripsByDateForTripsManagement(
-            startDateString = convertedStartDate,
-            endDateString = convertedEndDate,
-            driverId = relevantDriverInfo.userId.toInt(),
-            tripsMode = tripsMode
+            convertedStartDate,
+            convertedEndDate,
+            relevantDriverInfo.userId.toInt(),
+            tripsMode
         )
     }
 
@@ -250,13 +250,13 @@ class TripsDutyStateManagementScreen(screenDependencyFactory: ScreenDependencyFa
                 alertDialogHelper.showGeneralErrorDialog(activity)
             } else {
                 // Clears the current selection so the view reloads with the updated modes.
-                getView()?.onResume(resetSelection = true)
+                getView()?.onResume(wasSelectionMode = true)
                 successDialog = alertDialogHelper.makeOneButtonsDialog(
                     activity,
                     "",
                     activity.getString(R.string.trip_mode_change_done),
                     activity.getString(R.string.ok_uppercase),
-                    dialogButtonHandler = { dialog, _ ->
+                    { dialog, _ ->
                         dialog?.dismiss()
                     })
                 successDialog?.show()

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * One screen of the single activity. The navigator creates its view when it is shown, drops it
  * when it is hidden and passes the activity's lifecycle on to it.
@@ -21,8 +23,8 @@ public abstract class Screen<V extends ViewGroup & ScreenView> {
         return view;
     }
 
-    public Activity getActivity() {
-        return activity;
+    public AppCompatActivity getActivity() {
+        return (AppCompatActivity) activity;
     }
 
     public Navigator getNavigator() {

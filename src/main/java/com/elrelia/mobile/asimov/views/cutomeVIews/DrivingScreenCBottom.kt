@@ -45,7 +45,7 @@ class DrivingScreenCBottom @JvmOverloads  constructor(context: Context, attrs : 
     fun showSpeeding(speedLimit: Int){
         binding.speedingView.show(speedLimit)
         // hideSpeeding() restores the arc colour to white.
-        binding.speedArc.setForegroundProgressColor(binding.speedArc.getCHECK_YOUR_SPEED_FOREGROUND_PROGRESS_COLOR())
+        binding.speedArc.setForegroundProgressColor(binding.speedArc.CHECK_YOUR_SPEED_FOREGROUND_PROGRESS_COLOR)
     }
 
     override fun onDetachedFromWindow() {
@@ -59,7 +59,7 @@ class DrivingScreenCBottom @JvmOverloads  constructor(context: Context, attrs : 
         // Read on every update, so a change to the miles setting shows on the next speed.
         binding.speedMeasureTypeTV.text = getSpeedMeasure()
         // The arc gets the unconverted speed, not the localized number shown as text.
-        binding.speedArc.setProgressWithAnimation(speed, duration = 100)
+        binding.speedArc.setProgressWithAnimation(speed.toFloat(), duration = 100)
     }
 
 

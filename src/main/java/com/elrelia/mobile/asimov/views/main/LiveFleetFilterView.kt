@@ -175,13 +175,13 @@ class LiveFleetFilterView(context: Context, insets: Insets?) : BaseScreenView<Li
         setIsFocusable(false)
         setInputType(InputType.TYPE_NULL)
         setClickListener(object : SingleTapOnClickListener() {
-            override fun onSingleClick(view: View) = screen.onSubUnitClicked()
+            override fun onSingleClick(view: View) { screen.onSubUnitClicked() }
         })
     }
 
     private fun setupSwitches() {
         val switches = arrayOf(binding.subUnitSwitch, binding.vehicleModeSwitch, binding.movingVehicleSwitch, binding.parkingVehicleSwitch, binding.noGpsVehicleSwitch)
-        screen.setupSwitchColors(switches)
+        screen.setupSwitchColors(*switches)
         binding.subUnitSwitch.setOnCheckedChangeListener { _, isChecked -> screen.onSubUnitSwitchClicked(isChecked) }
         binding.vehicleModeSwitch.setOnCheckedChangeListener { _, isChecked -> screen.onVehicleModeSwitchClicked(isChecked) }
         binding.movingVehicleSwitch.setOnCheckedChangeListener { _, isChecked -> screen.onMovingVehicleSwitchChanged(isChecked) }
@@ -309,7 +309,7 @@ class LiveFleetFilterView(context: Context, insets: Insets?) : BaseScreenView<Li
     }
 
     fun setSelectedOuName(ouTreeSelectedName: String) {
-        binding.subUnitResults.text = ouTreeSelectedName
+        binding.subUnitResults.setText(ouTreeSelectedName)
     }
 
     fun setVehicleSearchData(liveVehicles: List<LiveVehicleResponse>) {

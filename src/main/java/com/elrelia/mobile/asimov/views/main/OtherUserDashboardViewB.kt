@@ -194,9 +194,9 @@ class OtherUserDashboardViewB(context: Context, insets: Insets?) :
         // user.
         val showV5Items = Configurator.get()
             .getBoolean("shouldShowLaneHandlingInUi") || Dal.getInstance().driverInfo?.isV5User == true
-        val data = rawData.eventDistribution?.categoryEventsCount?.filteredSortedForUi(showV5Items) {
+        val data = rawData.eventDistribution?.categoryEventsCount?.let { list -> filteredSortedForUi(list, showV5Items) {
                 id -> context.getString(id)
-        }
+        } }
 
         // If the score or the safety score is missing, defaultScore is shown.
         binding.scoreValue.text = rawData.safetyScore?.score?.toString() ?: defaultScore.toString()

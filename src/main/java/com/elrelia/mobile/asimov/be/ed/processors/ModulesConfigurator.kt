@@ -145,7 +145,7 @@ object ModulesConfigurator {
         val idlingMode: IdlingModeState = IdlingModeState.currentSelectedState
         // A Disabled selection passes through unchanged. Any other selection becomes AlwaysEnabled
         // for digital edge users, or EnabledDuringTrip otherwise.
-        contextConfiguration.idlingMode = if (idlingMode === IdlingModeState.Disabled) idlingMode.getTypeId() else if (Configurator.get().getBoolean("isDigitalEdgeUser")) IdlingModeState.AlwaysEnabled.getTypeId() else IdlingModeState.EnabledDuringTrip.getTypeId()
+        contextConfiguration.idlingMode = if (idlingMode === IdlingModeState.Disabled) idlingMode.typeId else if (Configurator.get().getBoolean("isDigitalEdgeUser")) IdlingModeState.AlwaysEnabled.typeId else IdlingModeState.EnabledDuringTrip.typeId
         contextConfiguration.idlingGraceDuration = Configurator.get().getInteger("idlingGraceDuration")
         contextConfiguration.postTripIdlingMaxTime = Configurator.get().getInteger("postTripIdlingMaxTime")
         contextConfiguration.idlingPeriodicNotificationTime = Configurator.get().getInteger("idlingDetectionPeriodicNotificationTime")
@@ -249,12 +249,12 @@ object ModulesConfigurator {
                                 val laneHandlingEventNode = vspTree.findParent(DrivingEventType.LANE_CHANGE.id)
                                 setYellowLaneHandlingThreshold(abs(laneHandlingEventNode.y).toDouble())
                                 // timeLimit is divided by 1000, e.g. 1500 becomes 1.5.
-                                setWdt1(abs(laneHandlingEventNode.timeLimit).toFloat() / 1000)
+                                setWdt1(abs(laneHandlingEventNode.timeLimit).toDouble() / 1000)
                                 //lane handling v2
                                 setSecondHalfLaneHandlingThreshold(Configurator.get().getInteger("vspLaneChangeSecondHalfThreshold").toDouble())
                                 val laneHandlingEventNode2 = vspTree.findNode(DrivingEventType.LANE_CHANGE.id)
                                 setRedLaneHandlingThreshold(abs(laneHandlingEventNode2.redThreshold).toDouble())
-                                setWdt2(abs(laneHandlingEventNode2.timeLimit).toFloat() / 1000)
+                                setWdt2(abs(laneHandlingEventNode2.timeLimit).toDouble() / 1000)
                             }
                             contextConfiguration.vsp = vspForDriveSdk
                             // The configuration ID changes only together with a VSP built from the

@@ -59,9 +59,9 @@ object TokenInterceptor : Interceptor {
     private fun generateEmptyResponse(request : Request,
                                       code: Int = TOKEN_GENERAL_NETWORK_ERROR) : Response {
         val msg = when (code) {
-            TOKEN_INVALID_GRANT -> "Token failed to refresh with INVALID_GRANT so returning null data to this request: ${request.url().url()}"
-            TOKEN_NULL_IN_DB -> "Token returned null from DB. Probably logging out... for this request: ${request.url().url()}"
-            else -> "Token failed to refresh... so returning null data to this request: ${request.url().url()}"
+            TOKEN_INVALID_GRANT -> "Token failed to refresh with INVALID_GRANT so returning null data to this request: ${request.url.toUrl()}"
+            TOKEN_NULL_IN_DB -> "Token returned null from DB. Probably logging out... for this request: ${request.url.toUrl()}"
+            else -> "Token failed to refresh... so returning null data to this request: ${request.url.toUrl()}"
         }
         doFeatureLog(msg, FeatureLoggerType.TokenInterceptor, TAG, 0)
         return Response.Builder()
@@ -107,10 +107,10 @@ object TokenInterceptor : Interceptor {
         val request = chain.request()
         // During logout every request gets a local 801 response and nothing is sent.
         if (Application.isLoggingOut()) {
-            doFeatureLog("Logout in progress, skipping token handling for: ${request.url().url()}", FeatureLoggerType.TokenInterceptor, TAG, 0)
+            doFeatureLog("Logout in progress, skipping token handling for: ${request.url.toUrl()}", FeatureLoggerType.TokenInterceptor, TAG, 0)
             return generateEmptyResponse(request, TOKEN_NULL_IN_DB)
         }
-        val baseRequest = request.url().url().toString()
+        val baseRequest = request.url.toUrl().toString()
         // Token, SSO and reset-password requests skip the token check and are sent unchanged. SSO
         // matches anywhere in the URL; the other two only as the suffix.
         if (!baseRequest.endsWith(TOKEN_REQUEST) && !baseRequest.contains(SSO_REQUEST) && !baseRequest.endsWith(RESET_PASSWORD_REQUEST)) {
@@ -180,7 +180,7 @@ object TokenInterceptor : Interceptor {
                         isRefreshing.set(false)
                     }
                 } else {
-                    doFeatureLog("Another request arrived [${request.url().url()}], lets wait for 10 seconds.", FeatureLoggerType.TokenInterceptor, TAG, 0)
+                    doFeatureLog("Another request arrived [${request.url.toUrl()}], lets wait for 10 seconds.", FeatureLoggerType.TokenInterceptor, TAG, 0)
                     // block() returns false after the 10-second timeout. On a timeout or a failed
                     // refresh, newTokenRequest stays null and the request gets a local 901
                     // response.
@@ -188,14 +188,14 @@ object TokenInterceptor : Interceptor {
                         // Reads the token the refreshing thread saved to the DB in
                         // onSuccessfulRefresh, which finishes before the lock opens.
                         val tokenInDb = getToken()
-                        doFeatureLog("Token was refreshed.. issuing pending request [${request.url().url()}] with refresh token [...${tokenInDb?.refresh_token?.takeLast(6)}]", FeatureLoggerType.TokenInterceptor, TAG, 0)
+                        doFeatureLog("Token was refreshed.. issuing pending request [${request.url.toUrl()}] with refresh token [...${tokenInDb?.refresh_token?.takeLast(6)}]", FeatureLoggerType.TokenInterceptor, TAG, 0)
                         newTokenRequest = request.newBuilder()
                             .addHeader("Authorization", TokenResponse.getTokenAsAuthHeader(tokenInDb?.access_token))
                             .build()
                     }
                 }
             } else {
-                doFeatureLog("Token is fine.. issuing request [${request.url().url()}] with refresh token [${"..." + tokenInDb.refresh_token.takeLast(6)}]", FeatureLoggerType.TokenInterceptor, TAG, 0)
+                doFeatureLog("Token is fine.. issuing request [${request.url.toUrl()}] with refresh token [${"..." + tokenInDb.refresh_token.takeLast(6)}]", FeatureLoggerType.TokenInterceptor, TAG, 0)
                 newTokenRequest = request.newBuilder()
                     .addHeader("Authorization", TokenResponse.getTokenAsAuthHeader(tokenInDb.access_token))
                     .build()
@@ -209,7 +209,7 @@ object TokenInterceptor : Interceptor {
                 }
             }
         } else {
-            doFeatureLog("Request ${request.url().url()} does not require token... proceeding", FeatureLoggerType.TokenInterceptor, TAG, 0)
+            doFeatureLog("Request ${request.url.toUrl()} does not require token... proceeding", FeatureLoggerType.TokenInterceptor, TAG, 0)
             return chain.proceed(request)
         }
     }

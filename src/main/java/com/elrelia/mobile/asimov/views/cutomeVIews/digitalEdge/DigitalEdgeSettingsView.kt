@@ -53,7 +53,7 @@ class DigitalEdgeSettingsView @JvmOverloads constructor(context: Context,
             AnalyticsAgent.getInstance().reportEvent(if (position == 0) "AssociationTab_employeeid_settings_distanceunit_mile" else "AssociationTab_employeeid_settings_distanceunit_km")
         }
 
-        binding.languagePicker.setOnLanguageChange() {
+        binding.languagePicker.onLanguageChange = {
             AnalyticsAgent.getInstance().reportEvent("AssociationTab_employeeid_settings_changelanguage_" + it)
             // A language change reloads the activity with SHOULD_SKIP_SPLASH set to true.
             restartActivity()

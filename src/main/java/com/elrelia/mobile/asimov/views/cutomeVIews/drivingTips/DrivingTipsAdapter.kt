@@ -34,9 +34,9 @@ class DrivingTipsAdapter(
 
     class ViewPagerViewHolder( itemView: View)
         : RecyclerView.ViewHolder(itemView) {
-        private val webView: WebView = itemView.findViewById(R.id.webview)
-        private val scrollView: ScrollView = itemView.findViewById(R.id.scroller)
-        private val tipMSg: TextView = itemView.findViewById(R.id.tips)
+        private val webView: WebView = itemView.findViewById(R.id.webview)!!
+        private val scrollView: ScrollView = itemView.findViewById(R.id.scroller)!!
+        private val tipMSg: TextView = itemView.findViewById(R.id.tips)!!
 
         init {
             webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);

@@ -343,7 +343,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
                         auxAnimationListener?.invoke()
                     }
                 })
-                .yBy(UiUtils.get().convertDpToPx(context, -searchViewAnimationHeight))
+                .yBy(UiUtils.get().convertDpToPx(context, -searchViewAnimationHeight).toFloat())
                 .setDuration(ANIMATION_DURATION)
 
             // Clearing the text fires afterTextChanged with empty text, which hides the result
@@ -370,7 +370,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
                         auxAnimationListener?.onAnimationEnd(animation)
                     }
                 }
-                ).yBy( UiUtils.get().convertDpToPx(context, -searchContextAnimationHeight) )
+                ).yBy( UiUtils.get().convertDpToPx(context, -searchContextAnimationHeight).toFloat() )
                 .setDuration(ANIMATION_DURATION)
             }
         }
@@ -525,7 +525,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
                             auxAnimationListener?.onAnimationEnd(animation)
                         }
                     }
-                ).yBy( UiUtils.get().convertDpToPx(context, searchContextAnimationHeight) )
+                ).yBy( UiUtils.get().convertDpToPx(context, searchContextAnimationHeight).toFloat() )
             }
             .setDuration(ANIMATION_DURATION - 50)
         }
@@ -615,7 +615,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
                     auxAnimationListener?.onAnimationEnd(animation)
                 }
             })
-                .yBy(UiUtils.get().convertDpToPx(context, searchViewAnimationHeight))
+                .yBy(UiUtils.get().convertDpToPx(context, searchViewAnimationHeight).toFloat())
                 .setDuration(ANIMATION_DURATION)
         }
     }
@@ -627,12 +627,12 @@ class LiveMapDashboardView @JvmOverloads constructor(
             , null
         )
 
-        val movingVehicleSwitch = view.findViewById<SwitchCompat>(R.id.movingVehicleSwitch)
-        val noGpsVehicleSwitch = view.findViewById<SwitchCompat>(R.id.noGpsVehicleSwitch)
-        val parkingVehicleSwitch = view.findViewById<SwitchCompat>(R.id.parkingVehicleSwitch)
+        val movingVehicleSwitch = view.findViewById<SwitchCompat>(R.id.movingVehicleSwitch)!!
+        val noGpsVehicleSwitch = view.findViewById<SwitchCompat>(R.id.noGpsVehicleSwitch)!!
+        val parkingVehicleSwitch = view.findViewById<SwitchCompat>(R.id.parkingVehicleSwitch)!!
 
-        val cancelButton = view.findViewById<TextView>(R.id.cancelButton)
-        val applyButton = view.findViewById<TextView>(R.id.applyButton)
+        val cancelButton = view.findViewById<TextView>(R.id.cancelButton)!!
+        val applyButton = view.findViewById<TextView>(R.id.applyButton)!!
 
         cancelButton.setOnClickListener(object : SingleTapOnClickListener() {
             override fun onSingleClick(v: View) {

@@ -100,9 +100,9 @@ class MySafetyScoreView @JvmOverloads constructor(
         val shouldShowLaneHandling = Configurator.get().getBoolean("shouldShowLaneHandlingInUi")
                 || Dal.getInstance().getDriverInfo()?.isV5User == true
 
-        val allDriverSafetyDataList = item?.eventDistribution?.categoryEventsCount?.filteredSortedForUi(shouldShowLaneHandling) {
+        val allDriverSafetyDataList = item?.eventDistribution?.categoryEventsCount?.let { list -> filteredSortedForUi(list, shouldShowLaneHandling) {
             context.getString(it)
-        }
+        } }
         // With no distribution data, 5 dots and mock category counts are shown.
         binding.safetyEventBox.setNumberOfDots(allDriverSafetyDataList?.size ?: 5)
         binding.safetyEventBox.setData(allDriverSafetyDataList ?: EventDistributionResponse.getCategoryEventsCountMock())

@@ -109,9 +109,9 @@ class MyTeamView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                                           true
                                       }
         // The lambda resolves string resource ids for the filter and sort.
-        val categoryEventsCount = model?.eventDistribution?.categoryEventsCount?.filteredSortedForUi(shouldAdjustUi) {
+        val categoryEventsCount = model?.eventDistribution?.categoryEventsCount?.let { list -> filteredSortedForUi(list, shouldAdjustUi) {
                                       str: Int -> context.getString(str.toInt())
-                                  }
+                                  } }
         // With no model or no distribution, five dots are shown.
         binding.safetyEventBox.setNumberOfDots(categoryEventsCount?.size ?: 5)
         // A null or empty list is replaced with mock data, so the box never receives an empty

@@ -913,7 +913,7 @@ class DutyStateBottomView : ConstraintLayout {
     var communicator: IPeripheralViewsActivityCommunicator? = null
         set(value) {
             field = value
-            binding.schedulerSection.setCommunicator(value)
+            binding.schedulerSection.communicator = value
         }
 
     fun updateUi() {

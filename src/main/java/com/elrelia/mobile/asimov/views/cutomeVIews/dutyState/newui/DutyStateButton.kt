@@ -33,7 +33,7 @@ class DutyStateButton @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun updateImageBasedOnSelection() {
         val currentImageSource = if (isSelected) imageSourceSelected else imageSourceUnselected
         // Only the selected state is raised, by 2dp.
-        val elevation = if (isSelected) 2.dpToPx() else 0f
+        val elevation = if (isSelected) 2.dpToPx().toFloat() else 0f
         binding.dutyStateBtContainerCV.cardElevation = elevation
         // -1 means the attribute was not set; the current image is then left as it is.
         if (currentImageSource != -1)
