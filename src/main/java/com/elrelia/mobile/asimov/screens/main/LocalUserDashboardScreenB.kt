@@ -795,9 +795,9 @@ class LocalUserDashboardScreenB :
                 dal.newUiDal.getMyRankViewDataV2(dal.currentOuInfo.ouId)
             } else {
                 dal.newUiDal.getMyRankViewDataV2(
-                    ouId = dal.currentOuInfo.ouId,
-                    startDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
-                    endDate = selectedDashboardDateRange.toDateValueForNetworkCall)
+                    id = dal.currentOuInfo.ouId,
+                    safetyStartDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
+                    safetyEndDate = selectedDashboardDateRange.toDateValueForNetworkCall)
             }
 
         }
@@ -852,9 +852,9 @@ class LocalUserDashboardScreenB :
             if(singleDayOrWeek) {
                 dal.newUiDal.getMyRankViewDataV2(dal.currentOuInfo.ouId)
             } else {
-                dal.newUiDal.getMyRankViewDataV2(ouId = dal.currentOuInfo.ouId,
-                    startDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
-                    endDate = selectedDashboardDateRange.toDateValueForNetworkCall)
+                dal.newUiDal.getMyRankViewDataV2(id = dal.currentOuInfo.ouId,
+                    safetyStartDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
+                    safetyEndDate = selectedDashboardDateRange.toDateValueForNetworkCall)
             }
         }
     }
@@ -890,9 +890,9 @@ class LocalUserDashboardScreenB :
             if(singleDayOrWeek) {
                 dal.newUiDal.getMyRankViewDataV2(dal.currentOuInfo.ouId)
             } else {
-                dal.newUiDal.getMyRankViewDataV2(ouId = dal.currentOuInfo.ouId,
-                    startDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
-                    endDate = selectedDashboardDateRange.toDateValueForNetworkCall)
+                dal.newUiDal.getMyRankViewDataV2(id = dal.currentOuInfo.ouId,
+                    safetyStartDate = selectedDashboardDateRange.fromDateValueForNetworkCall,
+                    safetyEndDate = selectedDashboardDateRange.toDateValueForNetworkCall)
             }
         }
     }

@@ -204,10 +204,10 @@ class TripsDutyStateManagementScreen(screenDependencyFactory: ScreenDependencyFa
         val convertedStartDate = startDate?.uiStringDateToEnglishLocale()
         val convertedEndDate = endDate?.uiStringDateToEnglishLocale()
         dal.getTripsByDateForTripsManagement(
-            startDateString = convertedStartDate,
-            endDateString = convertedEndDate,
-            driverId = relevantDriverInfo.userId.toInt(),
-            tripsMode = tripsMode
+            convertedStartDate,
+            convertedEndDate,
+            relevantDriverInfo.userId.toInt(),
+            tripsMode
         )
     }
 
