@@ -667,11 +667,11 @@ object SdkObserversManager {
      * after a successful send, so a failed send leaves it on disk.
      */
     internal fun processCollisionEvent(collisionEvent: CollisionDetectionEvent) {
-        val isAlert: Boolean = collisionEvent.isEventTriggerCollisionAlert
+        val isAlert: Boolean = collisionEvent.isEventTriggerCollisionAlert()
 
         // Events the current collision report config rejects are logged and never written to a
         // file.
-        if (!isValidToProcessCollisionEvent(collisionEvent.isEventTriggerCollisionAlert)) {
+        if (!isValidToProcessCollisionEvent(collisionEvent.isEventTriggerCollisionAlert())) {
             FeatureLogger.log(
                 FeatureLoggerType.CollisionDetection,
                 this.getTAG(),
