@@ -327,6 +327,36 @@ public class BottomToolBar extends LinearLayout implements IBottomToolBar {
     }
 
     @Override
+    public void showAll() {
+        binding.dashboardBtn.setVisibility(VISIBLE);
+        binding.settingsBtn.setVisibility(VISIBLE);
+        binding.tripHistoryBtn.setVisibility(VISIBLE);
+        binding.scoreBoardBtn.setVisibility(VISIBLE);
+        binding.liveFleetBtn.setVisibility(VISIBLE);
+        binding.notificationBtn.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public void hideTripHistory() {
+        binding.tripHistoryBtn.setVisibility(GONE);
+    }
+
+    @Override
+    public void hideNotifications() {
+        binding.notificationBtn.setVisibility(GONE);
+    }
+
+    @Override
+    public void hideSettings() {
+        binding.settingsBtn.setVisibility(GONE);
+    }
+
+    @Override
+    public void hideScoreBoard() {
+        binding.scoreBoardBtn.setVisibility(GONE);
+    }
+
+    @Override
     public void hideDashboard() {
         binding.dashboardBtn.setVisibility(GONE);
     }

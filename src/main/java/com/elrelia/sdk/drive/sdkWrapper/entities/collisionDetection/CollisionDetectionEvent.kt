@@ -24,6 +24,7 @@ data class CollisionDetectionEvent(
     /**
      * True only when eventTrigger is exactly 26, so the default of -1 is never an alert.
      */
-    val isEventTriggerCollisionAlert: Boolean
-        get() = eventTrigger == 26
+    fun isEventTriggerCollisionAlert():Boolean{
+        return eventTrigger == 26
+    }
 }

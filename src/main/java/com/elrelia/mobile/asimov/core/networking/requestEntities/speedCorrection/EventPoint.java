@@ -27,4 +27,12 @@ public class EventPoint {
     public double getLongitude() {
         return longitude;
     }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
 }
