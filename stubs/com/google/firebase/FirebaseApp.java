@@ -19,6 +19,11 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp getInstance() {
+        // On a device the library's start-up provider has made the default app before
+        // Application.onCreate; here it is made from the process's application on first use.
+        if (defaultApp == null && android.app.ActivityThread.currentApplication() != null) {
+            initializeApp(android.app.ActivityThread.currentApplication());
+        }
         if (defaultApp == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
         }

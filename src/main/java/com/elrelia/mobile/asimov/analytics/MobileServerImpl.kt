@@ -110,7 +110,7 @@ class MobileServerImpl : IAnalytics {
         data["vehicleId"] = Configurator.get().getLong("vehicleId").toString()
         data["userId"] = driverInfo.userId
         // Square brackets are stripped, so "[A, B]" becomes "A, B".
-        data["hardwareType"] = Configurator.get().getString("hardwareType").replace("\\[".toRegex(), "").replace("\\]".toRegex(), "")
+        data["hardwareType"] = Configurator.get().getString("hardwareType")?.replace("\\[".toRegex(), "")?.replace("\\]".toRegex(), "")
         data["dutyType"] = MobileDutyStateEnum.getEnumByServerEnum(MobileDutyStatusModel.getDutyMode()).description()
         data["osVersion"] = Configurator.get().getString("OSVersion")
         generalProperties["data"] = data

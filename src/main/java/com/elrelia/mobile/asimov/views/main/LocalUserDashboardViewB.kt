@@ -518,8 +518,4 @@ class LocalUserDashboardViewB(context: Context) :
             binding.dutyModeBtn.visibility = View.GONE
         }
     }
-
-    fun getCurrentSelectedScreen(): DashboardSectionInterface? {
-        return currentSelectedScreen
-    }
 }
