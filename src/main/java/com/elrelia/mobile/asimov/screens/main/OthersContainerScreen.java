@@ -51,8 +51,12 @@ public class OthersContainerScreen extends ScreenGroup<Screen, OthersContainerTa
     @Override
     protected void onShow(Context context) {
         super.onShow(context);
+        // The tab screens keep their views, so a view already in the pager from an earlier show
+        // stays where it is.
         for (Screen screen : getScreens()) {
-            tabsView.addTabView(screen.getView());
+            if (screen.getView() != null && screen.getView().getParent() == null) {
+                tabsView.addTabView(screen.getView());
+            }
         }
     }
 
