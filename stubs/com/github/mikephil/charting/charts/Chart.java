@@ -52,6 +52,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public T getData() { return mData; }
 
+    /** Tells the chart that its data changed; it redraws from the data as it is. */
+    public void notifyDataSetChanged() { invalidate(); }
+
     public Description getDescription() { return description; }
 
     public Legend getLegend() { return legend; }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +15,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.DriverInfo;
+import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.UserType;
+import com.elrelia.mobile.asimov.database.Persistence;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -36,12 +38,17 @@ import java.util.List;
  * its class, and every resource the layout uses must resolve.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        // The app's own Application and main activity: some views take their host for a MainActivity.
+        AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        // The map views read the logged-in user, as they only show after a login.
+        DriverInfo driver = new DriverInfo();
+        driver.realmSet$userId(1);
+        driver.realmSet$userType(UserType.Driver.value);
+        Persistence.get().saveOrUpdate(driver);
         activity.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failures = new ArrayList<>();

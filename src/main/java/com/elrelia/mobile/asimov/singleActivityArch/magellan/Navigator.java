@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.enums.ScreensType;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -63,6 +64,10 @@ public class Navigator {
 
     public Screen currentScreen() {
         return backStack.peekFirst();
+    }
+
+    public boolean isCurrentScreen(ScreensType type) {
+        return currentScreen() != null && type.getClassTag().equals(currentScreen().getClassTag());
     }
 
     public Deque<Screen> getBackStack() {

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
+import com.elrelia.mobile.asimov.DAL.Dal
 import com.elrelia.mobile.asimov.Logger
 import com.elrelia.mobile.asimov.R
 import com.elrelia.mobile.asimov.analytics.AnalyticsAgent
@@ -199,6 +200,8 @@ class LiveMapDashboardView @JvmOverloads constructor(
     /**
      * This only dims the view. The button still responds to taps.
      */
+    private fun isUserDriverOnly() = Dal.getInstance().driverInfo?.isDriverOnly == true
+
     private fun View.disableButton() {
         alpha = 0.4f
     }

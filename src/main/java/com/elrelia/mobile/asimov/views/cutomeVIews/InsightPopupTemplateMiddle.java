@@ -1,0 +1,54 @@
+package com.elrelia.mobile.asimov.views.cutomeVIews;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.elrelia.mobile.asimov.databinding.InsightPopupTemplateMiddleBinding;
+import com.elrelia.mobile.asimov.entities.NotificationEntity;
+import com.elrelia.mobile.asimov.interfaces.InsightPopupStateListener;
+
+/**
+ * The insight popup with its text in the middle: the insight's header as the title and its body
+ * as the footer. The close button and the backdrop dismiss it, and the state listener hears of it.
+ */
+public class InsightPopupTemplateMiddle extends DialogFragment {
+
+    private NotificationEntity insight;
+    private InsightPopupStateListener stateListener;
+
+    public static InsightPopupTemplateMiddle getInstance(NotificationEntity insight) {
+        InsightPopupTemplateMiddle popup = new InsightPopupTemplateMiddle();
+        popup.insight = insight;
+        return popup;
+    }
+
+    public void setStateListener(InsightPopupStateListener stateListener) {
+        this.stateListener = stateListener;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        InsightPopupTemplateMiddleBinding binding = InsightPopupTemplateMiddleBinding.inflate(inflater, container, false);
+        if (insight != null) {
+            binding.popUpTitle.setText(insight.getHeaderText());
+            binding.footer.setText(insight.getBodyText());
+        }
+        binding.popupCloseButton.setOnClickListener(new DismissPopupClickListener(this));
+        binding.obscura.setOnClickListener(new DismissPopupClickListener(this));
+        return binding.getRoot();
+    }
+
+    void dismissPopup() {
+        dismissAllowingStateLoss();
+        if (stateListener != null) {
+            stateListener.onPopupDismissed();
+        }
+    }
+}
