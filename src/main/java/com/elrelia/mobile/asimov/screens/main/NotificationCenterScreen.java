@@ -122,16 +122,17 @@ public class NotificationCenterScreen extends GRBaseScreen<NotificationCenterVie
         if (activity == null || item == null) {
             return;
         }
+        if (item.getCategory() == 0) {
+            // Critical conditions are the device's own state: they are resolved, not read.
+            criticalConditionHandler.handleCriticalConditionClicked(activity, item);
+            return;
+        }
         try {
             model.markAsRead(Integer.parseInt(item.getNotificationId()));
         } catch (NumberFormatException e) {
             // Message-based ids ("fb_…") are not kept on the server.
         }
-        if (item.getCategory() == 0) {
-            criticalConditionHandler.handleCriticalConditionClicked(activity, item);
-        } else {
-            insightsHandler.with(activity).with(this).handleInsightClicked(item);
-        }
+        insightsHandler.with(activity).with(this).handleInsightClicked(item);
     }
 
     @Override
