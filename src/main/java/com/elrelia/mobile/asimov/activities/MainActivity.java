@@ -504,8 +504,8 @@ public class MainActivity extends SingleActivity implements DalUpdatableInterfac
         boolean isUserVirtualDriver = false;
         boolean isUserFleetManager = false;
         if(driverInfo != null && ouInfo != null) {
-            String driverId = driverInfo.realmGet$userId();
-            String ouId = ouInfo.realmGet$ouId();
+            Integer driverId = driverInfo.realmGet$userId();
+            int ouId = ouInfo.realmGet$ouId();
             String driverFullName = driverInfo.getFullName();
             isUserVirtualDriver = driverInfo.isVirtualDriver();
             isUserFleetManager = driverInfo.isQuickLocator();

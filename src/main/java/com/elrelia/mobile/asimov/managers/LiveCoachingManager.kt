@@ -13,11 +13,11 @@ import com.elrelia.mobile.asimov.entities.DeviceMetadata
  *  - [isSilentModeEnabled]: when the silent mode addon is on, Live Coaching is off.
  */
 object LiveCoachingManager {
-    fun isLiveCoachingEnabled(withDriverCheck : Boolean = true) : Boolean {
+    @JvmOverloads fun isLiveCoachingEnabled(withDriverCheck : Boolean = true) : Boolean {
         return isAddonEnabled() && isLiveCoachingSwitchEnabled(withDriverCheck) && !isSilentModeEnabled()
     }
 
-    fun isLiveCoachingSwitchEnabled(withDriverCheck : Boolean = true) : Boolean {
+    @JvmOverloads fun isLiveCoachingSwitchEnabled(withDriverCheck : Boolean = true) : Boolean {
         return DeviceMetadata.isLivCoachingEnabled(
             Dal.getInstance().driverUserId,
             withDriverCheck

@@ -517,12 +517,12 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
             if(it.shouldSkipOnboarding) FtueManager.get().setAfterOnboarding(true)
             CrashReporter.setUserIdentifier(it.userId.toString())
             if (it.isV5User() || it.isQuickLocator() || it.isManagerOnly()) {
-                dal.dutyState = MobileDutyStateEnum.OffDuty
+                dal.setDutyState(MobileDutyStateEnum.OffDuty)
             } else {
-                dal.dutyState = MobileDutyStateEnum.OnDuty
+                dal.setDutyState(MobileDutyStateEnum.OnDuty)
             }
         } ?: run {
-            dal.dutyState = MobileDutyStateEnum.OnDuty
+            dal.setDutyState(MobileDutyStateEnum.OnDuty)
         }
         LifecycleService.sendMessage(16, 1000L)
         goToNextScreen()

@@ -153,7 +153,7 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
         setScrollDurationFactor(DEFAULT_SCROLL_DURATION_FACTOR)
 
         // Off duty for as long as on-boarding lasts.
-        Dal.getInstance().dutyState = MobileDutyStateEnum.OffDuty
+        Dal.getInstance().setDutyState(MobileDutyStateEnum.OffDuty)
 
         // Sets shouldSwitchToSecondaryIndicator, which initController reads later, so this must
         // run before finishSetup.
@@ -249,13 +249,13 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
         val driverInfo = Dal.getInstance().driverInfo
         if (driverInfo != null) {
             if (!driverInfo.isV5User && !driverInfo.isQuickLocator && !driverInfo.isManagerOnly) {
-                Dal.getInstance().dutyState = MobileDutyStateEnum.OnDuty
+                Dal.getInstance().setDutyState(MobileDutyStateEnum.OnDuty)
                 return
             }
-            Dal.getInstance().dutyState = MobileDutyStateEnum.OffDuty
+            Dal.getInstance().setDutyState(MobileDutyStateEnum.OffDuty)
             return
         }
-        Dal.getInstance().dutyState = MobileDutyStateEnum.OnDuty
+        Dal.getInstance().setDutyState(MobileDutyStateEnum.OnDuty)
     }
 
     /**

@@ -265,7 +265,7 @@ public class ScoreBoardEntityProvider {
 	private String chooseSortingMethod() {
 		String sortingMethod = "";
 		switch (type) {
-			case DrivingTime:
+			case HoursDriven:
 			default:
 				sortingMethod = "DrivingTime";
 				break;

@@ -261,7 +261,7 @@ public class PlaybackSensorsProvider extends AbstractComponent implements Sensor
 			GRPowerManager.INSTANCE.pushRecordingInput(this.value.battery.batteryState == DeviceBatteryState.DeviceBatteryStateCharging, (int)this.value.battery.batteryLevel);
 			// The recorded detector state and confidence are mapped back to a monitor value and
 			// injected. The confidence cast truncates the same way as the battery level.
-			final ActivityMonitor activityMonitorByCppValue = ActivityDetectorState.getActivityMonitorByCppValue(this.value.activityDetector.state, (int)this.value.confidence);
+			final DetectedActivity activityMonitorByCppValue = ActivityDetectorState.getActivityMonitorByCppValue(this.value.activityDetector.state, (int)this.value.confidence);
 			ActivityMonitor.getInstance().inject(activityMonitorByCppValue);
 			return true;
 

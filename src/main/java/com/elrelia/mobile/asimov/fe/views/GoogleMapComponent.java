@@ -529,7 +529,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 	 */
 	private void toggleClusterInfoWindow(Cluster<FleetClusterSingleItem> markerWrappers) {
 		isClusterToolTipShown = true;
-		currInfoWindow = new InfoWindow(markerWrappers.getPosition(),
+		currInfoWindow = new InfoWindow(new LatLng(markerWrappers.getLatitude(), markerWrappers.getLongitude()),
 				new InfoWindow.MarkerSpecification(0, getResources().getDimensionPixelOffset(R.dimen.dp_45)),
 				new InfoWindowClusterFragment(markerWrappers, currentUserType, mapComponenetListener));
 		mapFragment.infoWindowManager().toggle(currInfoWindow, true);

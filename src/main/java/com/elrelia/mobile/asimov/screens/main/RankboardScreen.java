@@ -62,7 +62,7 @@ public class RankboardScreen extends BoardsScreenBase<RankboardView> {
             if (currentlyDisplayedHeirarchyIndex == 0) {
                 getView().resetPager();
                 OuInfo topOuForFirstRequest = dal.getCurrentOuInfo();
-                getView().updateUi(TOP_OU_FOR_FIRST_REQUEST, topOuForFirstRequest.getName());
+                getView().updateUi(TOP_OU_FOR_FIRST_REQUEST, topOuForFirstRequest.realmGet$name());
                 onRankBoardParentShown();
             }
             getView().onScreenAppearing();

@@ -135,7 +135,7 @@ class TermsScreen(factory: ScreenDependencyFactory) : GRBaseScreen<TermsView, Ma
         dal.updateDriverInfoShouldApproveTerms(false)
         // The stored integer is an ordinal into MobileDutyStateEnum. A value outside its range
         // throws.
-        dal.dutyState = MobileDutyStateEnum.values().get(configurator.getInteger("currentDutyStateForTerms"))
+        dal.setDutyState(MobileDutyStateEnum.values().get(configurator.getInteger("currentDutyStateForTerms")))
         this.goToNextScreen()
     }
 

@@ -27,7 +27,7 @@ public class GeneralMapView extends BaseScreenView<GeneralMapViewScreen> {
     }
 
     private void handleFutureInstructions() {
-        GeneralMapViewFutureInstructions[] futureInstructions = getScreen().getFutureInstructions();
+        java.util.List<GeneralMapViewFutureInstructions> futureInstructions = getScreen().getFutureInstructions();
         // Instructions run in array order. Values without a case are ignored.
         for (GeneralMapViewFutureInstructions instruction : futureInstructions) {
             switch (instruction) {

@@ -164,7 +164,7 @@ public class LocalTripHistoryView extends BaseScreenView<LocalTripHistoryScreen>
 
         // The filter spinner is set up only when the helper says the filter should be shown.
         if(shouldShowTripHistoryTypeFilter()) {
-            List<String> availableFilters = tripHistoryTypeFilterVisibility.getAvailableFilters();
+            List<CharSequence> availableFilters = tripHistoryTypeFilterVisibility.getAvailableFilters();
             ArrayAdapter spinnerAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, availableFilters);
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 

@@ -446,8 +446,8 @@ public class ResamplerService extends AbstractComponent implements Runnable, Pla
 						// real time.
 						if (diff > TIME_BETWEEN_DAL_UPDATES) {
 							LatLng currLocation = new LatLng(sensorValuesSnapshot.position.latitude, sensorValuesSnapshot.position.longitude);
-							float heading = sensorValuesSnapshot.bearing.bearing;
-							float speed = sensorValuesSnapshot.speed.speed;
+							double heading = sensorValuesSnapshot.bearing.bearing;
+							double speed = sensorValuesSnapshot.speed.speed;
 
 							Dal.getInstance().onLocationChangedFromRecording(currLocation, heading, speed);
 

@@ -57,16 +57,16 @@ public class PostedSpeedCom implements IPostedSpeedCom, DalUpdatableInterface {
     public void getPostedSpeedData(Position position, double radiusInMeter, double posAccuracy) {
         // The radius is truncated for the cache lookup, so 75.9 becomes 75. The server fallback
         // receives the full double.
-        mPostedSpeedCache.getForLocation(position, (int)radiusInMeter, new PostedSpeedCacheManager.IComplete() {
+        mPostedSpeedCache.getForLocation(position, (int)radiusInMeter, new PostedSpeedCacheManager.PostedSpeedCacheInterface() {
             @Override
-            public void onComplete(ReturnedPostedSpeedData data) {
+            public void responseAvailable(ReturnedPostedSpeedData data) {
                 if (null != data) {
                     mCallback.updatePostedSpeed(data);
                 } else{
                     // get posted speed data from server as it was not found in cache
-                    PostedSpeedBreadcrumber.get().getGeoHashFromServer(position, radiusInMeter, posAccuracy, new PostedSpeedBreadcrumber.IComplete() {
+                    PostedSpeedBreadcrumber.get().getGeoHashFromServer(position, radiusInMeter, posAccuracy, new PostedSpeedCacheManager.PostedSpeedCacheInterface() {
                         @Override
-                        public void onComplete(ReturnedPostedSpeedData data) {
+                        public void responseAvailable(ReturnedPostedSpeedData data) {
                             mCallback.updatePostedSpeed(data);
                         }
                     });
