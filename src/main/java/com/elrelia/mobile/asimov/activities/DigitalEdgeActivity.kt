@@ -82,9 +82,8 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
 
     private val digitalEdgeSettingsViewListener =
         object : DigitalEdgeSettingsView.DigitalEdgeSettingsViewListener {
-        override val cachedWindowInsets: Insets? get() {
-            return cachedInsets
-        }
+        override val cachedWindowInsets: Insets?
+            get() = cachedInsets
 
         override fun onLanguageSelected() {
             // Language selection needs no handling here
@@ -97,7 +96,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
             null) as DevelopersScreen
             // Navigates first, then closes the drawer, which also restores the normal status bar
             // color.
-            developersScreen.hostingActivity = this@DigitalEdgeActivity
+            developersScreen.setHostingActivity(this@DigitalEdgeActivity)
             goTo(developersScreen)
             hideSettingsDrawer()
         }
@@ -233,8 +232,8 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
             // Fallback order is label, then plate, then VIN. For example, method 1 with a blank
             // VIN and the label "Truck 7" shows "Truck 7".
             preferred ?: vehicle!!.label.trim().ifEmpty { null }
-            ?: vehicle.registrationPlate.trim().ifEmpty { null }
-            ?: vehicle.vin.trim().ifEmpty { null }
+                ?: vehicle.registrationPlate.trim().ifEmpty { null }
+                ?: vehicle.vin.trim().ifEmpty { null }
         } else null
 
         // Shows the unavailable text when there are no preferences, no vehicle info, or every
@@ -584,7 +583,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
                 // settings drawer have been hidden.
                 CoroutineScope(Dispatchers.Main).launchInMillis(delay = 1000L) {
                     val drivingScreen = getScreenByScreenClassTagName(ScreensType.DrivingB.classTag, null) as DrivingScreenB
-                    drivingScreen.hostingActivity = activity
+                    drivingScreen.setHostingActivity(activity)
                     goTo(drivingScreen)
                 }
 

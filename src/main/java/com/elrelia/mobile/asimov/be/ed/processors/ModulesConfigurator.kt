@@ -249,12 +249,12 @@ object ModulesConfigurator {
                                 val laneHandlingEventNode = vspTree.findParent(DrivingEventType.LANE_CHANGE.id)
                                 setYellowLaneHandlingThreshold(abs(laneHandlingEventNode.y).toDouble())
                                 // timeLimit is divided by 1000, e.g. 1500 becomes 1.5.
-                                setWdt1(abs(laneHandlingEventNode.timeLimit).toDouble() / 1000)
+                                setWdt1((abs(laneHandlingEventNode.timeLimit).toFloat() / 1000).toDouble())
                                 //lane handling v2
                                 setSecondHalfLaneHandlingThreshold(Configurator.get().getInteger("vspLaneChangeSecondHalfThreshold").toDouble())
                                 val laneHandlingEventNode2 = vspTree.findNode(DrivingEventType.LANE_CHANGE.id)
                                 setRedLaneHandlingThreshold(abs(laneHandlingEventNode2.redThreshold).toDouble())
-                                setWdt2(abs(laneHandlingEventNode2.timeLimit).toDouble() / 1000)
+                                setWdt2((abs(laneHandlingEventNode2.timeLimit).toFloat() / 1000).toDouble())
                             }
                             contextConfiguration.vsp = vspForDriveSdk
                             // The configuration ID changes only together with a VSP built from the
