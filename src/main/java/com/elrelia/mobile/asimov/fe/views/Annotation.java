@@ -108,6 +108,12 @@ public class Annotation implements ClusterItem, Parcelable
         return this;
     }
 
+    @Override
+    public LatLng getPosition()
+    {
+        return position;
+    }
+
     public int getIconRes()
     {
         return iconRes;

@@ -249,10 +249,10 @@ class LocalUserDashboardScreenB :
                 if (returnObject is DalOutcomes) {
 
                     when (returnObject) {
-                        DalOutcomes.REQUEST_NETWORK_FAILED -> view?.currentSelectedScreen?.onEmptyState(
+                        DalOutcomes.REQUEST_NETWORK_FAILED -> view?.getCurrentSelectedScreen()?.onEmptyState(
                             EmptyStateType.NoNetwork
                         )
-                        DalOutcomes.RESPONSE_EMPTY -> view?.currentSelectedScreen?.onEmptyState(
+                        DalOutcomes.RESPONSE_EMPTY -> view?.getCurrentSelectedScreen()?.onEmptyState(
                             EmptyStateType.NoDataThisWeek)
                         else -> {
                         }
@@ -273,10 +273,10 @@ class LocalUserDashboardScreenB :
                 if (returnObject is DalOutcomes) {
 
                     when (returnObject) {
-                        DalOutcomes.REQUEST_NETWORK_FAILED -> view?.currentSelectedScreen?.onEmptyState(
+                        DalOutcomes.REQUEST_NETWORK_FAILED -> view?.getCurrentSelectedScreen()?.onEmptyState(
                             EmptyStateType.NoNetwork
                         )
-                        DalOutcomes.RESPONSE_EMPTY -> view?.currentSelectedScreen?.onEmptyState(
+                        DalOutcomes.RESPONSE_EMPTY -> view?.getCurrentSelectedScreen()?.onEmptyState(
                             EmptyStateType.NoDataThisWeek)
                         else -> {
                         }
@@ -293,7 +293,7 @@ class LocalUserDashboardScreenB :
                     if (dailyData == true) {
                         view?.setMyScoreViewContentData(returnModel)
                     } else {
-                        view?.currentSelectedScreen?.onEmptyState(
+                        view?.getCurrentSelectedScreen()?.onEmptyState(
                             EmptyStateType.NoDataThisWeek
                         )
                     }
@@ -306,10 +306,10 @@ class LocalUserDashboardScreenB :
                 if (returnObject is DalOutcomes) {
 
                     when (returnObject) {
-                        DalOutcomes.REQUEST_NETWORK_FAILED -> view?.currentSelectedScreen?.onEmptyState(
+                        DalOutcomes.REQUEST_NETWORK_FAILED -> view?.getCurrentSelectedScreen()?.onEmptyState(
                             EmptyStateType.NoNetwork
                         )
-                        DalOutcomes.RESPONSE_EMPTY -> view?.currentSelectedScreen?.onEmptyState(
+                        DalOutcomes.RESPONSE_EMPTY -> view?.getCurrentSelectedScreen()?.onEmptyState(
                             EmptyStateType.NoDataThisWeek)
                         else -> {
                         }
@@ -750,7 +750,7 @@ class LocalUserDashboardScreenB :
 
         val singleDayOrWeek = selectedDashboardDateRange.description ==
                 hostingActivity?.getString(R.string.date_header_last_seven_days)
-        val dashboardScreen = view?.currentSelectedScreen
+        val dashboardScreen = view?.getCurrentSelectedScreen()
 
         if (dashboardScreen is MyTeamView) {
             val driverInfo = dal.driverInfo
@@ -807,7 +807,7 @@ class LocalUserDashboardScreenB :
 
         val singleDayOrWeek = selectedDashboardDateRange.description ==
                 hostingActivity?.getString(R.string.date_header_last_seven_days)
-        val dashboardScreen = view?.currentSelectedScreen
+        val dashboardScreen = view?.getCurrentSelectedScreen()
 
         if (dashboardScreen is MyTeamView) {
             val driverInfo = dal.driverInfo
@@ -863,7 +863,7 @@ class LocalUserDashboardScreenB :
 
         val singleDayOrWeek = selectedDashboardDateRange.description ==
                 hostingActivity?.getString(R.string.date_header_last_seven_days)
-        val dashboardScreen = view?.currentSelectedScreen
+        val dashboardScreen = view?.getCurrentSelectedScreen()
 
         if (dashboardScreen is MyTeamView) {
             val driverInfo = dal.driverInfo
@@ -1145,7 +1145,7 @@ class LocalUserDashboardScreenB :
 
         } catch (e: Exception) {
             FeatureLogger.log(FeatureLoggerType.NewUi, TAG,"Exception during dal onUpdate: ${e.message}", 0)
-            view?.currentSelectedScreen?.onEmptyState(EmptyStateType.ServerError)
+            view?.getCurrentSelectedScreen()?.onEmptyState(EmptyStateType.ServerError)
         }
     }
 

@@ -64,7 +64,7 @@ class LocalUserDashboardViewB(context: Context) :
      * Content setters only deliver data when this matches their section type. Anything else is
      * dropped.
      */
-    var currentSelectedScreen: DashboardSectionInterface? = null
+    private var currentSelectedScreen: DashboardSectionInterface? = null
 
     /**
      * setupViewPager appends to this list, so calling it twice duplicates the sections.
