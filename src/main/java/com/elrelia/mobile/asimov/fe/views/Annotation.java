@@ -401,12 +401,6 @@ public class Annotation implements ClusterItem, Parcelable
      * read only by the parcel code.
      */
     @Override
-    public LatLng getPosition()
-    {
-        return position;
-    }
-
-    @Override
     public String getTitle()
     {
         return null;

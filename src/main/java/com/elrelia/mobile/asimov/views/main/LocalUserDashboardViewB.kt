@@ -518,4 +518,8 @@ class LocalUserDashboardViewB(context: Context) :
             binding.dutyModeBtn.visibility = View.GONE
         }
     }
+
+    fun getCurrentSelectedScreen(): DashboardSectionInterface? {
+        return currentSelectedScreen
+    }
 }
