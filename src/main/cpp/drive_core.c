@@ -31,6 +31,10 @@
 #define ELASTIC_SCALE 100000.0    /* latLGD / lonLGD: 1e-5 degree */
 #define EARTH_RADIUS_M 6371000.0
 #define MAX_EVENTS 16
+#define COLLISION_WINDOW_SEC 3.0  /* the speed after a jolt is read this long after it */
+#define DISTRACTION_ANGLE_DEG 30.0
+#define DISTRACTION_MIN_SEC 2.0
+#define DISTRACTION_MIN_KMH 15.0
 
 enum { BRAKING = 0, ACCELERATING = 1, TURN_LEFT = 2, TURN_RIGHT = 3 };
 enum { TRIP_IDLE, TRIP_SUSPECTED, TRIP_ACTIVE };
@@ -41,6 +45,8 @@ typedef struct {
     double minHeadingChangeTurning, minSpeedChangeAccelerating, minSpeedChangeBraking;
     double minMaxSpeedAccelerating, minSpeedForEvent, minTimeBetweenSameEvents, minSpeedForDistance;
     double green[4], yellow[4], red[4];
+    double collisionEnabled, collisionTrigger, collisionMinConfidence, collisionMinSeverity, collisionAlertMinConfidence;
+    double distractedEnabled, idlingMode, idlingGraceSec, idlingPeriodicSec, postTripIdlingMaxSec;
 } Config;
 
 typedef struct { double lat, lon, timeSec, speed, heading; } Point;
@@ -79,6 +85,13 @@ struct DcCore {
     /* standstill */
     double window[STATIC_WINDOW_SIZE][4]; /* time, x, y, z */
     int windowStart, windowCount, standStill, activity;
+
+    /* collision, distraction, idling */
+    int inCollision, handling, idling;
+    double collisionStart, collisionSpeedBefore, collisionPeak, collisionLat, collisionLon;
+    double handlingSince, handlingMaxSpeed, handlingMaxTime, tripEndTime, stoppedSince, idlingReported;
+    Point handlingStartPoint, handlingMaxPoint;
+    double handlingStartDistance, handlingMaxDistance;
 
     Event events[MAX_EVENTS];
     int eventCount;
@@ -134,6 +147,16 @@ static void read_config(Config *c, const char *json) {
         c->yellow[i] = json_number(json, yellow[i], yellowDefault[i]);
         c->red[i] = json_number(json, red[i], redDefault[i]);
     }
+    c->collisionEnabled = json_number(json, "collisionDetectionEnable", 1);
+    c->collisionTrigger = json_number(json, "collisionDetectionTriggerThreshold", 7.0);
+    c->collisionMinConfidence = json_number(json, "collisionDetectionMinimumConfidence", 20.0);
+    c->collisionMinSeverity = json_number(json, "collisionDetectionMinimumSeverity", 5.0);
+    c->collisionAlertMinConfidence = json_number(json, "minConfidenceForCollisionAlert", 20);
+    c->distractedEnabled = json_number(json, "distractedDrivingAddonEnabled", 1);
+    c->idlingMode = json_number(json, "idlingMode", 0);
+    c->idlingGraceSec = json_number(json, "idlingGraceDuration", 120);
+    c->idlingPeriodicSec = json_number(json, "idlingPeriodicNotificationTime", 0);
+    c->postTripIdlingMaxSec = json_number(json, "postTripIdlingMaxTime", 300);
 }
 
 /* ---- events ---- */
@@ -354,6 +377,7 @@ static void end_trip(DcCore *core, int reason) {
     flush_elastic(core);
     /* the state is reset before the end is reported, as the app expects */
     core->trip = TRIP_IDLE;
+    core->tripEndTime = core->now;
     core->distance = 0;
     core->validGpsCount = 0;
     core->belowSince = 0;
@@ -517,6 +541,129 @@ static void set_cradle(DcCore *core, const DcInput *in) {
     if (success) push_event(core, DC_CRADLE_STATUS, 0, "{\"CradleStatus\":1}");
 }
 
+/* ---- collision (COLLISION 20, COLLISION_ALERT 26): a crash-level jolt, judged by the speed lost after it ---- */
+
+static void collision_sample(DcCore *core, double x, double y, double z) {
+    double dx = x - core->gravity[0], dy = y - core->gravity[1], dz = z - core->gravity[2];
+    double g = sqrt(dx * dx + dy * dy + dz * dz) / GRAVITY;
+    if (core->inCollision) {
+        if (g > core->collisionPeak) core->collisionPeak = g;
+    } else if (g >= core->config.collisionTrigger) {
+        core->inCollision = 1;
+        core->collisionStart = core->now;
+        core->collisionSpeedBefore = core->lastSpeedKmh;
+        core->collisionPeak = g;
+        core->collisionLat = core->lastLat;
+        core->collisionLon = core->lastLon;
+    }
+}
+
+static void update_collision(DcCore *core, const DcInput *in) {
+    const Config *c = &core->config;
+    double lost, confidence;
+    int i;
+    if (!c->collisionEnabled || !core->gravityReady) return;
+    for (i = 0; i < in->accelSampleCount; i++)
+        collision_sample(core, in->accelSamples[3 * i], in->accelSamples[3 * i + 1], in->accelSamples[3 * i + 2]);
+    if (in->accelSampleCount == 0 && in->accelValid) collision_sample(core, in->ax, in->ay, in->az);
+    if (!core->inCollision || core->now - core->collisionStart < COLLISION_WINDOW_SEC) return;
+    core->inCollision = 0;
+    /* confidence: the share of the speed before the jolt that was lost in the seconds after it */
+    lost = core->collisionSpeedBefore - core->lastSpeedKmh;
+    confidence = core->collisionSpeedBefore > 0 && lost > 0 ? fmin(100, 100 * lost / core->collisionSpeedBefore) : 0;
+    if (confidence < c->collisionMinConfidence) return;
+    for (i = 0; i < 2; i++) {
+        if (i == 1 && (core->collisionPeak < c->collisionMinSeverity || confidence < c->collisionAlertMinConfidence)) break;
+        push_event(core, i == 0 ? DC_COLLISION : DC_COLLISION_ALERT, 0,
+                   "{\"timeStamp\":%ld,\"latitude\":%.7f,\"longitude\":%.7f,\"speedBefore\":%.1f,\"speedAfter\":%.1f,"
+                   "\"maxG\":%.2f,\"severity\":%.2f,\"confidence\":%.1f}",
+                   (long) core->collisionStart, core->collisionLat, core->collisionLon, core->collisionSpeedBefore,
+                   core->lastSpeedKmh, core->collisionPeak, core->collisionPeak, confidence);
+    }
+}
+
+/* ---- distracted driving (DISTRACTED_DRIVING 4): the device turned away from its resting pose while the car moves ---- */
+
+static void location_json(char *out, size_t size, const Point *p, double distance) {
+    snprintf(out, size,
+             "{\"speed\":{\"speed\":%.2f,\"status\":\"ValueStatusValid\"},\"heading\":{\"bearing\":%.1f,\"status\":\"ValueStatusValid\"},"
+             "\"position\":{\"latitude\":%.7f,\"longitude\":%.7f,\"confidence\":100.0,\"status\":\"ValueStatusValid\"},"
+             "\"timestamp\":{\"timeInSecSince1970\":%.3f,\"status\":\"ValueStatusValid\"},\"distance\":%.1f}",
+             p->speed / 3.6, p->heading, p->lat, p->lon, p->timeSec, distance);
+}
+
+static void point_now(const DcCore *core, const DcInput *in, Point *p) {
+    p->lat = core->lastLat;
+    p->lon = core->lastLon;
+    p->timeSec = core->now;
+    p->speed = core->lastSpeedKmh;
+    p->heading = in->bearingValid ? in->bearing : 0;
+}
+
+static void update_distraction(DcCore *core, const DcInput *in) {
+    double norm, g, cosine;
+    int handled, moving = core->trip == TRIP_ACTIVE && core->lastSpeedKmh >= DISTRACTION_MIN_KMH;
+    char start[400], end[400], max[400];
+    Point endPoint;
+    if (!core->config.distractedEnabled || !in->accelValid || !core->gravityReady) return;
+    norm = sqrt(in->ax * in->ax + in->ay * in->ay + in->az * in->az);
+    g = sqrt(core->gravity[0] * core->gravity[0] + core->gravity[1] * core->gravity[1] + core->gravity[2] * core->gravity[2]);
+    cosine = norm > 0 && g > 0 ? (in->ax * core->gravity[0] + in->ay * core->gravity[1] + in->az * core->gravity[2]) / (norm * g) : 1;
+    handled = moving && cosine < cos(DISTRACTION_ANGLE_DEG * M_PI / 180);
+    if (handled && !core->handling) {
+        core->handling = 1;
+        core->handlingSince = core->now;
+        point_now(core, in, &core->handlingStartPoint);
+        core->handlingMaxPoint = core->handlingStartPoint;
+        core->handlingStartDistance = core->handlingMaxDistance = core->distance;
+    } else if (handled && core->lastSpeedKmh > core->handlingMaxPoint.speed) {
+        point_now(core, in, &core->handlingMaxPoint);
+        core->handlingMaxDistance = core->distance;
+    } else if (!handled && core->handling) {
+        core->handling = 0;
+        if (core->now - core->handlingSince < DISTRACTION_MIN_SEC) return;
+        point_now(core, in, &endPoint);
+        location_json(start, sizeof start, &core->handlingStartPoint, core->handlingStartDistance);
+        location_json(end, sizeof end, &endPoint, core->distance);
+        location_json(max, sizeof max, &core->handlingMaxPoint, core->handlingMaxDistance);
+        push_event(core, DC_DISTRACTED_DRIVING, 0,
+                   "{\"startTimeStamp\":%ld,\"endTimeStamp\":%ld,\"maxTimeStamp\":%ld,\"startLocation\":%s,"
+                   "\"endLocation\":%s,\"maxSpeedLocation\":%s,\"duration\":%.1f}",
+                   (long) core->handlingSince, (long) core->now, (long) core->handlingMaxPoint.timeSec, start, end, max,
+                   core->now - core->handlingSince);
+    }
+}
+
+/* ---- idling (IDLING 24): standing with the engine on, in a trip (mode 1) or up to postTripIdlingMaxTime after it (mode 2) ---- */
+
+static void push_idling(DcCore *core, const DcInput *in, int status) {
+    push_event(core, DC_IDLING, 0, "{\"duration\":%d,\"idlingStatus\":%d,\"speed\":%.1f,\"lat\":%.7f,\"long\":%.7f,\"heading\":%.1f}",
+               (int) (core->now - core->stoppedSince), status, core->lastSpeedKmh, core->lastLat, core->lastLon,
+               in->bearingValid ? in->bearing : 0.0);
+}
+
+static void update_idling(DcCore *core, const DcInput *in) {
+    const Config *c = &core->config;
+    int mode = (int) c->idlingMode, stopped = in->speedValid && in->speedKmh < NO_MOTION_KMH;
+    int eligible = (mode == 1 && core->trip == TRIP_ACTIVE) ||
+                   (mode == 2 && (core->trip == TRIP_ACTIVE || (core->tripEndTime > 0 && core->now - core->tripEndTime <= c->postTripIdlingMaxSec)));
+    if (!eligible || !stopped) {
+        if (core->idling) push_idling(core, in, 1);
+        core->idling = 0;
+        core->stoppedSince = 0;
+        return;
+    }
+    if (core->stoppedSince == 0) core->stoppedSince = core->now;
+    if (!core->idling && core->now - core->stoppedSince >= c->idlingGraceSec) {
+        core->idling = 1;
+        core->idlingReported = core->now;
+        push_idling(core, in, 0);
+    } else if (core->idling && c->idlingPeriodicSec > 0 && core->now - core->idlingReported >= c->idlingPeriodicSec) {
+        core->idlingReported = core->now;
+        push_idling(core, in, 2);
+    }
+}
+
 /* ---- API ---- */
 
 DcCore *dc_create(const char *configurationJson, int tripManagerEnabled) {
@@ -567,6 +714,9 @@ void dc_process(DcCore *core, const DcInput *input, DcEmit emit, void *context) 
     if (core->tripManagerEnabled) update_trip(core, input);
     update_safety(core, input);
     if (input->commandSetCradle == 1) set_cradle(core, input);
+    update_collision(core, input);
+    update_distraction(core, input);
+    update_idling(core, input);
     count = core->eventCount;
     memcpy(events, core->events, sizeof(Event) * count);
     core->eventCount = 0;

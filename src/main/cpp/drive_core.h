@@ -4,8 +4,8 @@
  * It is fed one reading at a time (the SDK's SensorAllValues, 25 times a second, or once a second
  * in sensors-analysis-only mode) and answers with events: the code and JSON payload that
  * CoreToAppMessenger.handleEvent reads. It keeps the motion state, the trip state machine
- * (suspected start, start, suspected end, end), safety events, elastic GPS, standstill and the
- * cradle setting result. libDriveSdkCoreJni.so is its JNI side.
+ * (suspected start, start, suspected end, end), safety events, elastic GPS, standstill, the
+ * cradle setting result, collisions, distracted driving and idling. libDriveSdkCoreJni.so is its JNI side.
  */
 #ifndef DRIVE_CORE_H
 #define DRIVE_CORE_H
@@ -14,6 +14,7 @@
 enum {
     DC_LOG = 1,
     DC_SAFETY_EVENT = 2,
+    DC_DISTRACTED_DRIVING = 4,
     DC_SUSPECTED_TRIP_START = 8,
     DC_TRIP_START = 9,
     DC_SUSPECTED_TRIP_END = 10,
@@ -22,7 +23,10 @@ enum {
     DC_ACTIVITY_DETECTED = 19,
     DC_SET_CRADLE_STATUS = 21,
     DC_CRADLE_STATUS = 22,
-    DC_STANDSTILL = 25
+    DC_IDLING = 24,
+    DC_STANDSTILL = 25,
+    DC_COLLISION = 20,
+    DC_COLLISION_ALERT = 26
 };
 
 /* MotionStateEnum ordinals */
