@@ -2,14 +2,18 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,10 +26,13 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elrelia.sdk.drive.platformServices.simplifiers.ManagersContextInitProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,7 +41,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -55,10 +64,30 @@ public class AppDriver {
     }
 
     private ActivityController<? extends Activity> controller;
+    private final Map<String, Service> services = new HashMap<>();
+
+    /**
+     * The phone the app runs on: location granted, GPS on, an accelerometer and a gyroscope, and
+     * the providers Android creates at process start (Robolectric creates none by itself).
+     */
+    private static void device(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SensorManager sensors = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
+        for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE}) {
+            Sensor sensor = ShadowSensor.newInstance(type);
+            shadowOf(sensor).setName("sensor " + type);
+            shadowOf(sensors).addSensor(sensor);
+        }
+        Robolectric.setupContentProvider(ManagersContextInitProvider.class);
+    }
 
     /** Launches the activity that the manifest names as the launcher, as the home screen would. */
     public AppDriver launch() throws ClassNotFoundException {
         Application app = ApplicationProvider.getApplicationContext();
+        device(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         String name = found.get(0).activityInfo.name;
@@ -77,11 +106,30 @@ public class AppDriver {
         return controller.get();
     }
 
-    /** Runs what the app posted to its main thread, and starts the activities that it asked for. */
+    /** Runs what the app posted to its main thread, and starts the activities and services that it asked for. */
+    @SuppressWarnings("unchecked")
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         Application app = ApplicationProvider.getApplicationContext();
         Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            String name = next.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                try {
+                    services.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), next).create().get());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                // Android lists it among the running services
+                ActivityManager manager = (ActivityManager) app.getSystemService(Application.ACTIVITY_SERVICE);
+                List<ActivityManager.RunningServiceInfo> running = new ArrayList<>(manager.getRunningServices(Integer.MAX_VALUE));
+                running.add(new ActivityManager.RunningServiceInfo());
+                running.get(running.size() - 1).service = next.getComponent();
+                shadowOf(manager).setServices(running);
+            }
+            services.get(name).onStartCommand(next, 0, services.size());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue; // another app's activity (browser, settings …)
             try {
@@ -150,21 +198,33 @@ public class AppDriver {
     }
 
     /**
-     * Feeds input from a file, a reading a line: {@code <ms> loc <lat> <lon> <speed m/s> [bearing]},
-     * {@code <ms> acc <x> <y> <z>} or {@code <ms> gyro <x> <y> <z>}; ms is the time since the first line.
+     * Feeds a drive in real time, as the app's classes read the real clock: a reading a line,
+     * {@code <ms> loc <lat> <lon> <speed m/s> [bearing]}, {@code <ms> acc <x> <y> <z>} or
+     * {@code <ms> gyro <x> <y> <z>}, ms from the start; a sensor reading holds until the next one
+     * and goes out every 20 ms. Android's clock keeps pace (LocationManager drops fixes that come
+     * faster than the app asked for).
      */
     public void feed(File file) throws IOException, InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
         SensorManager sensors = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
-        long last = 0;
+        Sensor[] kinds = {sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE)};
+        for (SensorEventListener listener : shadowOf(sensors).getListeners()) listener.onAccuracyChanged(kinds[0], SensorManager.SENSOR_STATUS_ACCURACY_HIGH);
+        List<String[]> lines = new ArrayList<>();
         for (String line : Files.readAllLines(file.toPath())) {
             String[] f = line.trim().split("\\s+");
-            if (f.length < 2 || f[0].startsWith("#")) continue;
-            long at = Long.parseLong(f[0]);
-            if (at > last) waitFor(at - last);
-            last = Math.max(last, at);
-            if (f[1].equals("loc")) {
+            if (f.length > 4 && !f[0].startsWith("#")) lines.add(f);
+        }
+        float[][] held = new float[2][];
+        long start = System.nanoTime(), clockStart = SystemClock.uptimeMillis();
+        for (int next = 0; next < lines.size(); ) {
+            long now = (System.nanoTime() - start) / 1_000_000;
+            for (String[] f; next < lines.size() && Long.parseLong((f = lines.get(next))[0]) <= now; next++) {
+                if (!f[1].equals("loc")) {
+                    held[f[1].equals("acc") ? 0 : 1] = new float[]{Float.parseFloat(f[2]), Float.parseFloat(f[3]), Float.parseFloat(f[4])};
+                    continue;
+                }
+                clockTo(clockStart + Long.parseLong(f[0]));
                 Location location = new Location(LocationManager.GPS_PROVIDER);
                 location.setLatitude(Double.parseDouble(f[2]));
                 location.setLongitude(Double.parseDouble(f[3]));
@@ -174,15 +234,20 @@ public class AppDriver {
                 location.setTime(System.currentTimeMillis());
                 location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
                 shadowOf(locations).simulateLocation(location);
-            } else {
-                int type = f[1].equals("acc") ? Sensor.TYPE_ACCELEROMETER : Sensor.TYPE_GYROSCOPE;
-                Sensor sensor = sensors.getDefaultSensor(type);
-                float[] values = {Float.parseFloat(f[2]), Float.parseFloat(f[3]), Float.parseFloat(f[4])};
-                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
-                        .setValues(values).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
             }
+            for (int i = 0; i < 2; i++) {
+                if (held[i] != null) shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(kinds[i])
+                        .setValues(held[i].clone()).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+            }
+            clockTo(clockStart + now);
             idle();
+            Thread.sleep(20);
         }
+    }
+
+    private static void clockTo(long uptime) {
+        long ahead = uptime - SystemClock.uptimeMillis();
+        if (ahead > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ahead));
     }
 
     /** The texts on the screen (the activity, a dialog over it, the latest toast), top to bottom. */
