@@ -2,6 +2,8 @@
 // send checks a message the way the mail API does (API key, recipients, sender, subject, body) and,
 // when it passes, keeps a copy, with its attachments read in and its x-smtpapi header (from the
 // committed com.sendgrid.smtpapi.SMTPAPI), in the list that sentEmails() returns, for tests to read.
+// Like the real client on a device with no network, it cannot reach the mail host then: the send
+// fails with a SendGridException caused by an UnknownHostException.
 package com.sendgrid;
 
 import com.sendgrid.smtpapi.SMTPAPI;
@@ -31,6 +33,12 @@ public class SendGrid {
     }
 
     public Response send(Email email) throws SendGridException {
+        android.app.Application app = android.app.ActivityThread.currentApplication();
+        android.net.ConnectivityManager connectivity = app == null ? null : (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        if (connectivity != null && (network == null || !network.isConnected())) {
+            throw new SendGridException(new java.net.UnknownHostException("api.sendgrid.com"));
+        }
         List<String> errors = new ArrayList<>();
         if (apiKey == null || apiKey.isEmpty()) errors.add("Permission denied, wrong credentials");
         if (email.tos.isEmpty()) errors.add("Empty to email address (required)");
