@@ -18,10 +18,10 @@ import java.net.InetAddress;
 @Config(application = android.app.Application.class)
 public class TrueTimeTest {
 
-    private static final long SERVER_AHEAD_MS = 90_000;
+    static final long SERVER_AHEAD_MS = 90_000;
 
     /** Answers one SNTP request with a clock SERVER_AHEAD_MS ahead of this machine's. */
-    private static DatagramSocket startServer() throws Exception {
+    static DatagramSocket startServer() throws Exception {
         DatagramSocket socket = new DatagramSocket(0, InetAddress.getLoopbackAddress());
         Thread server = new Thread(() -> {
             try {

@@ -1,0 +1,38 @@
+package com.elrelia.mobile.asimov;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elrelia.mobile.asimov.core.networking.AsimovRestClient;
+import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.DriverInfo;
+import com.elrelia.mobile.asimov.core.networking.responses.token.TokenResponse;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+
+/** Application.onCreate points the REST client at the servers that the settings name. */
+@RunWith(RobolectricTestRunner.class)
+public class EndPointsTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void theAuthAndAppApisReachTheServerOfTheSettings() throws IOException {
+        // Services built by an earlier test of this JVM point at its server; a new process has none.
+        AsimovRestClient.clearApis();
+        TokenResponse token = AsimovRestClient.getAuthApi().login("dana", "Drive123!", "password", "Lota", "").execute().body();
+        TokenResponse.saveToDb(token);
+
+        List<DriverInfo> current = AsimovRestClient.AppApi().getCurrentUser().execute().body();
+        assertEquals("Dana", current.get(0).getFirstName());
+    }
+}
