@@ -65,5 +65,6 @@ public class ConfiguratorStorageTest {
         Configurator settings = ConfigurationDB.getInstance().getConfiguration();
         assertEquals("Dana", settings.getString("driverName"));
         assertEquals(30, settings.getInteger("beaconSeenSecondsVerifier").intValue());
+        Configurator.get().persistConfigToDBNow();
     }
 }
