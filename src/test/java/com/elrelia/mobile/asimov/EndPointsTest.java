@@ -27,8 +27,6 @@ public class EndPointsTest {
 
     @Test
     public void theAuthAndAppApisReachTheServerOfTheSettings() throws IOException {
-        // Services built by an earlier test of this JVM point at its server; a new process has none.
-        AsimovRestClient.clearApis();
         TokenResponse token = AsimovRestClient.getAuthApi().login("dana", "Drive123!", "password", "Lota", "").execute().body();
         TokenResponse.saveToDb(token);
 

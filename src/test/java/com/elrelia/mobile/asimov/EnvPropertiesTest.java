@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,22 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EnvPropertiesTest {
 
-    private static final String[] SETTINGS = {"asimov.env.mobile_auth_url", "asimov.env.application_api_url"};
-    private final String[] saved = new String[SETTINGS.length];
-
-    @Before
-    public void setUp() {
-        // An earlier test class may have pointed the app at its server replacement.
-        for (int i = 0; i < SETTINGS.length; i++) {
-            saved[i] = System.clearProperty(SETTINGS[i]);
-        }
-    }
-
     @After
     public void tearDown() {
-        for (int i = 0; i < SETTINGS.length; i++) {
-            if (saved[i] == null) System.clearProperty(SETTINGS[i]); else System.setProperty(SETTINGS[i], saved[i]);
-        }
+        System.clearProperty("asimov.env.application_api_url");
         EnvProperties.initMap4Prod();
     }
 

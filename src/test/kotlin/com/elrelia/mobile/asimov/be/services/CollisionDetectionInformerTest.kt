@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.elrelia.mobile.asimov.networking.NetworkConnectivityReceiver
 import com.elrelia.sdk.drive.sdkWrapper.entities.collisionDetection.CollisionDetectionEvent
 import com.sendgrid.SendGrid
 import org.junit.Assert.assertEquals
@@ -54,8 +53,7 @@ class CollisionDetectionInformerTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        // Dal registers this receiver once per process, on the Application of the first test that made it.
-        NetworkConnectivityReceiver().onReceive(app, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         waitUntil { SendGrid.sentEmails().isNotEmpty() && !alertFile.exists() }
 
         val email = SendGrid.sentEmails().single()
