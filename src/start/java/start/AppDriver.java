@@ -31,6 +31,7 @@ import com.elrelia.sdk.drive.platformServices.simplifiers.ManagersContextInitPro
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -303,5 +304,36 @@ public class AppDriver {
             case "feed": feed(new File(words[1])); break;
             default: throw new IllegalArgumentException("unknown action: " + line);
         }
+    }
+
+    /**
+     * Logs in from the login screen as a user does (the user name, then the password), then goes
+     * through the first-use tour if the app shows one: "Next", and "Allow" on each permission it asks for.
+     */
+    public AppDriver logIn(String user, String password) throws InterruptedException {
+        Activity gateway = activity();
+        waitFor(2000);
+        type("username", user);
+        click("loginButton");
+        waitFor(3000);
+        type("password", password);
+        click("loginButton");
+        waitFor(8000);
+        ShadowActivity.PermissionsRequest answered = null;
+        for (int step = 0; step < 30; step++, waitFor(1000)) {
+            Activity top = activity();
+            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+            View next = gateway.findViewById(gateway.getResources().getIdentifier("nextAsButtonB", "id", gateway.getPackageName()));
+            if (asked != null && asked != answered && !top.isFinishing()) {
+                answered = asked;
+                shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            } else if ((top == gateway || top.isFinishing()) && next != null && next.isShown()) {
+                next.performClick();
+            } else {
+                break;
+            }
+        }
+        return this;
     }
 }

@@ -1,0 +1,85 @@
+package com.elrelia.mobile.asimov.be.services;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.elrelia.mobile.asimov.core.di.DI;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import start.AppDriver;
+import start.StartsTheApp;
+import stubserver.StubServer;
+
+/** JOB 27: the life-cycle state machine moves between boot, ready to drive, active trip and sleep on the events that drive it. */
+@RunWith(RobolectricTestRunner.class)
+@Category(StartsTheApp.class)
+public class LifecycleServiceTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void movesBetweenItsStatesOnTheEventsThatDriveThem() throws Exception {
+        JsonObject mobileEdition = new JsonObject();
+        mobileEdition.addProperty("id", 19);
+        mobileEdition.addProperty("name", "Mobile edition");
+        StubServer.state().seed.addons.getAsJsonObject("default").getAsJsonArray("addons").add(mobileEdition);
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext());
+        AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
+        LifecycleService lifecycle = DI.getRootInjector().getInstance(LifecycleService.class);
+        expect(app, lifecycle, "ReadyToDriveState"); // out of boot: a registered driver on duty, with the mobile edition
+
+        app.click("offDutyBtn");
+        expect(app, lifecycle, "BootState");
+        app.click("onDutyBtn");
+        expect(app, lifecycle, "ReadyToDriveState");
+
+        LifecycleService.sendMessage(LifecycleService.TRIP_STARTED, 0); // as Trip does on a trip's start and end
+        expect(app, lifecycle, "ActiveTripState");
+        LifecycleService.sendMessage(LifecycleService.TRIP_ENDED, 0);
+        expect(app, lifecycle, "ReadyToDriveState");
+
+        // the driver leaves the app: a minute after the trip the machine goes to sleep
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        Activity screen = app.activity();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        expect(app, lifecycle, "SleepState");
+
+        // and comes back to it
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
+        expect(app, lifecycle, "ReadyToDriveState");
+    }
+
+    private static void expect(AppDriver app, LifecycleService lifecycle, String state) throws InterruptedException {
+        for (int i = 0; i < 50 && !state.equals(lifecycle.currentLifeCycleState.getStateName()); i++) app.waitFor(100);
+        assertEquals(state, lifecycle.currentLifeCycleState.getStateName());
+    }
+}
+
