@@ -27,19 +27,16 @@ import com.elrelia.mobile.asimov.services.automation.AutomationService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 import start.AppDriver;
-import start.StartsTheApp;
 import stubserver.StubServer;
 
 /** JOB 27: once the app runs, the Backend is a running foreground service and has started the APPLICATION components. */
 @RunWith(RobolectricTestRunner.class)
-@Category(StartsTheApp.class)
 public class BackendTest {
 
     @BeforeClass

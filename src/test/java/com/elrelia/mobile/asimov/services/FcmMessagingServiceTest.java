@@ -19,19 +19,16 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
 import start.AppDriver;
-import start.StartsTheApp;
 import stubserver.StubServer;
 
 /** JOB 35: a push message reaches FcmPushManager, posts its notification, and the tap opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
-@Category(StartsTheApp.class)
 public class FcmMessagingServiceTest {
 
     @BeforeClass

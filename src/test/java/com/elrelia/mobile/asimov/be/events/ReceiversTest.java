@@ -21,7 +21,6 @@ import com.elrelia.mobile.asimov.DAL.DalUpdatableInterface;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -32,13 +31,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import start.AppDriver;
-import start.StartsTheApp;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** JOB 27: the alarm, connectivity and boot broadcasts, sent as Android sends them, reach their handlers. */
 @RunWith(RobolectricTestRunner.class)
-@Category(StartsTheApp.class)
 public class ReceiversTest {
 
     @BeforeClass

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -23,12 +22,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 import start.AppDriver;
-import start.StartsTheApp;
 import stubserver.StubServer;
 
 /** JOB 27: the life-cycle state machine moves between boot, ready to drive, active trip and sleep on the events that drive it. */
 @RunWith(RobolectricTestRunner.class)
-@Category(StartsTheApp.class)
 public class LifecycleServiceTest {
 
     @BeforeClass

@@ -24,18 +24,15 @@ import com.google.gson.JsonObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
 import start.AppDriver;
-import start.StartsTheApp;
 import stubserver.StubServer;
 
 /** JOB 27: the app's workers, scheduled by the app, run under WorkManager's test driver and do their work. */
 @RunWith(RobolectricTestRunner.class)
-@Category(StartsTheApp.class)
 public class WorkersTest {
 
     @BeforeClass
