@@ -130,7 +130,7 @@ public class AppRealmTest {
         try (Realm realm = Realm.getInstance(next.getEncryptedInstance(trips))) {
             assertEquals(8, realm.where(OuEntity.class).findFirst().getId());
         }
-        // Without the primary copy of the key, the backup copy is found.
+        // Without the primary copy of the key, a start still finds the same key.
         new File(Application.getContextFromApplicationClass().getFilesDir(), "MTripHistory.realm").delete();
         assertEquals(next.getKeyForDebug(), start.newInstance().getKeyForDebug());
     }
