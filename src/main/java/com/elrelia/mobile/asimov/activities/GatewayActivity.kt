@@ -251,6 +251,9 @@ class GatewayActivity : SingleActivity() {
         return navHelper?.getScreenByClassTagName(screenClassTag, null) ?: LoginScreen(ScreenDependencyFactory.get())
     }
 
+    /** The gateway's layout has no top toolbar, so no screen of it has a toolbar to set up. */
+    fun handleTopToolBarByScreen(screenClassTag: String) {}
+
     fun enableLanguageBtb(): ImageButton {
         return binding.languageBtn.apply {
             alpha = 1f
