@@ -109,6 +109,20 @@ final class SafetyRoutes {
             }
             return out;
         });
+        // events by type (with its category): how many, the worst level, the last one's time
+        metric(s, "OU|Driver|Vehicle", "Safety/EventDistribution", (sc, r) -> {
+            Map<Integer, long[]> byType = new java.util.TreeMap<>();
+            s.trips(sc.trips, r).forEach(t -> t.events.forEach(e -> {
+                long[] c = byType.computeIfAbsent(e.typeId, k -> new long[3]);
+                c[0]++;
+                c[1] = Math.max(c[1], e.severity);
+                c[2] = Math.max(c[2], e.time.getTime());
+            }));
+            return obj("dateFrom", StubServer.GSON.toJson(r.from).replace("\"", ""), "dateTo", StubServer.GSON.toJson(r.to).replace("\"", ""),
+                    "categoryEventsCount", byType.entrySet().stream().map(e -> obj("categoryId", s.seed.eventCategories.getOrDefault(e.getKey(), 0),
+                            "eventTypeId", e.getKey(), "count", e.getValue()[0], "safetyLevel", e.getValue()[1], "lastEventAt", e.getValue()[2]))
+                            .collect(Collectors.toList()));
+        });
         metric(s, "OU", "Safety/LevelDistribution", (sc, r) -> {
             int[] counts = new int[4];
             boolean vehicles = sc.subject.equalsIgnoreCase("Vehicle");

@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -58,7 +59,11 @@ public class AppDriver {
 
     /** Launches the activity that the manifest names as the launcher, as the home screen would. */
     public AppDriver launch() throws ClassNotFoundException {
+        // frames follow the clock (waitFor), so an endless animation (a pulsing ring) cannot hold idle() forever
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Application app = ApplicationProvider.getApplicationContext();
+        // the app keeps its REST services in statics: an earlier run in this JVM built them for another server
+        ((com.elrelia.mobile.asimov.Application) app).resetEndpoints();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         String name = found.get(0).activityInfo.name;
@@ -71,6 +76,27 @@ public class AppDriver {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(type, intent).setup();
         idle();
+    }
+
+    /** Launches the app and logs a seed user in (README: seed logins), as src/start/examples/login.txt does. */
+    public AppDriver login(String user, String password) throws Exception {
+        // the manifest's start-up provider initialises WorkManager; Robolectric creates no providers
+        if (!androidx.work.WorkManager.isInitialized()) Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        // a new process has no session in the app's Dal; an earlier run in this JVM left one (Dal.onLogout clears the same two)
+        for (String name : new String[]{"currentLoggedInUserDriverInfo", "currentUserOuInfo"}) {
+            java.lang.reflect.Field field = com.elrelia.mobile.asimov.DAL.Dal.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(com.elrelia.mobile.asimov.DAL.Dal.getInstance(), null);
+        }
+        launch();
+        waitFor(2000);
+        type("username", user);
+        click("loginButton");
+        waitFor(3000);
+        type("password", password);
+        click("loginButton");
+        waitFor(8000);
+        return this;
     }
 
     public Activity activity() {
@@ -139,6 +165,20 @@ public class AppDriver {
         View view = find(idOrText);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+        idle();
+    }
+
+    /** Taps a list row as a finger would (down and up at the view's centre), for lists that listen to touches. */
+    public void tap(String idOrText) {
+        View view = find(idOrText), list = view;
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView) && list.getParent() instanceof View) list = (View) list.getParent();
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -1,0 +1,104 @@
+package com.elrelia.mobile.asimov.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.elrelia.mobile.asimov.DAL.Dal;
+import com.elrelia.mobile.asimov.entities.NotificationEntity;
+import com.elrelia.mobile.asimov.enums.CriticalConditionNotification;
+import com.elrelia.mobile.asimov.DAL.DalDataTypeEnum;
+import com.elrelia.mobile.asimov.enums.MobileDutyStateEnum;
+import com.elrelia.mobile.asimov.screens.main.LiveFleetScreen;
+import com.elrelia.mobile.asimov.screens.main.LocalTripHistoryScreen;
+import com.elrelia.mobile.asimov.screens.main.LocalUserDashboardScreenB;
+import com.elrelia.mobile.asimov.screens.main.LocationMapScreen;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/** JOBS 9: the main shell's root screen by user type, its bars, the duty-state bottom view and the critical-condition bubble. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    private AppDriver app;
+
+    static Object screen(AppDriver app) {
+        return ((MainActivity) app.activity()).getNavigator().currentScreen();
+    }
+
+    private static ServerState.User dana() {
+        return StubServer.state().seed.users.stream().filter(u -> u.id == 101).findFirst().get();
+    }
+
+    private void choose(MainActivity main, String dutyState) throws Exception {
+        main.toggleDutyStateBottomView(true);
+        app.waitFor(500);
+        assertTrue(main.isDutyStatusBottomViewShown());
+        app.click(dutyState);
+        app.click("Set");
+        app.waitFor(1500);
+    }
+
+    @Test
+    public void driverGetsTheDashboardBarsAndDutyChoice() throws Exception {
+        app = new AppDriver().login("dana", "Drive123!");
+        MainActivity main = (MainActivity) app.activity();
+        assertTrue(screen(app) instanceof LocalUserDashboardScreenB);
+        assertEquals(View.GONE, app.find("live_map_btn").getVisibility());
+
+        app.click("Trip history");
+        app.waitFor(1000);
+        assertTrue(screen(app) instanceof LocalTripHistoryScreen);
+        app.back();
+        app.waitFor(1000);
+        assertTrue(screen(app) instanceof LocalUserDashboardScreenB);
+
+        // the duty prompt opens the bottom view; each choice goes to the server
+        choose(main, "Off duty");
+        int sent = StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size();
+        choose(main, "On duty");
+        assertTrue(StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size() > sent);
+        assertEquals(MobileDutyStateEnum.OnDuty.getServerEnum(), dana().dutyStatus);
+
+        // a critical condition stored by the app raises the bubble over the bar
+        assertEquals(View.INVISIBLE, app.find("criticalBubble").getVisibility());
+        NotificationEntity.saveCriticalConditionToDb(new NotificationEntity(CriticalConditionNotification.GpsPermission, main.getApplication()));
+        Dal.getInstance().dispatchUpdateForDataType(DalDataTypeEnum.NotificationsUpdate, null);
+        app.waitFor(500);
+        assertEquals(View.VISIBLE, app.find("criticalBubble").getVisibility());
+    }
+
+    @Test
+    public void fleetManagerGetsTheLiveMapButton() throws Exception {
+        app = new AppDriver().login("maya", "Fleet123!");
+        assertTrue(screen(app) instanceof LocalUserDashboardScreenB);
+        app.click("Live map");
+        app.waitFor(2000);
+        assertTrue(screen(app) instanceof LiveFleetScreen);
+    }
+
+    @Test
+    public void virtualDriverStartsOnTheLocationMap() throws Exception {
+        app = new AppDriver().login("vdriver", "Virtual123!");
+        assertTrue(screen(app) instanceof LocationMapScreen);
+    }
+}

@@ -1,0 +1,92 @@
+package com.elrelia.mobile.asimov.screens.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.enums.ScreensType;
+import com.elrelia.mobile.asimov.views.cutomeVIews.rangedatepicker.CalendarPickerViewB;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** JOBS 10: the driver dashboard, new UI with a date range and old UI, on figures the server replacement computes. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalUserDashboardTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    private AppDriver app;
+
+    /** Taps a day in the dashboard's calendar picker, as the user picks a week. */
+    private static void pickDay(AppDriver app, Calendar day) {
+        CalendarPickerViewB picker = app.find("calendarPicker").findViewById(R.id.calendar);
+        String title = new SimpleDateFormat("MMMM yyyy").format(day.getTime());
+        for (int i = 0; i < picker.getAdapter().getCount(); i++) {
+            ViewGroup month = (ViewGroup) picker.getAdapter().getView(i, null, picker);
+            if (!title.contentEquals(((TextView) month.getChildAt(0)).getText())) continue;
+            ViewGroup grid = (ViewGroup) month.getChildAt(1);
+            for (int r = 1; r < grid.getChildCount(); r++) {
+                ViewGroup row = (ViewGroup) grid.getChildAt(r);
+                for (int c = 0; c < row.getChildCount(); c++) {
+                    TextView cell = (TextView) row.getChildAt(c);
+                    if (String.valueOf(day.get(Calendar.DAY_OF_MONTH)).contentEquals(cell.getText())) {
+                        cell.performClick();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no day " + day.getTime());
+    }
+
+    @Test
+    public void newUiShowsTheScoreOfThePickedWeek() throws Exception {
+        app = new AppDriver().login("dana", "Drive123!");
+        // the last seven days: dana's three trips with two events score 95
+        assertEquals("Last 7 days", ((TextView) app.find("last_seven_days_tv")).getText().toString());
+        assertTrue(app.texts().contains("95"));
+
+        app.click("last_seven_days_tv");
+        app.waitFor(500);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -16);  // the week of her one trip with no event
+        pickDay(app, day);
+        app.click("applyButton");
+        app.waitFor(2000);
+        assertTrue(((TextView) app.find("last_seven_days_tv")).getText().toString().contains(new SimpleDateFormat("MMMM").format(day.getTime())));
+        assertTrue(app.texts().contains("100"));
+    }
+
+    @Test
+    public void oldUiIsTheDashboardThatNavHelperBuilds() throws Exception {
+        app = new AppDriver().login("dana", "Drive123!");
+        MainActivity main = (MainActivity) app.activity();
+        main.goTo(main.getScreenByScreenClassTagName(ScreensType.LocalUserDashboard.getClassTag()));
+        app.waitFor(2000);
+        assertTrue(main.getNavigator().currentScreen() instanceof LocalUserDashboardScreen);
+        assertTrue(app.texts().containsAll(java.util.List.of("95", "1 of 2")));
+    }
+}
