@@ -181,10 +181,14 @@ final class SafetyRoutes {
             if (t == null) return StubServer.error(404, 404, "No such trip");
             List<Object> events = new ArrayList<>();
             for (ServerState.Event e : t.events) {
+                int category = s.seed.eventCategories.getOrDefault(e.typeId, 0);
+                // a speeding event (category 2) carries the posted speed limit where it happened (PostedSpeedLimit6, data type Speed)
+                List<Object> properties = category != 2 ? List.of()
+                        : List.of(obj("propertyType", 16, "dataType", 1, "value", String.valueOf(AppRoutes.speedLimitAt(s, e.lat, e.lon))));
                 events.add(obj("eventId", e.id, "eventTime", e.time, "eventTypeId", e.typeId,
-                        "eventCategoryId", s.seed.eventCategories.getOrDefault(e.typeId, 0), "durationInMilliSec", e.durationMs,
+                        "eventCategoryId", category, "durationInMilliSec", e.durationMs,
                         "speedKmh", e.speedKmh, "heading", 0, "safetyLevel", e.severity, "eventShouldHaveVideo", false,
-                        "lat", e.lat, "long", e.lon, "endLat", e.lat, "endLong", e.lon, "properties", List.of(), "eventVideos", List.of()));
+                        "lat", e.lat, "long", e.lon, "endLat", e.lat, "endLong", e.lon, "properties", properties, "eventVideos", List.of()));
             }
             String[] approval = {"NotSubmitted", "Approved", "Declined"};
             return obj("tripSessionId", t.id, "eventsDetails", events,

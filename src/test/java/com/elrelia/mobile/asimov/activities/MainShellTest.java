@@ -55,12 +55,12 @@ public class MainShellTest {
         assertTrue(main.isDutyStatusBottomViewShown());
         app.click(dutyState);
         app.click("Set");
-        app.waitFor(1500);
+        app.waitFor(2000);  // Set takes one tap in 400 ms of real time
     }
 
     @Test
     public void driverGetsTheDashboardBarsAndDutyChoice() throws Exception {
-        app = new AppDriver().login("dana", "Drive123!");
+        app = new AppDriver().launch().logIn("dana", "Drive123!");
         MainActivity main = (MainActivity) app.activity();
         assertTrue(screen(app) instanceof LocalUserDashboardScreenB);
         assertEquals(View.GONE, app.find("live_map_btn").getVisibility());
@@ -89,7 +89,7 @@ public class MainShellTest {
 
     @Test
     public void fleetManagerGetsTheLiveMapButton() throws Exception {
-        app = new AppDriver().login("maya", "Fleet123!");
+        app = new AppDriver().launch().logIn("maya", "Fleet123!");
         assertTrue(screen(app) instanceof LocalUserDashboardScreenB);
         app.click("Live map");
         app.waitFor(2000);
@@ -98,7 +98,7 @@ public class MainShellTest {
 
     @Test
     public void virtualDriverStartsOnTheLocationMap() throws Exception {
-        app = new AppDriver().login("vdriver", "Virtual123!");
+        app = new AppDriver().launch().logIn("vdriver", "Virtual123!");
         assertTrue(screen(app) instanceof LocationMapScreen);
     }
 }

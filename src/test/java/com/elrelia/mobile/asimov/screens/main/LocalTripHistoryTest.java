@@ -39,7 +39,7 @@ public class LocalTripHistoryTest {
     }
 
     private void openTripHistory() throws Exception {
-        app = new AppDriver().login("dana", "Drive123!");
+        app = new AppDriver().launch().logIn("dana", "Drive123!");
         app.click("Trip history");
         app.waitFor(1500);
         assertTrue(screen() instanceof LocalTripHistoryScreen);

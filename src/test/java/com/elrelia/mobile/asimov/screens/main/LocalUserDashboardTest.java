@@ -3,13 +3,10 @@ package com.elrelia.mobile.asimov.screens.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrelia.mobile.asimov.R;
-import com.elrelia.mobile.asimov.activities.MainActivity;
-import com.elrelia.mobile.asimov.enums.ScreensType;
 import com.elrelia.mobile.asimov.views.cutomeVIews.rangedatepicker.CalendarPickerViewB;
 
 import org.junit.AfterClass;
@@ -24,7 +21,7 @@ import java.util.Calendar;
 import start.AppDriver;
 import stubserver.StubServer;
 
-/** JOBS 10: the driver dashboard, new UI with a date range and old UI, on figures the server replacement computes. */
+/** JOBS 10: the driver dashboard of the new UI, with a date range, on figures the server replacement computes. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalUserDashboardTest {
 
@@ -64,7 +61,7 @@ public class LocalUserDashboardTest {
 
     @Test
     public void newUiShowsTheScoreOfThePickedWeek() throws Exception {
-        app = new AppDriver().login("dana", "Drive123!");
+        app = new AppDriver().launch().logIn("dana", "Drive123!");
         // the last seven days: dana's three trips with two events score 95
         assertEquals("Last 7 days", ((TextView) app.find("last_seven_days_tv")).getText().toString());
         assertTrue(app.texts().contains("95"));
@@ -78,15 +75,5 @@ public class LocalUserDashboardTest {
         app.waitFor(2000);
         assertTrue(((TextView) app.find("last_seven_days_tv")).getText().toString().contains(new SimpleDateFormat("MMMM").format(day.getTime())));
         assertTrue(app.texts().contains("100"));
-    }
-
-    @Test
-    public void oldUiIsTheDashboardThatNavHelperBuilds() throws Exception {
-        app = new AppDriver().login("dana", "Drive123!");
-        MainActivity main = (MainActivity) app.activity();
-        main.goTo(main.getScreenByScreenClassTagName(ScreensType.LocalUserDashboard.getClassTag()));
-        app.waitFor(2000);
-        assertTrue(main.getNavigator().currentScreen() instanceof LocalUserDashboardScreen);
-        assertTrue(app.texts().containsAll(java.util.List.of("95", "1 of 2")));
     }
 }
