@@ -300,12 +300,7 @@ final class AppRoutes {
             for (JsonElement e : r.json().getAsJsonArray()) {
                 JsonObject p = e.getAsJsonObject();
                 double lat = p.get("latitude").getAsDouble(), lon = p.get("longitude").getAsDouble();
-                int limit = s.seed.info.get("defaultSpeedLimit").getAsInt();
-                for (JsonObject z : s.seed.speedZones) {
-                    if (distanceKm(lat, lon, z.get("lat").getAsDouble(), z.get("lon").getAsDouble()) * 1000 <= z.get("radiusM").getAsDouble()) {
-                        limit = z.get("speedLimit").getAsInt();
-                    }
-                }
+                int limit = speedLimitAt(s, lat, lon);
                 String[] dirs = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
                 out.add(obj("speedLimit", limit, "geoHash", geohash(lat, lon, 7), "direction", dirs[Math.floorMod(Math.round(p.get("heading").getAsInt() / 45f), 8)]));
             }
@@ -323,6 +318,17 @@ final class AppRoutes {
             }
             return obj("snappedPoints", points);
         });
+    }
+
+    /** The posted speed limit at a point: the last seed speed zone that holds it, else the default. */
+    static int speedLimitAt(ServerState s, double lat, double lon) {
+        int limit = s.seed.info.get("defaultSpeedLimit").getAsInt();
+        for (JsonObject z : s.seed.speedZones) {
+            if (distanceKm(lat, lon, z.get("lat").getAsDouble(), z.get("lon").getAsDouble()) * 1000 <= z.get("radiusM").getAsDouble()) {
+                limit = z.get("speedLimit").getAsInt();
+            }
+        }
+        return limit;
     }
 
     static double distanceKm(double lat1, double lon1, double lat2, double lon2) {

@@ -19,6 +19,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -84,6 +85,7 @@ public class AppDriver {
             shadowOf(sensors).addSensor(sensor);
         }
         Robolectric.setupContentProvider(ManagersContextInitProvider.class);
+        if (!androidx.work.WorkManager.isInitialized()) Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
     }
 
     /** Launches the activity that the manifest names as the launcher, as the home screen would. */
@@ -190,6 +192,22 @@ public class AppDriver {
         View view = find(idOrText);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+        idle();
+    }
+
+    /** Taps a view in a list as a finger would (down and up on it), for lists and links that listen to touches. */
+    public void tap(String idOrText) {
+        View view = find(idOrText), list = view;
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView) && list.getParent() instanceof View) list = (View) list.getParent();
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float dx = view.getWidth() / 2f;  // on a text, the middle of its first line (a link spans the text only)
+        if (view instanceof TextView && ((TextView) view).getLayout() != null) dx = Math.min(dx, ((TextView) view).getTotalPaddingLeft() + ((TextView) view).getLayout().getLineRight(0) / 2);
+        float x = at[0] - origin[0] + dx, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
