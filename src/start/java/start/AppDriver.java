@@ -8,7 +8,10 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,12 +29,12 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.elrelia.sdk.drive.platformServices.simplifiers.ManagersContextInitProvider;
-
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,24 +67,37 @@ public class AppDriver {
     }
 
     private ActivityController<? extends Activity> controller;
+    /** The activities under the current one, as Android keeps them (back returns to them). */
+    private final List<ActivityController<? extends Activity>> below = new ArrayList<>();
+    private Object answered;
     private final Map<String, Service> services = new HashMap<>();
+    private static Application prepared;
 
     /**
      * The phone the app runs on: location granted, GPS on, an accelerometer and a gyroscope, and
      * the providers Android creates at process start (Robolectric creates none by itself).
      */
-    private static void device(Application app) {
+    private static void device(Application app) throws ClassNotFoundException {
+        if (app == prepared) return;
+        prepared = app;
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SensorManager sensors = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0)); // every sound plays half a second
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE}) {
             Sensor sensor = ShadowSensor.newInstance(type);
             shadowOf(sensor).setName("sensor " + type);
             shadowOf(sensors).addSensor(sensor);
         }
-        Robolectric.setupContentProvider(ManagersContextInitProvider.class);
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Launches the activity that the manifest names as the launcher, as the home screen would. */
@@ -98,6 +114,7 @@ public class AppDriver {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (controller != null) below.add(controller.pause().stop());
         controller = Robolectric.buildActivity(type, intent).setup();
         idle();
     }
@@ -137,6 +154,22 @@ public class AppDriver {
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        // the user allows what the system's permission dialog asks
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity()).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            answered = asked;
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length]; // PERMISSION_GRANTED is 0
+            activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            idle();
+        }
+        // a finished activity goes, the one under it comes back
+        below.removeIf(under -> under.get().isFinishing() && under.destroy() != null);
+        if (activity().isFinishing() && !below.isEmpty()) {
+            controller.pause().stop().destroy();
+            controller = below.remove(below.size() - 1).restart().start().resume();
+            idle();
         }
     }
 
@@ -205,6 +238,11 @@ public class AppDriver {
      * faster than the app asked for).
      */
     public void feed(File file) throws IOException, InterruptedException {
+        feed(file, 0, Long.MAX_VALUE);
+    }
+
+    /** Feeds the part of a drive from {@code from} up to {@code to} ms, the readings held at {@code from} first. */
+    public void feed(File file, long from, long to) throws IOException, InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
         SensorManager sensors = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
@@ -216,11 +254,13 @@ public class AppDriver {
             if (f.length > 4 && !f[0].startsWith("#")) lines.add(f);
         }
         float[][] held = new float[2][];
-        long start = System.nanoTime(), clockStart = SystemClock.uptimeMillis();
+        long start = System.nanoTime() - from * 1_000_000, clockStart = SystemClock.uptimeMillis() - from;
         for (int next = 0; next < lines.size(); ) {
             long now = (System.nanoTime() - start) / 1_000_000;
+            if (now > to) break;
             for (String[] f; next < lines.size() && Long.parseLong((f = lines.get(next))[0]) <= now; next++) {
-                if (!f[1].equals("loc")) {
+                if (!f[1].equals("loc") || Long.parseLong(f[0]) < from) {
+                    if (f[1].equals("loc")) continue;
                     held[f[1].equals("acc") ? 0 : 1] = new float[]{Float.parseFloat(f[2]), Float.parseFloat(f[3]), Float.parseFloat(f[4])};
                     continue;
                 }

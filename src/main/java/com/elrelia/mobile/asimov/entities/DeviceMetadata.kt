@@ -12,6 +12,7 @@ import com.elrelia.mobile.asimov.managers.newLogger.FeatureLogger
 import com.elrelia.mobile.asimov.managers.newLogger.FeatureLoggerType
 import com.elrelia.mobile.asimov.utilities.TAG
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm entity with one row per driver, looked up by userId. Every constructor call takes userId
@@ -464,6 +465,7 @@ open class DeviceMetadata() : RealmObject() {
      * This is the lookup key for every query in the companion. 0 is treated as "no user" by the
      * guards.
      */
+    @PrimaryKey
     var userId: Int = 0
     @SerializedName("lastTripLocation")
     var lastTripLocation: LocationRealm? = null

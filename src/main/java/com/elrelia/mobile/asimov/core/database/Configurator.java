@@ -93,7 +93,7 @@ public class Configurator extends RealmObject {
     private Boolean idlingDetectionEnabled = false;
     private Integer idlingDetectionMode = 0;
     private Integer invalidGpsThreshold = 0;
-    private Integer testValidGpsEvery = 0;
+    private Integer testValidGpsEvery = 1;
     private boolean wasTripStartSoundNotificationEnabled;
     private int locationAccuracyThreshold = Integer.MAX_VALUE;
     private int playBackRefMode;
