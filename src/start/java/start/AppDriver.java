@@ -344,4 +344,19 @@ public class AppDriver {
             default: throw new IllegalArgumentException("unknown action: " + line);
         }
     }
+
+    /** Logs a seed user in (README), the user name first, then the password, and goes through the first-use pages the app shows. */
+    public void login(String user, String password) throws InterruptedException {
+        waitFor(2000);
+        type("username", user);
+        click("loginButton");
+        waitFor(3000);
+        type("password", password);
+        click("loginButton");
+        waitFor(8000);
+        for (int page = 0; page < 12 && !activity().getClass().getSimpleName().equals("MainActivity"); page++) {
+            click("nextAsButtonB");
+            waitFor(1000);
+        }
+    }
 }

@@ -16,11 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 
 import start.AppDriver;
 import stubserver.StubServer;
@@ -49,12 +46,8 @@ public class SoundsAndAnalyticsJobTest {
 
     @Test
     public void tripStartSoundOnPlaysAndIsReported() throws Exception {
-        // the phone decodes the app's sound files (MediaPlayer reads their length): 1 s each
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         AppDriver app = new AppDriver().launch();
-        for (String line : Files.readAllLines(new File("src/start/examples/login.txt").toPath())) {
-            if (!line.isBlank() && !line.startsWith("#")) app.perform(line);
-        }
+        app.login("dana", "Drive123!");
         assertTrue(logged("FA", "name=AppOpen"));
         assertTrue(logged("FirebaseCrashlytics", "sendGeneralEvent"));
 

@@ -1,0 +1,70 @@
+package com.elrelia.mobile.asimov.be.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.sendgrid.SendGrid;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import start.AppDriver;
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/**
+ * JOBS 30 from the start: a driver of a fleet with distracted driving, idling and rest alerts
+ * drives with the phone in the hand for a while, crashes and stands idling: the collision alert
+ * is e-mailed with the crash's data, and the idling reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DrivingAlertsJobTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+        ServerState.Seed seed = StubServer.state().seed;
+        JsonObject addons = seed.addons.getAsJsonObject("3");
+        for (int id : new int[]{91, 105}) {  // distracted driving, rest alerts
+            JsonObject addon = new JsonObject();
+            addon.addProperty("id", id);
+            addon.addProperty("name", "addon " + id);
+            addons.getAsJsonArray("addons").add(addon);
+        }
+        ServerState.User lior = seed.users.stream().filter(u -> u.userName.equals("lior")).findFirst().orElseThrow();
+        lior.parameters.put("sessionTimeoutInSec", "8");
+        lior.parameters.put("idlingMode", "1");
+        lior.parameters.put("idlingGraceDuration", "2");
+        lior.parameters.put("restAlertLimitInMin", "0");
+        lior.parameters.put("restAlertGraceInMin", "0");
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void handlingACrashAndIdling() throws Exception {
+        AppDriver app = new AppDriver().launch();
+        app.login("lior", "Drive789!");
+        app.feed(new File("src/test/resources/drives/handled-crash-idle.txt"));
+        app.waitFor(10000);
+
+        List<Integer> types = StubServer.state().uploads.getOrDefault("v5", List.of()).stream()
+                .map(item -> ((JsonObject) ((Map<?, ?>) item).get("message")).get("type").getAsInt()).collect(Collectors.toList());
+        assertTrue("idling sent: " + types, types.contains(26));
+        SendGrid.Email collision = SendGrid.sentEmails().get(0);
+        assertEquals("Collision Alert", collision.getSubject());
+        assertTrue(new String(collision.getAttachments().values().iterator().next()).contains("\"speedBefore\":50.4"));
+    }
+}
