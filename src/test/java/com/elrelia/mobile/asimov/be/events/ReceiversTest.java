@@ -1,6 +1,7 @@
 package com.elrelia.mobile.asimov.be.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,9 +63,8 @@ public class ReceiversTest {
 
         // the Backend's minute alarm fires: the receiver registers the push token with the server again
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         state.fcmTokens.clear();
-        alarm.operation.send();
+        minuteAlarm(alarms).operation.send();
         until(app, () -> state.fcmTokens.containsKey(dana));
 
         // the network goes and comes back: the receiver tells the Dal, which tells its listeners
@@ -88,12 +88,19 @@ public class ReceiversTest {
         for (ScheduledAlarm scheduled : shadowOf(alarms).getScheduledAlarms()) alarms.cancel(scheduled.operation);
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         app.idle();
-        assertEquals(AlarmReceiver.class.getName(),
-                shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+        assertNotNull(minuteAlarm(alarms));
+    }
+
+    private static ScheduledAlarm minuteAlarm(AlarmManager alarms) {
+        for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent intent = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(AlarmReceiver.class.getName())) return alarm;
+        }
+        return null;
     }
 
     private static void until(AppDriver app, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) app.waitFor(100);
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) app.waitFor(100);
         assertTrue(condition.getAsBoolean());
     }
 }

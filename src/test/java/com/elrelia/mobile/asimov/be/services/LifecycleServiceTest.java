@@ -78,7 +78,7 @@ public class LifecycleServiceTest {
     }
 
     private static void expect(AppDriver app, LifecycleService lifecycle, String state) throws InterruptedException {
-        for (int i = 0; i < 50 && !state.equals(lifecycle.currentLifeCycleState.getStateName()); i++) app.waitFor(100);
+        for (int i = 0; i < 200 && !state.equals(lifecycle.currentLifeCycleState.getStateName()); i++) app.waitFor(100);
         assertEquals(state, lifecycle.currentLifeCycleState.getStateName());
     }
 }

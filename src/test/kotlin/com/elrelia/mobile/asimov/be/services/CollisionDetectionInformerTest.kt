@@ -12,11 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.experimental.categories.Category
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
+import start.StartsTheApp
 
 /**
  * A collision reported while the phone is offline: the report config (alerts only, by default)
@@ -24,6 +26,7 @@ import java.io.File
  * the network returns.
  */
 @RunWith(RobolectricTestRunner::class)
+@Category(StartsTheApp::class)
 class CollisionDetectionInformerTest {
 
     private fun waitUntil(condition: () -> Boolean) {
