@@ -1,7 +1,9 @@
 package com.elrelia.mobile.asimov.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -12,6 +14,7 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
 import com.elrelia.mobile.asimov.screens.main.NotificationCenterScreen;
 import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -48,23 +51,30 @@ public class FcmMessagingServiceTest {
     public void aPushPostsItsNotificationAndItsTapOpensTheNamedScreen() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
 
-        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("title", "Fleet message").putExtra("msg", "Please check your new score")
-                .putExtra("eventType", "1").putExtra("notificationId", "7");
-        Robolectric.buildService(FcmMessagingService.class, push).create().startCommand(0, 1);
-        app.idle();
-
         NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification posted = null;
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
-            if ("Fleet message".contentEquals(n.extras.getCharSequence(NotificationCompat.EXTRA_TITLE))) posted = n;
-        }
-        assertNotNull(posted);
+
+        // "the driver is not on duty": the app handles it itself and asks for the duty state; no message is posted
+        assertFalse(app.texts().contains("Set your duty mode"));
+        push(app, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("eventType", "28"));
+        assertTrue(app.texts().contains("Set your duty mode"));
+        assertNull(shadowOf(manager).getNotification(InAppNotificationPublisher.BATCH_NOTIF_ID));
+
+        push(app, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("title", "Fleet message").putExtra("msg", "Please check your new score")
+                .putExtra("eventType", "1").putExtra("notificationId", "7"));
+        Notification posted = shadowOf(manager).getNotification(InAppNotificationPublisher.BATCH_NOTIF_ID);
+        assertEquals("Fleet message", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
 
         posted.contentIntent.send();
         app.waitFor(1000);
         assertEquals(NotificationCenterScreen.class,
                 ((SingleActivity) app.activity()).getNavigator().currentScreen().getClass());
+    }
+
+    /** Hands a push message to the app's messaging service, as Firebase delivers it. */
+    private static void push(AppDriver app, Intent message) {
+        Robolectric.buildService(FcmMessagingService.class, message).create().startCommand(0, 1);
+        app.idle();
     }
 }
