@@ -1,14 +1,15 @@
 package com.elrelia.mobile.asimov.be.events;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -37,7 +38,7 @@ import start.StartsTheApp;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** JOB 27: the alarm, connectivity and boot broadcasts, sent as Android sends them, reach their handlers. */
+/** JOB 27: the alarm, connectivity, GPS, Bluetooth and boot broadcasts, sent as Android sends them, reach their handlers. */
 @RunWith(RobolectricTestRunner.class)
 @Category(StartsTheApp.class)
 public class ReceiversTest {
@@ -53,7 +54,7 @@ public class ReceiversTest {
     }
 
     @Test
-    public void alarmConnectivityAndBootBroadcastsReachTheirHandlers() throws Exception {
+    public void systemBroadcastsReachTheirHandlers() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
         Application context = ApplicationProvider.getApplicationContext();
         ServerState state = StubServer.state();
@@ -67,22 +68,28 @@ public class ReceiversTest {
         minuteAlarm(alarms).operation.send();
         until(app, () -> state.fcmTokens.containsKey(dana));
 
-        // the network goes and comes back: the receiver tells the Dal, which tells its listeners
-        List<Object> seen = new CopyOnWriteArrayList<>();
-        Dal.getInstance().registerForUpdates(DalDataTypeEnum.NetworkConnectivityChangedState, new DalUpdatableInterface() {
-            public void update(DalDataTypeEnum type, Object connected) { seen.add(connected); }
+        // the network goes and comes back, the GPS and Bluetooth are switched off: each receiver tells the Dal, which tells its listeners
+        List<String> seen = new CopyOnWriteArrayList<>();
+        DalUpdatableInterface listener = new DalUpdatableInterface() {
+            public void update(DalDataTypeEnum type, Object on) { seen.add(type + " " + on); }
             public DalCallbackReturnMethod returnCallbackMethod() { return DalCallbackReturnMethod.WorkerThread; }
-        });
+        };
+        for (DalDataTypeEnum type : new DalDataTypeEnum[]{DalDataTypeEnum.NetworkConnectivityChangedState,
+                DalDataTypeEnum.GpsProviderStateChange, DalDataTypeEnum.BtStateChanged}) {
+            Dal.getInstance().registerForUpdates(type, listener);
+        }
         ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo was = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        until(app, () -> seen.size() == 1);
+        until(app, () -> seen.contains("NetworkConnectivityChangedState false"));
         shadowOf(network).setActiveNetworkInfo(was);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        until(app, () -> seen.size() == 2);
-        assertEquals(List.of(false, true), seen);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        context.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        until(app, () -> seen.containsAll(List.of("NetworkConnectivityChangedState true", "GpsProviderStateChange false", "BtStateChanged false")));
 
         // the device boots: the receiver arms the minute alarm again
         for (ScheduledAlarm scheduled : shadowOf(alarms).getScheduledAlarms()) alarms.cancel(scheduled.operation);
