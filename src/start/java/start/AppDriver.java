@@ -185,6 +185,20 @@ public class AppDriver {
         }
     }
 
+    /** Waits as {@link #waitFor} does until the condition holds, at most max ms. */
+    public void waitUntil(java.util.function.BooleanSupplier condition, long max) throws InterruptedException {
+        for (long t = 0; t < max && !condition.getAsBoolean(); t += 500) waitFor(500);
+    }
+
+    /** Whether the view with this id or text is on the screen. */
+    public boolean shows(String idOrText) {
+        try {
+            return find(idOrText).isShown();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     public View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
@@ -370,13 +384,15 @@ public class AppDriver {
      */
     public AppDriver logIn(String user, String password) throws InterruptedException {
         Activity gateway = activity();
-        waitFor(2000);
+        waitUntil(() -> shows("username"), 30000);
         type("username", user);
         click("loginButton");
-        waitFor(3000);
+        waitUntil(() -> shows("password"), 30000);
         type("password", password);
         click("loginButton");
-        waitFor(8000);
+        // the server's answers come on the app's own threads, later on a busy machine
+        waitUntil(() -> activity() != gateway || shows("nextAsButtonB") || shadowOf(activity()).getLastRequestedPermission() != null, 60000);
+        waitFor(2000);
         ShadowActivity.PermissionsRequest answered = null;
         for (int step = 0; step < 30; step++, waitFor(1000)) {
             Activity top = activity();
