@@ -55,9 +55,12 @@ public class BackendTest {
         Application context = ApplicationProvider.getApplicationContext();
         assertTrue(Backend.isServiceRunning(context));
         assertNotNull(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1008));
-        for (Class<? extends AbstractComponent> type : List.of(Trip.class, TripManagement.class, LifecycleService.class,
+        List<Class<? extends AbstractComponent>> components = List.of(Trip.class, TripManagement.class, LifecycleService.class,
                 ConfigurationService.class, ProfileService.class, InAppNotificationPublisher.class, ResamplerService.class,
-                StateManagement.class, AutomationService.class, SoundPoolService.class, BluetoothService.class)) {
+                StateManagement.class, AutomationService.class, SoundPoolService.class, BluetoothService.class);
+        // the service starts them on its own thread
+        for (int i = 0; i < 200 && !DI.getRootInjector().getInstance(components.get(components.size() - 1)).isStarted(); i++) app.waitFor(100);
+        for (Class<? extends AbstractComponent> type : components) {
             assertTrue(type.getSimpleName(), DI.getRootInjector().getInstance(type).isStarted());
         }
     }

@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
+import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.screens.main.NotificationCenterScreen;
 import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -47,6 +48,8 @@ public class FcmMessagingServiceTest {
     @Test
     public void aPushPostsItsNotificationAndItsTapOpensTheNamedScreen() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
+        InAppNotificationPublisher publisher = DI.getRootInjector().getInstance(InAppNotificationPublisher.class);
+        for (int i = 0; i < 200 && !publisher.isStarted(); i++) app.waitFor(100); // the Backend starts it on its own thread
 
         NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);

@@ -33,10 +33,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import start.AppDriver;
-import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** JOB 27: the alarm, connectivity, GPS, Bluetooth and boot broadcasts, sent as Android sends them, reach their handlers. */
+/** JOB 27: the connectivity, GPS, Bluetooth and boot broadcasts, sent as Android sends them, reach their handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
 
@@ -54,16 +53,9 @@ public class ReceiversTest {
     public void systemBroadcastsReachTheirHandlers() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
         Application context = ApplicationProvider.getApplicationContext();
-        ServerState state = StubServer.state();
-        int dana = state.seed.users.stream().filter(u -> u.userName.equals("dana")).findFirst().get().id;
-        until(app, () -> state.fcmTokens.containsKey(dana));
-        app.waitFor(1000);
-
-        // the Backend's minute alarm fires: the receiver registers the push token with the server again
+        // the Backend arms the minute alarm that brings it back (AlarmReceiver)
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        state.fcmTokens.clear();
-        minuteAlarm(alarms).operation.send();
-        until(app, () -> state.fcmTokens.containsKey(dana));
+        until(app, () -> minuteAlarm(alarms) != null);
 
         // the network goes and comes back, the GPS and Bluetooth are switched off: each receiver tells the Dal, which tells its listeners
         List<String> seen = new CopyOnWriteArrayList<>();

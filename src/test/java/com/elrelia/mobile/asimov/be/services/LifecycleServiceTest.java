@@ -1,15 +1,19 @@
 package com.elrelia.mobile.asimov.be.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.app.job.JobScheduler;
+import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.elrelia.mobile.asimov.core.di.DI;
+import com.elrelia.mobile.asimov.services.BackgroundWakeService;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -59,13 +63,15 @@ public class LifecycleServiceTest {
         LifecycleService.sendMessage(LifecycleService.TRIP_ENDED, 0);
         expect(app, lifecycle, "ReadyToDriveState");
 
-        // the driver leaves the app: a minute after the trip the machine goes to sleep
+        // the driver leaves the app: a minute after the trip the machine goes to sleep, with a job to wake it
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         Activity screen = app.activity();
         instrumentation.callActivityOnPause(screen);
         instrumentation.callActivityOnStop(screen);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         expect(app, lifecycle, "SleepState");
+        JobScheduler jobs = (JobScheduler) screen.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertTrue(jobs.getAllPendingJobs().stream().anyMatch(job -> job.getService().getClassName().equals(BackgroundWakeService.class.getName())));
 
         // and comes back to it
         instrumentation.callActivityOnRestart(screen);

@@ -19,6 +19,7 @@ import com.elrelia.mobile.asimov.DAL.Dal;
 import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
 import com.elrelia.mobile.asimov.be.services.wakeOnBeacon.WakeOnBeaconDetectionManager;
 import com.elrelia.mobile.asimov.core.database.Configurator;
+import com.elrelia.mobile.asimov.core.di.DI;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -58,6 +59,8 @@ public class WorkersTest {
         Configurator.get().updateConfigurationAndSyncToDBNow("isCradleCalibrationEnabled", true);
         Configurator.get().updateConfigurationAndSyncToDBNow("cradleNotificationReminderEnabled", true);
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
+        InAppNotificationPublisher publisher = DI.getRootInjector().getInstance(InAppNotificationPublisher.class);
+        for (int i = 0; i < 200 && !publisher.isStarted(); i++) app.waitFor(100); // the Backend starts it on its own thread
         // the off-duty reminder is armed when the driver goes off duty
         app.click("offDutyBtn");
         // the Bluetooth-permission reminder, as ready-to-drive arms it for a beacon user without the permission
