@@ -236,11 +236,12 @@ final class SafetyRoutes {
             return out;
         });
         // sub-OUs ranked by this week's score; trend against the week before (0 up, 1 down, 2 same)
-        on("GET", "/api/OU/(\\d+)/GamificationDescendantsRanks", r -> {
+        // the rankboard's first page asks for OU -1: the top of the caller's hierarchy
+        on("GET", "/api/OU/(-?\\d+)/GamificationDescendantsRanks", r -> {
             Range week = ServerState.periods(1).get(0);
             Range before = new Range(new java.util.Date(week.from.getTime() - 7 * 86_400_000L), week.from);
             List<Object> out = new ArrayList<>();
-            for (int[] e : s.rankOus(s.children(r.gi(1)), week)) {
+            for (int[] e : s.rankOus(s.children(r.gi(1) == -1 ? s.rootOf(r.user.ouId) : r.gi(1)), week)) {
                 Integer prev = ServerState.score(s.trips(s.byOu(e[0], true), before));
                 int trend = prev == null || prev == e[1] ? 2 : e[1] > prev ? 0 : 1;
                 out.add(obj("ouId", e[0], "ouName", s.ou(e[0]).name, "ouSafetyLevel", s.level(e[1], e[0]), "ouScore", e[1],

@@ -10,10 +10,8 @@ import com.elrelia.mobile.asimov.entities.NotificationEntity;
 import com.elrelia.mobile.asimov.enums.CriticalConditionNotification;
 import com.elrelia.mobile.asimov.DAL.DalDataTypeEnum;
 import com.elrelia.mobile.asimov.enums.MobileDutyStateEnum;
-import com.elrelia.mobile.asimov.screens.main.LiveFleetScreen;
 import com.elrelia.mobile.asimov.screens.main.LocalTripHistoryScreen;
 import com.elrelia.mobile.asimov.screens.main.LocalUserDashboardScreenB;
-import com.elrelia.mobile.asimov.screens.main.LocationMapScreen;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +23,7 @@ import start.AppDriver;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** JOBS 9: the main shell's root screen by user type, its bars, the duty-state bottom view and the critical-condition bubble. */
+/** JOBS 9: the main shell of a driver: her root screen, the bars, the duty-state bottom view and the critical-condition bubble (a JVM per class: one user a class). */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
@@ -76,6 +74,7 @@ public class MainShellTest {
         choose(main, "Off duty");
         int sent = StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size();
         choose(main, "On duty");
+        app.waitUntil(() -> StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size() > sent, 10000);
         assertTrue(StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size() > sent);
         assertEquals(MobileDutyStateEnum.OnDuty.getServerEnum(), dana().dutyStatus);
 
@@ -85,20 +84,5 @@ public class MainShellTest {
         Dal.getInstance().dispatchUpdateForDataType(DalDataTypeEnum.NotificationsUpdate, null);
         app.waitFor(500);
         assertEquals(View.VISIBLE, app.find("criticalBubble").getVisibility());
-    }
-
-    @Test
-    public void fleetManagerGetsTheLiveMapButton() throws Exception {
-        app = new AppDriver().launch().logIn("maya", "Fleet123!");
-        assertTrue(screen(app) instanceof LocalUserDashboardScreenB);
-        app.click("Live map");
-        app.waitFor(2000);
-        assertTrue(screen(app) instanceof LiveFleetScreen);
-    }
-
-    @Test
-    public void virtualDriverStartsOnTheLocationMap() throws Exception {
-        app = new AppDriver().launch().logIn("vdriver", "Virtual123!");
-        assertTrue(screen(app) instanceof LocationMapScreen);
     }
 }

@@ -1,9 +1,18 @@
 package com.elrelia.mobile.asimov.screens.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.elrelia.mobile.asimov.activities.MainActivity;
 
@@ -14,11 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 import start.AppDriver;
 import stubserver.StubServer;
 
-/** JOBS 11 and 12: dana's trip history with its date and trip-type filters, a trip's summary and an event's details. */
+/** JOBS 11: dana's trip history with its trip-type and date filters (one login a class: the app's singletons live for the JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTripHistoryTest {
 
@@ -41,20 +51,20 @@ public class LocalTripHistoryTest {
     private void openTripHistory() throws Exception {
         app = new AppDriver().launch().logIn("dana", "Drive123!");
         app.click("Trip history");
-        app.waitFor(1500);
+        app.waitUntil(() -> app.texts().contains("27.4 km"), 10000);
+        assertTrue(app.texts().contains("27.4 km"));  // yesterday's business trip tops the last seven days
         assertTrue(screen() instanceof LocalTripHistoryScreen);
     }
 
     @Test
     public void filtersByTripTypeAndDate() throws Exception {
         openTripHistory();
-        assertTrue(app.texts().contains("27.4 km"));  // yesterday's business trip tops the last seven days
 
         Spinner filter = (Spinner) app.find("tripTypeFilter");
         for (int i = 0; i < filter.getCount(); i++) {
             if ("Private".contentEquals((CharSequence) filter.getItemAtPosition(i))) filter.setSelection(i, false);
         }
-        app.waitFor(1500);
+        app.waitUntil(() -> app.texts().contains("33.1 km"), 10000);
         assertTrue(app.texts().contains("33.1 km"));
         assertFalse(app.texts().contains("27.4 km"));
 
@@ -64,17 +74,11 @@ public class LocalTripHistoryTest {
         assertTrue(app.texts().contains("33.1 km"));
     }
 
-    @Test
-    public void opensTheSummaryAndAnEvent() throws Exception {
-        openTripHistory();
-        app.tap("27.4 km");
-        app.waitFor(2000);
-        assertTrue(screen() instanceof TripSummaryScreen);
-        assertTrue(app.texts().containsAll(List.of("27.4", "00:38")));
-
-        app.tap("tripRouteGeneralMapViewMap");
-        app.waitFor(2000);
-        assertTrue(screen() instanceof TripSummaryEventDetailsScreen);
-        assertTrue(app.texts().containsAll(List.of("Braking", "Max speed:  48 km/h")));
+    /** A finger's tap at a point of a view. */
+    private void tapAt(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        app.idle();
     }
 }

@@ -35,8 +35,8 @@ public class LocalUserDashboardOldUiTest {
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
         MainActivity main = (MainActivity) app.activity();
         main.goTo(main.getScreenByScreenClassTagName(ScreensType.LocalUserDashboard.getClassTag()));
-        app.waitFor(2000);
-        assertTrue(main.getNavigator().currentScreen() instanceof LocalUserDashboardScreen);
+        app.waitUntil(() -> app.texts().containsAll(List.of("95", "1 of 2")), 10000);
         assertTrue(app.texts().containsAll(List.of("95", "1 of 2")));
+        assertTrue(main.getNavigator().currentScreen() instanceof LocalUserDashboardScreen);
     }
 }

@@ -64,6 +64,7 @@ public class LocalUserDashboardTest {
         app = new AppDriver().launch().logIn("dana", "Drive123!");
         // the last seven days: dana's three trips with two events score 95
         assertEquals("Last 7 days", ((TextView) app.find("last_seven_days_tv")).getText().toString());
+        app.waitUntil(() -> app.texts().contains("95"), 10000);
         assertTrue(app.texts().contains("95"));
 
         app.click("last_seven_days_tv");
@@ -72,8 +73,8 @@ public class LocalUserDashboardTest {
         day.add(Calendar.DAY_OF_MONTH, -16);  // the week of her one trip with no event
         pickDay(app, day);
         app.click("applyButton");
-        app.waitFor(2000);
-        assertTrue(((TextView) app.find("last_seven_days_tv")).getText().toString().contains(new SimpleDateFormat("MMMM").format(day.getTime())));
+        app.waitUntil(() -> app.texts().contains("100"), 10000);
         assertTrue(app.texts().contains("100"));
+        assertTrue(((TextView) app.find("last_seven_days_tv")).getText().toString().contains(new SimpleDateFormat("MMMM").format(day.getTime())));
     }
 }

@@ -202,6 +202,7 @@ public class DriverSafetyScoreboardViewExtended extends LinearLayout implements 
 
     public void setCommunicator(DriverSafetyScoreboardViewExtendedInterface communicator) {
         this.communicator = communicator;
+        setOnClickListener(v -> communicator.onExtendedScoreboardClicked());
     }
 
     public void setModel(DriverSafetyScoreboardModel model) {

@@ -1,0 +1,35 @@
+package com.elrelia.mobile.asimov.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elrelia.mobile.asimov.screens.main.LocationMapScreen;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** JOBS 9: the virtual driver's shell starts on the location map. */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualDriverShellTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void virtualDriverStartsOnTheLocationMap() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("vdriver", "Virtual123!");
+        assertTrue(MainShellTest.screen(app) instanceof LocationMapScreen);
+    }
+}

@@ -1,0 +1,72 @@
+package com.elrelia.mobile.asimov.screens.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.enums.TripHistoryTypeFilter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import start.AppDriver;
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/** JOBS 15: from trip history's trip management, the duty state of a past trip. */
+@RunWith(RobolectricTestRunner.class)
+public class TripsDutyStateManagementTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    private AppDriver app;
+
+    private Object screen() {
+        return ((MainActivity) app.activity()).getNavigator().currentScreen();
+    }
+
+    /** Trip history's top bar button, then one of its trip management choices. */
+    private void openTripManagement(String choice) throws Exception {
+        app = new AppDriver().launch().logIn("dana", "Drive123!");
+        app.click("Trip history");
+        app.waitFor(1500);
+        app.click("expenseReportIcon");
+        app.click(choice);
+        app.waitFor(1500);
+    }
+
+    private static ServerState.Trip trip(long id) {
+        return StubServer.state().seed.trips.stream().filter(t -> t.id == id).findFirst().get();
+    }
+
+    @Test
+    public void changesTheDutyStateOfAPastTrip() throws Exception {
+        openTripManagement("dutyChangerBtn");
+        assertTrue(screen() instanceof TripsDutyStateManagementScreen);
+        assertEquals(TripHistoryTypeFilter.Business.getIdentifier(), trip(880001).tripMode);
+
+        app.click("tripExpenseCheckBox");
+        app.click("Select duty status");
+        app.waitFor(500);
+        app.click("OK");  // the one mode a business trip moves to
+        app.waitUntil(() -> trip(880001).tripMode != TripHistoryTypeFilter.Business.getIdentifier(), 10000);
+        app.waitFor(1000);
+        assertEquals(TripHistoryTypeFilter.Passenger.getIdentifier(), trip(880001).tripMode);
+        assertFalse(app.texts().contains("27.4 km"));  // it leaves the business list
+    }
+}

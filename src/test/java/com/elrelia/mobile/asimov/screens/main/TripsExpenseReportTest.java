@@ -1,0 +1,77 @@
+package com.elrelia.mobile.asimov.screens.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.enums.TripHistoryTypeFilter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import start.AppDriver;
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/** JOBS 14: from trip history's trip management, an expense report of the ticked trip; sending with none ticked is ignored. */
+@RunWith(RobolectricTestRunner.class)
+public class TripsExpenseReportTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    private AppDriver app;
+
+    private Object screen() {
+        return ((MainActivity) app.activity()).getNavigator().currentScreen();
+    }
+
+    /** Trip history's top bar button, then one of its trip management choices. */
+    private void openTripManagement(String choice) throws Exception {
+        app = new AppDriver().launch().logIn("dana", "Drive123!");
+        app.click("Trip history");
+        app.waitFor(1500);
+        app.click("expenseReportIcon");
+        app.click(choice);
+        app.waitFor(1500);
+    }
+
+    private static ServerState.Trip trip(long id) {
+        return StubServer.state().seed.trips.stream().filter(t -> t.id == id).findFirst().get();
+    }
+
+    @Test
+    public void requestsAnExpenseReportOfTheTickedTrip() throws Exception {
+        openTripManagement("tripManagementBtn");
+        assertTrue(screen() instanceof TripsExpenseReportScreen);
+        assertTrue(app.texts().contains("27.4 km"));
+
+        // sending with no trip ticked is ignored
+        app.click("Send by e-mail");
+        app.waitFor(2500);  // the button takes one tap in 400 ms of real time
+        assertFalse(StubServer.state().uploads.containsKey("expenseReports"));
+
+        app.click("tripExpenseCheckBox");
+        app.click("Send by e-mail");
+        app.click("OK");  // the app asks once before it sends
+        app.waitUntil(() -> app.texts().contains("Trips expenses request success"), 10000);
+        assertTrue(app.texts().contains("Trips expenses request success"));
+        List<Object> reports = StubServer.state().uploads.get("expenseReports");
+        assertEquals(List.of(880001L), ((Map<?, ?>) reports.get(0)).get("tripIds"));
+    }
+
+}
