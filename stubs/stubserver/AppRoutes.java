@@ -278,17 +278,19 @@ final class AppRoutes {
     }
 
     private static void maps(ServerState s) {
-        // the app sends the radius in km as "languageSymbol"; landmarks within it (default 50 km)
+        // the app asks for a geohash cell by its centre: the landmarks whose centre (or first corner)
+        // lies in that cell, with the cell's geohash (precision 5 for any other point)
         on("GET", "/api/v3/Landmarks", r -> {
             double lat = Double.parseDouble(r.q("lat")), lon = Double.parseDouble(r.q("long"));
-            String radius = r.q("languageSymbol");
-            double km = radius != null && radius.matches("[0-9.]+") ? Double.parseDouble(radius) : 50;
+            int length = 1;
+            while (length < 5 && !isCellCentre(lat, lon, length)) length++;
+            String cell = geohash(lat, lon, length);
             JsonArray out = new JsonArray();
             for (JsonObject l : s.seed.landmarks) {
                 JsonObject c = l.has("center") ? l.getAsJsonObject("center") : l.getAsJsonArray("polygon").get(0).getAsJsonObject();
-                if (distanceKm(lat, lon, c.get("lat").getAsDouble(), c.get("long").getAsDouble()) <= km) out.add(l);
+                if (geohash(c.get("lat").getAsDouble(), c.get("long").getAsDouble(), length).equals(cell)) out.add(l);
             }
-            return obj("geoHash", geohash(lat, lon, 5), "landmarks", out);
+            return obj("geoHash", cell, "landmarks", out);
         });
         // AppApi.getTripGeoFences asks for the base URL itself: geofences around the caller's landmarks
         on("GET", "/", r -> s.seed.landmarks.stream().filter(l -> l.has("center")).map(l -> {
@@ -332,6 +334,17 @@ final class AppRoutes {
     }
 
     /** The standard base-32 geohash of a point. */
+    /** Whether the point is the centre of its geohash cell of this length. */
+    static boolean isCellCentre(double lat, double lon, int length) {
+        double[] la = {-90, 90}, lo = {-180, 180};
+        for (int bit = 0; bit < 5 * length; bit++) {
+            double[] range = bit % 2 == 0 ? lo : la;
+            double v = bit % 2 == 0 ? lon : lat, mid = (range[0] + range[1]) / 2;
+            if (v >= mid) range[0] = mid; else range[1] = mid;
+        }
+        return Math.abs((la[0] + la[1]) / 2 - lat) < 1e-9 && Math.abs((lo[0] + lo[1]) / 2 - lon) < 1e-9;
+    }
+
     static String geohash(double lat, double lon, int length) {
         String base32 = "0123456789bcdefghjkmnpqrstuvwxyz";
         double[] la = {-90, 90}, lo = {-180, 180};
