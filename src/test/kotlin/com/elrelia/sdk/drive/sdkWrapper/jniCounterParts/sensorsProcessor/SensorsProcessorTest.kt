@@ -91,7 +91,8 @@ class SensorsProcessorTest {
     }
 
     /** Feeds readings at 25 Hz for the given seconds (a new fix each second, heading east); commands go with the last one. */
-    private fun drive(seconds: Double, kmh: Double?, ax: Double = 0.0, endKmh: Double? = kmh, commands: (SensorAllValues) -> Unit = {}) {
+    private fun drive(seconds: Double, kmh: Double?, ax: Double = 0.0, endKmh: Double? = kmh, ay: Double = 0.0,
+                      bearing: Double = 90.0, endBearing: Double = bearing, commands: (SensorAllValues) -> Unit = {}) {
         val steps = (seconds * 25).toInt()
         for (i in 0 until steps) {
             time += 0.04
@@ -107,10 +108,11 @@ class SensorsProcessorTest {
                 position.latitude = 32.0
                 position.longitude = 34.8 + (time - 1_700_000_000.0) * 1e-4
                 position.accuracy = 5f
-                bearing.status = SensorValueStatus.ValueStatusValid
-                bearing.bearing = 90.0
+                this.bearing.status = SensorValueStatus.ValueStatusValid
+                this.bearing.bearing = bearing + (endBearing - bearing) * (i + 1) / steps
                 acceleration.status = SensorValueStatus.ValueStatusValid
                 acceleration.x = ax
+                acceleration.y = ay
                 acceleration.z = 9.81
                 if (i == steps - 1) commands(this)
             })
@@ -176,6 +178,25 @@ class SensorsProcessorTest {
         assertEquals(DrivingEventSeverity.DrivingEventSeverityRed, brake.severity)
         assertEquals(2.0, brake.duration, 0.1)
         assertTrue(brake.startSpeed - brake.endSpeed >= 5)
+    }
+
+    @Test
+    fun accelerationNeedsASpeedGainAndCorneringAHeadingChange() {
+        drive(10.0, 20.0)
+        drive(2.0, 20.0, ax = 4.0, endKmh = 26.0)   // gains 6 km/h: an acceleration needs 9
+        drive(1.0, 26.0)
+        drive(2.0, 26.0, ay = 3.0, bearing = 90.0, endBearing = 100.0)   // turns 10 degrees: cornering needs 15
+        drive(1.0, 26.0, bearing = 100.0)
+        assertTrue(safetyEvents.isEmpty())
+
+        drive(2.0, 26.0, ax = 4.0, endKmh = 40.0)
+        drive(1.0, 40.0)
+        assertEquals(DrivingEventCategory.DrivingEventCategoryAcceleration, safetyEvents.single().category)
+
+        drive(2.0, 40.0, ay = 3.0, bearing = 100.0, endBearing = 140.0)
+        drive(1.0, 40.0, bearing = 140.0)
+        assertEquals(DrivingEventCategory.DrivingEventCategoryTurning, safetyEvents.last().category)
+        assertTrue("a right turn", safetyEvents.last().maxY > 0)
     }
 
     @Test

@@ -1,0 +1,36 @@
+package com.elrelia.mobile.asimov.be.services;
+
+import com.elrelia.mobile.asimov.R;
+
+import java.io.File;
+
+import start.AppDriver;
+
+/**
+ * The start of every drive test: lior (South Depot, which has the mobile edition) logs in and goes
+ * through the tutorial, which puts her on duty; the app is then ready to drive.
+ * {@link #HARD_BRAKE} moves from 3 s, brakes hard at 8–10 s and stands still from 11 s.
+ */
+public final class ReadyToDrive {
+
+    public static final File HARD_BRAKE = new File("src/test/resources/drives/hard-brake.txt");
+
+    private ReadyToDrive() {
+    }
+
+    public static AppDriver start() throws Exception {
+        AppDriver app = new AppDriver().launch();
+        app.waitFor(2000);
+        app.type("username", "lior");
+        app.click("loginButton");
+        app.waitFor(2000);
+        app.type("password", "Drive789!");
+        app.click("loginButton");
+        for (int i = 0; i < 30 && !app.activity().getClass().getSimpleName().equals("MainActivity"); i++) {
+            app.waitFor(1000);
+            if (app.activity().findViewById(R.id.nextAsButtonB) != null) app.click("nextAsButtonB");
+        }
+        app.waitFor(3000);
+        return app;
+    }
+}
