@@ -50,7 +50,9 @@ final class AppRoutes {
         on("GET", "/api/ou/current/AvailableDutyStatuses", r -> obj("availableStatuses", s.seed.dutyStatuses));
         on("GET", "/api/DriverForms", r -> s.perOu(s.seed.dvirForm, r.user.ouId));
         on("GET", "/api/Sounds", r -> obj("sounds", s.seed.sounds));
-        on("GET", "/api/VSP/(\\d+)", r -> s.seed.vsps.has(r.g(1)) ? s.seed.vsps.get(r.g(1)) : StubServer.error(404, 404, "No such profile"));
+        // a vehicle safety profile travels as {"vspContent": Base64 of the zlib-packed profile XML}
+        on("GET", "/api/VSP/(\\d+)", r -> s.seed.vsps.has(r.g(1)) ? obj("vspContent", vspContent(s.seed.vsps.getAsJsonObject(r.g(1))))
+                : StubServer.error(404, 404, "No such profile"));
         on("GET", "/api/ElreliaInfo", r -> obj("supportPhoneNumber", s.seed.info.get("supportPhoneNumber").getAsString()));
         on("GET", "/api/MobileGeneralInfo", r -> obj("androidMinVersion", s.seed.info.get("androidMinVersion").getAsString()));
         on("GET", "/api/Versions/Latest", r -> obj("apiVersion", s.seed.info.get("apiVersion").getAsInt(), "appVersion", s.seed.info.get("appVersion").getAsString()));
@@ -334,6 +336,29 @@ final class AppRoutes {
     }
 
     /** The standard base-32 geohash of a point. */
+    /** The profile's XML (its event tree, default settings), zlib-packed and Base64-encoded. */
+    private static String vspContent(JsonObject vsp) {
+        StringBuilder xml = new StringBuilder("<vsp id=\"" + vsp.get("id").getAsInt() + "\" name=\"" + vsp.get("name").getAsString() + "\">");
+        eventNode(xml, "eventTree", vsp.getAsJsonObject("eventTree"));
+        xml.append("<asimovSettings><vspLaneChange/><vspAcceleration/><vspBraking/><thresholdLevel/><vibrationThreshold/><calibrationPureEvent/></asimovSettings></vsp>");
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput(xml.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        deflater.finish();
+        byte[] buffer = new byte[64 * 1024];
+        int length = deflater.deflate(buffer);
+        return java.util.Base64.getEncoder().encodeToString(java.util.Arrays.copyOf(buffer, length));
+    }
+
+    private static void eventNode(StringBuilder xml, String element, JsonObject node) {
+        xml.append('<').append(element);
+        for (String attribute : new String[]{"event", "group", "X", "Y", "redThreshold", "wdt"}) {
+            if (node.has(attribute)) xml.append(' ').append(attribute).append("=\"").append(node.get(attribute).getAsInt()).append('"');
+        }
+        xml.append('>');
+        if (node.has("children")) for (JsonElement child : node.getAsJsonArray("children")) eventNode(xml, child.getAsJsonObject().get("type").getAsString(), child.getAsJsonObject());
+        xml.append("</").append(element).append('>');
+    }
+
     /** Whether the point is the centre of its geohash cell of this length. */
     static boolean isCellCentre(double lat, double lon, int length) {
         double[] la = {-90, 90}, lo = {-180, 180};

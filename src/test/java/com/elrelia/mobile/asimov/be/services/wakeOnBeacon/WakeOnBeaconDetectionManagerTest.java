@@ -1,5 +1,7 @@
 package com.elrelia.mobile.asimov.be.services.wakeOnBeacon;
 
+import static com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest.hear;
+import static com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest.iBeacon;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,12 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
@@ -26,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
-import java.nio.ByteBuffer;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,21 +33,6 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WakeOnBeaconDetectionManagerTest {
-
-    private static ScanResult iBeacon(String uuid) {
-        UUID id = UUID.fromString(uuid);
-        ByteBuffer record = ByteBuffer.allocate(30);
-        record.put((byte) 26).put((byte) 0xFF).put((byte) 0x4C).put((byte) 0x00).put((byte) 0x02).put((byte) 0x15)
-                .putLong(id.getMostSignificantBits()).putLong(id.getLeastSignificantBits())
-                .putShort((short) 100).putShort((short) 13).put((byte) -59);
-        return new ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"),
-                ScanRecord.parseFromBytes(record.array()), -60, SystemClock.elapsedRealtimeNanos());
-    }
-
-    /** The radio hears an advertisement while a scan runs. */
-    private static void hear(ShadowBluetoothLeScanner scanner, ScanResult result) {
-        for (ScanCallback callback : scanner.getScanCallbacks()) callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
-    }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -76,11 +56,11 @@ public class WakeOnBeaconDetectionManagerTest {
         waitUntil(() -> scanner.getActiveScans().size() == 1);
         assertEquals(1, scanner.getActiveScans().size());
 
-        hear(scanner, iBeacon("11111111-2222-3333-4444-555555555555"));
+        hear(adapter, iBeacon("00:11:22:33:44:55", "11111111-2222-3333-4444-555555555555", 100, 13));
         waitUntil(() -> false);
         assertEquals(1, scanner.getActiveScans().size());
 
-        hear(scanner, iBeacon("f7826da6-4fa2-4e98-8024-bc5b71e0893e"));
+        hear(adapter, iBeacon("00:11:22:33:44:55", "f7826da6-4fa2-4e98-8024-bc5b71e0893e", 100, 13));
         waitUntil(() -> scanner.getActiveScans().isEmpty());
         assertEquals(0, scanner.getActiveScans().size());
 
