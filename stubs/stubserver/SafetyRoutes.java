@@ -109,6 +109,20 @@ final class SafetyRoutes {
             }
             return out;
         });
+        // events by type (with its category): how many, the worst level, the last one's time
+        metric(s, "OU|Driver|Vehicle", "Safety/EventDistribution", (sc, r) -> {
+            Map<Integer, long[]> byType = new java.util.TreeMap<>();
+            s.trips(sc.trips, r).forEach(t -> t.events.forEach(e -> {
+                long[] c = byType.computeIfAbsent(e.typeId, k -> new long[3]);
+                c[0]++;
+                c[1] = Math.max(c[1], e.severity);
+                c[2] = Math.max(c[2], e.time.getTime());
+            }));
+            return obj("dateFrom", StubServer.GSON.toJson(r.from).replace("\"", ""), "dateTo", StubServer.GSON.toJson(r.to).replace("\"", ""),
+                    "categoryEventsCount", byType.entrySet().stream().map(e -> obj("categoryId", s.seed.eventCategories.getOrDefault(e.getKey(), 0),
+                            "eventTypeId", e.getKey(), "count", e.getValue()[0], "safetyLevel", e.getValue()[1], "lastEventAt", e.getValue()[2]))
+                            .collect(Collectors.toList()));
+        });
         metric(s, "OU", "Safety/LevelDistribution", (sc, r) -> {
             int[] counts = new int[4];
             boolean vehicles = sc.subject.equalsIgnoreCase("Vehicle");
@@ -167,10 +181,14 @@ final class SafetyRoutes {
             if (t == null) return StubServer.error(404, 404, "No such trip");
             List<Object> events = new ArrayList<>();
             for (ServerState.Event e : t.events) {
+                int category = s.seed.eventCategories.getOrDefault(e.typeId, 0);
+                // a speeding event (category 2) carries the posted speed limit where it happened (PostedSpeedLimit6, data type Speed)
+                List<Object> properties = category != 2 ? List.of()
+                        : List.of(obj("propertyType", 16, "dataType", 1, "value", String.valueOf(AppRoutes.speedLimitAt(s, e.lat, e.lon))));
                 events.add(obj("eventId", e.id, "eventTime", e.time, "eventTypeId", e.typeId,
-                        "eventCategoryId", s.seed.eventCategories.getOrDefault(e.typeId, 0), "durationInMilliSec", e.durationMs,
+                        "eventCategoryId", category, "durationInMilliSec", e.durationMs,
                         "speedKmh", e.speedKmh, "heading", 0, "safetyLevel", e.severity, "eventShouldHaveVideo", false,
-                        "lat", e.lat, "long", e.lon, "endLat", e.lat, "endLong", e.lon, "properties", List.of(), "eventVideos", List.of()));
+                        "lat", e.lat, "long", e.lon, "endLat", e.lat, "endLong", e.lon, "properties", properties, "eventVideos", List.of()));
             }
             String[] approval = {"NotSubmitted", "Approved", "Declined"};
             return obj("tripSessionId", t.id, "eventsDetails", events,

@@ -22,6 +22,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -102,6 +104,7 @@ public class AppDriver {
 
     /** Launches the activity that the manifest names as the launcher, as the home screen would. */
     public AppDriver launch() throws ClassNotFoundException {
+        ShadowChoreographer.setPaused(true); // frames come as the clock advances, so an endless animation can't hold idle()
         Application app = ApplicationProvider.getApplicationContext();
         device(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -182,6 +185,20 @@ public class AppDriver {
         }
     }
 
+    /** Waits as {@link #waitFor} does until the condition holds, at most max ms. */
+    public void waitUntil(java.util.function.BooleanSupplier condition, long max) throws InterruptedException {
+        for (long t = 0; t < max && !condition.getAsBoolean(); t += 500) waitFor(500);
+    }
+
+    /** Whether the view with this id or text is on the screen. */
+    public boolean shows(String idOrText) {
+        try {
+            return find(idOrText).isShown();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     public View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
@@ -220,6 +237,22 @@ public class AppDriver {
         View view = find(idOrText);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+        idle();
+    }
+
+    /** Taps a view in a list as a finger would (down and up on it), for lists and links that listen to touches. */
+    public void tap(String idOrText) {
+        View view = find(idOrText), list = view;
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView) && list.getParent() instanceof View) list = (View) list.getParent();
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float dx = view.getWidth() / 2f;  // on a text, the middle of its first line (a link spans the text only)
+        if (view instanceof TextView && ((TextView) view).getLayout() != null) dx = Math.min(dx, ((TextView) view).getTotalPaddingLeft() + ((TextView) view).getLayout().getLineRight(0) / 2);
+        float x = at[0] - origin[0] + dx, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
@@ -345,18 +378,36 @@ public class AppDriver {
         }
     }
 
-    /** Logs a seed user in (README), the user name first, then the password, and goes through the first-use pages the app shows. */
-    public void login(String user, String password) throws InterruptedException {
-        waitFor(2000);
+    /**
+     * Logs in from the login screen as a user does (the user name, then the password), then goes
+     * through the first-use tour if the app shows one: "Next", and "Allow" on each permission it asks for.
+     */
+    public AppDriver logIn(String user, String password) throws InterruptedException {
+        Activity gateway = activity();
+        waitUntil(() -> shows("username"), 30000);
         type("username", user);
         click("loginButton");
-        waitFor(3000);
+        waitUntil(() -> shows("password"), 30000);
         type("password", password);
         click("loginButton");
-        waitFor(8000);
-        for (int page = 0; page < 12 && !activity().getClass().getSimpleName().equals("MainActivity"); page++) {
-            click("nextAsButtonB");
-            waitFor(1000);
+        // the server's answers come on the app's own threads, later on a busy machine
+        waitUntil(() -> activity() != gateway || shows("nextAsButtonB") || shadowOf(activity()).getLastRequestedPermission() != null, 60000);
+        waitFor(2000);
+        ShadowActivity.PermissionsRequest answered = null;
+        for (int step = 0; step < 30; step++, waitFor(1000)) {
+            Activity top = activity();
+            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+            View next = gateway.findViewById(gateway.getResources().getIdentifier("nextAsButtonB", "id", gateway.getPackageName()));
+            if (asked != null && asked != answered && !top.isFinishing()) {
+                answered = asked;
+                shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            } else if ((top == gateway || top.isFinishing()) && next != null && next.isShown()) {
+                next.performClick();
+            } else {
+                break;
+            }
         }
+        return this;
     }
 }

@@ -47,7 +47,7 @@ public class SoundsAndAnalyticsJobTest {
     @Test
     public void tripStartSoundOnPlaysAndIsReported() throws Exception {
         AppDriver app = new AppDriver().launch();
-        app.login("dana", "Drive123!");
+        app.logIn("dana", "Drive123!");
         assertTrue(logged("FA", "name=AppOpen"));
         assertTrue(logged("FirebaseCrashlytics", "sendGeneralEvent"));
 

@@ -56,7 +56,7 @@ public class DrivingAlertsJobTest {
     @Test
     public void handlingACrashAndIdling() throws Exception {
         AppDriver app = new AppDriver().launch();
-        app.login("lior", "Drive789!");
+        app.logIn("lior", "Drive789!");
         app.feed(new File("src/test/resources/drives/handled-crash-idle.txt"));
         app.waitFor(10000);
 

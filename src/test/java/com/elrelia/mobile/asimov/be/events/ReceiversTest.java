@@ -1,0 +1,110 @@
+package com.elrelia.mobile.asimov.be.events;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elrelia.mobile.asimov.DAL.Dal;
+import com.elrelia.mobile.asimov.DAL.DalCallbackReturnMethod;
+import com.elrelia.mobile.asimov.DAL.DalDataTypeEnum;
+import com.elrelia.mobile.asimov.DAL.DalUpdatableInterface;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import start.AppDriver;
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/** JOB 27: the alarm, connectivity, GPS, Bluetooth and boot broadcasts, sent as Android sends them, reach their handlers. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiversTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void systemBroadcastsReachTheirHandlers() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
+        Application context = ApplicationProvider.getApplicationContext();
+        ServerState state = StubServer.state();
+        int dana = state.seed.users.stream().filter(u -> u.userName.equals("dana")).findFirst().get().id;
+        until(app, () -> state.fcmTokens.containsKey(dana));
+        app.waitFor(1000);
+
+        // the Backend's minute alarm fires: the receiver registers the push token with the server again
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        state.fcmTokens.clear();
+        minuteAlarm(alarms).operation.send();
+        until(app, () -> state.fcmTokens.containsKey(dana));
+
+        // the network goes and comes back, the GPS and Bluetooth are switched off: each receiver tells the Dal, which tells its listeners
+        List<String> seen = new CopyOnWriteArrayList<>();
+        DalUpdatableInterface listener = new DalUpdatableInterface() {
+            public void update(DalDataTypeEnum type, Object on) { seen.add(type + " " + on); }
+            public DalCallbackReturnMethod returnCallbackMethod() { return DalCallbackReturnMethod.WorkerThread; }
+        };
+        for (DalDataTypeEnum type : new DalDataTypeEnum[]{DalDataTypeEnum.NetworkConnectivityChangedState,
+                DalDataTypeEnum.GpsProviderStateChange, DalDataTypeEnum.BtStateChanged}) {
+            Dal.getInstance().registerForUpdates(type, listener);
+        }
+        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo was = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        until(app, () -> seen.contains("NetworkConnectivityChangedState false"));
+        shadowOf(network).setActiveNetworkInfo(was);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        context.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        until(app, () -> seen.containsAll(List.of("NetworkConnectivityChangedState true", "GpsProviderStateChange false", "BtStateChanged false")));
+
+        // the device boots: the receiver arms the minute alarm again
+        for (ScheduledAlarm scheduled : shadowOf(alarms).getScheduledAlarms()) alarms.cancel(scheduled.operation);
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        app.idle();
+        assertNotNull(minuteAlarm(alarms));
+    }
+
+    private static ScheduledAlarm minuteAlarm(AlarmManager alarms) {
+        for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent intent = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(AlarmReceiver.class.getName())) return alarm;
+        }
+        return null;
+    }
+
+    private static void until(AppDriver app, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) app.waitFor(100);
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,42 @@
+package com.elrelia.mobile.asimov.screens.main;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.enums.ScreensType;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** JOBS 10: the driver dashboard of the old UI (its DashboardComponents cards), built by NavHelper as the app switches UI. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalUserDashboardOldUiTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void showsTheScoreAndRankOfTheLastSevenDays() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
+        MainActivity main = (MainActivity) app.activity();
+        main.goTo(main.getScreenByScreenClassTagName(ScreensType.LocalUserDashboard.getClassTag()));
+        app.waitFor(2000);
+        assertTrue(main.getNavigator().currentScreen() instanceof LocalUserDashboardScreen);
+        assertTrue(app.texts().containsAll(List.of("95", "1 of 2")));
+    }
+}
