@@ -45,7 +45,7 @@ public class LandmarkAlertsJobTest {
     @Test
     public void approachingTheDepotIsAnnounced() throws Exception {
         AppDriver app = new AppDriver().launch();
-        app.login("lior", "Drive789!");
+        app.logIn("lior", "Drive789!");
         app.feed(new File("src/test/resources/drives/landmark-approach.txt"));
 
         // the speech engine of the landmark manager's TextToSpeechService

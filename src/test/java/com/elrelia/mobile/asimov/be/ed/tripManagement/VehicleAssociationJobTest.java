@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -37,8 +38,8 @@ import stubserver.StubServer;
 
 /**
  * JOBS 33 from the start: a driver of a fleet whose cars carry beacons drives off; no trip starts
- * until the app's beacon scan (through the beacon SDK stand-in) hears the car's beacon, then the
- * trip starts and reaches the server.
+ * until the app's beacon scan (through the beacon SDK stand-in) hears the car's beacon; the app
+ * associates the car (and tells the server), then the trip starts and reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleAssociationJobTest {
@@ -87,9 +88,10 @@ public class VehicleAssociationJobTest {
         Application phone = ApplicationProvider.getApplicationContext();
         BluetoothAdapter adapter = ((BluetoothManager) phone.getSystemService(Application.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        shadowOf(phone).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(phone.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         AppDriver app = new AppDriver().launch();
-        app.login("lior", "Drive789!");
+        app.logIn("lior", "Drive789!");
 
         File drive = new File("src/test/resources/drives/landmark-approach.txt");
         app.feed(drive, 0, 8000);
@@ -97,7 +99,10 @@ public class VehicleAssociationJobTest {
 
         ServerState.Vehicle car = StubServer.state().seed.vehicles.stream().filter(v -> v.id == 13).findFirst().orElseThrow();
         hear(adapter, iBeacon("00:11:22:33:44:55", car.beacon.uuid, car.beacon.major, car.beacon.minor));
+        // the app associates the car and tells the server its associated vehicles
+        app.waitUntil(() -> StubServer.state().seed.devices.stream().anyMatch(d -> Integer.valueOf(103).equals(d.userId) && !d.btDevices.isEmpty()), 30000);
         app.feed(drive, 8000, Long.MAX_VALUE);
+        app.waitUntil(() -> sent().contains(0), 30000);
         assertTrue("the trip started: " + sent(), sent().contains(0));
     }
 }
