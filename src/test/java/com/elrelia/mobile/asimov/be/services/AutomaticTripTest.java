@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.services.Sound;
 import com.elrelia.mobile.asimov.views.main.DrivingViewC;
 
 import org.junit.AfterClass;
@@ -36,12 +37,16 @@ public class AutomaticTripTest {
     }
 
     @Test
-    public void aDriveStartsATripWithItsNotificationOpensTheDrivingScreenAndEndsTheTrip() throws Exception {
+    public void aDriveStartsATripWithItsSoundAndNotificationOpensTheDrivingScreenAndEndsTheTrip() throws Exception {
         AppDriver app = ReadyToDrive.start();
+        app.click("Settings");
+        app.click("startTripSoundSwitch");
+        app.click("Dashboard");
         assertFalse(showsDrivingScreen(app.root()));
 
         app.feed(ReadyToDrive.HARD_BRAKE, 0, 10500);
         assertTrue(showsDrivingScreen(app.root()));
+        assertTrue(ReadyToDrive.played(Sound.NOTIFICATION));
         NotificationManager notifications = (NotificationManager) app.activity().getSystemService(Context.NOTIFICATION_SERVICE);
         String title = app.activity().getString(R.string.notification_trip_started_title);
         assertTrue(shadowOf(notifications).getAllNotifications().stream()

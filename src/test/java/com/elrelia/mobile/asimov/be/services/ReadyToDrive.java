@@ -1,8 +1,16 @@
 package com.elrelia.mobile.asimov.be.services;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
+
 import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.core.di.DI;
+import com.elrelia.mobile.asimov.services.Sound;
+import com.elrelia.mobile.asimov.services.SoundPoolService;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import start.AppDriver;
 
@@ -32,5 +40,13 @@ public final class ReadyToDrive {
         }
         app.waitFor(3000);
         return app;
+    }
+
+    /** Whether the app played this sound (it plays them all through one SoundPool). */
+    public static boolean played(Sound sound) throws ReflectiveOperationException {
+        Field pool = SoundPoolService.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        SoundPool sounds = (SoundPool) pool.get(DI.getRootInjector().getInstance(SoundPoolService.class));
+        return shadowOf(sounds).wasResourcePlayed(sound.getSoundResourceId());
     }
 }
