@@ -1,0 +1,77 @@
+package com.elrelia.mobile.asimov.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
+import com.elrelia.mobile.asimov.screens.main.NotificationCenterScreen;
+import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** JOB 35: a push message reaches FcmPushManager, posts its notification, and the tap opens the screen it names. */
+@RunWith(RobolectricTestRunner.class)
+public class FcmMessagingServiceTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aPushPostsItsNotificationAndItsTapOpensTheNamedScreen() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
+
+        NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // "the driver is not on duty": the app handles it itself and asks for the duty state; no message is posted
+        assertFalse(app.texts().contains("Set your duty mode"));
+        push(app, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("eventType", "28"));
+        assertTrue(app.texts().contains("Set your duty mode"));
+        assertNull(shadowOf(manager).getNotification(InAppNotificationPublisher.BATCH_NOTIF_ID));
+
+        push(app, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("title", "Fleet message").putExtra("msg", "Please check your new score")
+                .putExtra("eventType", "1").putExtra("notificationId", "7"));
+        Notification posted = shadowOf(manager).getNotification(InAppNotificationPublisher.BATCH_NOTIF_ID);
+        assertEquals("Fleet message", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+
+        posted.contentIntent.send();
+        app.waitFor(1000);
+        assertEquals(NotificationCenterScreen.class,
+                ((SingleActivity) app.activity()).getNavigator().currentScreen().getClass());
+    }
+
+    /** Hands a push message to the app's messaging service, as Firebase delivers it. */
+    private static void push(AppDriver app, Intent message) {
+        Robolectric.buildService(FcmMessagingService.class, message).create().startCommand(0, 1);
+        app.idle();
+    }
+}
