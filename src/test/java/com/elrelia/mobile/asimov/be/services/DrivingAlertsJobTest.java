@@ -33,7 +33,7 @@ public class DrivingAlertsJobTest {
     public static void server() throws Exception {
         AppDriver.startServer();
         ServerState.Seed seed = StubServer.state().seed;
-        JsonObject addons = seed.addons.getAsJsonObject("3");
+        JsonObject addons = seed.addons.getAsJsonObject("5");
         for (int id : new int[]{91, 105}) {  // distracted driving, rest alerts
             JsonObject addon = new JsonObject();
             addon.addProperty("id", id);

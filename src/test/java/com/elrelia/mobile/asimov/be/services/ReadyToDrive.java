@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.SoundPool;
 
-import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.services.Sound;
 import com.elrelia.mobile.asimov.services.SoundPoolService;
@@ -15,7 +14,7 @@ import java.lang.reflect.Field;
 import start.AppDriver;
 
 /**
- * The start of every drive test: lior (South Depot, which has the mobile edition) logs in and goes
+ * The start of every drive test: lior (South Depot phones, which has the mobile edition) logs in and goes
  * through the tutorial, which puts her on duty; the app is then ready to drive.
  * {@link #HARD_BRAKE} moves from 3 s, brakes hard at 8–10 s and stands still from 11 s.
  */
@@ -27,17 +26,7 @@ public final class ReadyToDrive {
     }
 
     public static AppDriver start() throws Exception {
-        AppDriver app = new AppDriver().launch();
-        app.waitFor(2000);
-        app.type("username", "lior");
-        app.click("loginButton");
-        app.waitFor(2000);
-        app.type("password", "Drive789!");
-        app.click("loginButton");
-        for (int i = 0; i < 30 && !app.activity().getClass().getSimpleName().equals("MainActivity"); i++) {
-            app.waitFor(1000);
-            if (app.activity().findViewById(R.id.nextAsButtonB) != null) app.click("nextAsButtonB");
-        }
+        AppDriver app = new AppDriver().launch().logIn("lior", "Drive789!");
         app.waitFor(3000);
         return app;
     }
