@@ -17,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.enums.ScreensType;
-import com.elrelia.mobile.asimov.screens.ScreensOpenTest;
 import com.elrelia.mobile.asimov.screens.digitalEdge.DriverAssociationScreen;
 import com.elrelia.mobile.asimov.screens.digitalEdge.DriverWelcomeScreen;
 import com.elrelia.mobile.asimov.screens.interfaces.SharedScreenBehavior;
@@ -54,7 +53,7 @@ public class DigitalEdgeActivityTest {
     public void edgeUserConnectsADriverAndSeesTheMisconfigurationAlert() throws Exception {
         Application context = ApplicationProvider.getApplicationContext();
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
-        AppDriver app = ScreensOpenTest.login("edge", "Edge123!");
+        AppDriver app = new AppDriver().launch().logIn("edge", "Edge123!");
         DigitalEdgeActivity edge = (DigitalEdgeActivity) app.activity();
         assertTrue(edge.getNavigator().currentScreen() instanceof DriverWelcomeScreen);
 
