@@ -1,0 +1,49 @@
+package com.elrelia.mobile.asimov.screens.digitalEdge;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+import start.StartsTheApp;
+import stubserver.StubServer;
+
+/** JOB 7: a Digital Edge user on a phone without a gyroscope gets the hardware issues screen after login. */
+@RunWith(RobolectricTestRunner.class)
+@Category(StartsTheApp.class)
+public class HardwareIssuesScreenTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void digitalEdgeUserWithoutAGyroscopeGetsTheHardwareIssues() throws Exception {
+        AppDriver app = new AppDriver().launch();
+        SensorManager sensors = (SensorManager) ApplicationProvider.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).removeSensor(sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE));
+        app.logIn("edge", "Edge123!");
+        assertTrue(((SingleActivity) app.activity()).getNavigator().currentScreen() instanceof HardwareIssuesScreen);
+        assertTrue(app.texts().toString(), app.texts().toString().contains("GR-H02"));
+    }
+}
