@@ -20,7 +20,7 @@ import start.AppDriver;
 import start.StartsTheApp;
 import stubserver.StubServer;
 
-/** JOBS 2 and 8: a driver, a fleet manager and a virtual driver log in to the main shell and log out, one after another. */
+/** JOBS 2 and 8 (with the login history): a driver, a fleet manager and a virtual driver log in to the main shell and log out, one after another. */
 @RunWith(RobolectricTestRunner.class)
 @Category(StartsTheApp.class)
 public class LoginToMainShellTest {
@@ -55,6 +55,7 @@ public class LoginToMainShellTest {
         until(app, () -> app.texts().contains("Team Score"));
         assertTrue(app.texts().toString(), app.texts().contains("Team Score"));
         logOut(app);
+        assertTrue(app.find("loginHistoryBtn").isShown()); // two users have logged in on this phone
 
         app.logIn("vdriver", "Virtual123!");
         until(app, () -> app.activity() instanceof MainActivity);
