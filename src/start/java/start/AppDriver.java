@@ -388,11 +388,17 @@ public class AppDriver {
         type("username", user);
         click("loginButton");
         waitUntil(() -> shows("password"), 30000);
+        waitFor(2500); // the login button takes one tap in 400 ms of real time
         type("password", password);
         click("loginButton");
         // the server's answers come on the app's own threads, later on a busy machine
         waitUntil(() -> activity() != gateway || shows("nextAsButtonB") || shadowOf(activity()).getLastRequestedPermission() != null, 60000);
         waitFor(2000);
+        return tour(gateway);
+    }
+
+    /** Goes through the first-use tour shown in the gateway: "Next", and "Allow" on each permission it asks for. */
+    public AppDriver tour(Activity gateway) throws InterruptedException {
         ShadowActivity.PermissionsRequest answered = null;
         for (int step = 0; step < 30; step++, waitFor(1000)) {
             Activity top = activity();
