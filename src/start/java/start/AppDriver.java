@@ -50,6 +50,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.elrelia.mobile.asimov.core.networking.AsimovRestClient;
+
 import stubserver.StubServer;
 
 /**
@@ -62,6 +64,16 @@ public class AppDriver {
     /** Starts the server replacement on 127.0.0.1 and points the app's end points at it. Call before the app starts. */
     public static String startServer() throws IOException {
         String base = StubServer.start(0);
+        // as on a device, Retrofit hands its answers to the main thread (it picks its platform by this property)
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppDriver.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         for (String key : new String[]{"mobile_auth_url", "application_api_url", "snap_to_road_url"}) {
             System.setProperty("asimov.env." + key, base);
         }
@@ -105,6 +117,7 @@ public class AppDriver {
     /** Launches the activity that the manifest names as the launcher, as the home screen would. */
     public AppDriver launch() throws ClassNotFoundException {
         ShadowChoreographer.setPaused(true); // frames come as the clock advances, so an endless animation can't hold idle()
+        AsimovRestClient.clearApis(); // as in a new process: no services kept from an earlier run (its server, its main thread)
         Application app = ApplicationProvider.getApplicationContext();
         device(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
