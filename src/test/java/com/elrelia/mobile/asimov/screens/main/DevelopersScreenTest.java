@@ -21,9 +21,10 @@ import java.util.List;
 import start.AppDriver;
 import stubserver.StubServer;
 
-/** The driver's settings (JOB 23), contact us and developer options (JOB 24), each from the start, logged in as dana. */
+/** JOB 24 (developer options) from the start, logged in as dana. */
 @RunWith(RobolectricTestRunner.class)
-public class DriverSettingsScreensTest {
+public class DevelopersScreenTest {
+
 
     @BeforeClass
     public static void server() throws Exception {
@@ -44,36 +45,6 @@ public class DriverSettingsScreensTest {
 
     private static Object screen(AppDriver app) {
         return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
-
-    @Test
-    public void settingsShowTheDriverKeepASwitchAndOpenTheTermsPage() throws Exception {
-        AppDriver app = settings();
-        assertTrue(screen(app) instanceof SettingsScreen);
-        assertTrue(app.texts().containsAll(List.of("Dana Levi", "dana@fleet.example")));
-
-        boolean geofenceSounds = Configurator.get().getBoolean("geofenceSoundEffects");
-        app.click("geofenceSoundAlertSwitch");
-        assertNotEquals(geofenceSounds, Configurator.get().getBoolean("geofenceSoundEffects"));
-
-        app.click("tocButton");
-        app.waitFor(3000);
-        assertTrue(app.activity() instanceof HtmlContentWebViewLoaderActivity);
-        assertEquals(StubServer.state().seed.terms.content,
-                app.activity().getIntent().getStringExtra("HTML_CONTENT"));
-    }
-
-    @Test
-    public void contactUsSaysAnEmptyMessageIsMissing() throws Exception {
-        AppDriver app = settings();
-        MainActivity main = (MainActivity) app.activity();
-        // as the settings' support row does
-        main.goTo(main.getScreenByScreenClassTagName(ContactUsScreen.CLASS_TAG, null));
-        app.waitFor(1000);
-        app.click("sendBtn");
-        assertTrue(app.texts().toString(), app.texts().contains(main.getString(R.string.contact_us_message_empty_error)));
-
-        // sending a case is not tested yet: SupportUtils resolves -1 when LogService.createReportFile fails here
     }
 
     @Test

@@ -1,0 +1,66 @@
+package com.elrelia.mobile.asimov.screens.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelia.mobile.asimov.DAL.Dal;
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.liveMap.LiveVehicleResponse;
+import com.elrelia.mobile.asimov.enums.OriginSource;
+import com.elrelia.mobile.asimov.screens.argumentBundles.SearchArgumentsBundle;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** JOB 21 from the start, logged in as the fleet manager maya. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCenterScreenTest {
+
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    private static Object screen(AppDriver app) {
+        return ((MainActivity) app.activity()).getNavigator().currentScreen();
+    }
+
+    /** Waits (up to half a minute of the app's time) for a text that comes with the server's answer. */
+    static void showsSoon(AppDriver app, String text) throws InterruptedException {
+        for (int i = 0; i < 60 && !app.texts().contains(text); i++) app.waitFor(500);
+    }
+
+    @Test
+    public void notificationCenterShowsTheManagersNotificationAndMarksItRead() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("maya", "Fleet123!");
+        assertEquals(1, Dal.getInstance().getDriverInfo().getServerUnexposedBadgeCount());
+        app.click("notifications_btn");
+        app.waitFor(3000);
+        assertTrue(screen(app) instanceof NotificationCenterScreen);
+        assertTrue(app.texts().containsAll(List.of("Fleet report", "South Depot has the lowest score this week.")));
+
+        app.click("Fleet report");
+        app.waitFor(2000);
+        JsonObject stored = StubServer.state().seed.notifications.stream()
+                .filter(n -> n.get("notificationId").getAsString().equals("9004")).findFirst().get();
+        assertTrue(stored.get("exposed").getAsBoolean());
+    }
+}

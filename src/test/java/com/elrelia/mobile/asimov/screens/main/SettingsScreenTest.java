@@ -1,0 +1,66 @@
+package com.elrelia.mobile.asimov.screens.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelia.mobile.asimov.OSScreens.charts.RealTimePlotterActivity;
+import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.core.database.Configurator;
+import com.elrelia.mobile.asimov.utilities.HtmlContentWebViewLoaderActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** JOB 23 from the start, logged in as the driver dana (one login a class). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    private static AppDriver settings() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
+        app.click("settings_btn");
+        app.waitFor(2000);
+        return app;
+    }
+
+    private static Object screen(AppDriver app) {
+        return ((MainActivity) app.activity()).getNavigator().currentScreen();
+    }
+
+    @Test
+    public void settingsShowTheDriverKeepASwitchAndOpenTheTermsPage() throws Exception {
+        AppDriver app = settings();
+        assertTrue(screen(app) instanceof SettingsScreen);
+        assertTrue(app.texts().containsAll(List.of("Dana Levi", "dana@fleet.example")));
+
+        boolean geofenceSounds = Configurator.get().getBoolean("geofenceSoundEffects");
+        app.click("geofenceSoundAlertSwitch");
+        assertNotEquals(geofenceSounds, Configurator.get().getBoolean("geofenceSoundEffects"));
+
+        app.click("tocButton");
+        app.waitFor(3000);
+        assertTrue(app.activity() instanceof HtmlContentWebViewLoaderActivity);
+        assertEquals(StubServer.state().seed.terms.content,
+                app.activity().getIntent().getStringExtra("HTML_CONTENT"));
+    }
+}
