@@ -1,0 +1,69 @@
+package com.elrelia.mobile.asimov.screens.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelia.mobile.asimov.DAL.Dal;
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.liveMap.LiveVehicleResponse;
+import com.elrelia.mobile.asimov.enums.OriginSource;
+import com.elrelia.mobile.asimov.screens.argumentBundles.SearchArgumentsBundle;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** JOB 18 from the start, logged in as the fleet manager maya (one login a class: the app's singletons live for the JVM). */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFleetScreenTest {
+
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    private static Object screen(AppDriver app) {
+        return ((MainActivity) app.activity()).getNavigator().currentScreen();
+    }
+
+    /** Waits (up to half a minute of the app's time) for a text that comes with the server's answer. */
+    static void showsSoon(AppDriver app, String text) throws InterruptedException {
+        for (int i = 0; i < 60 && !app.texts().contains(text); i++) app.waitFor(500);
+    }
+
+    @Test
+    public void liveFleetShowsTheVehiclesOfTheManagersUnitsAndItsUnitTree() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("maya", "Fleet123!");
+        app.click("live_map_btn");
+        app.waitFor(4000);
+        LiveFleetScreen live = (LiveFleetScreen) screen(app);
+        Set<String> names = new TreeSet<>();
+        for (LiveVehicleResponse v : live.getLiveVehiclesByFilter(new ArrayList<>())) names.add(v.vehicleName + "/" + v.driverFullName);
+        assertEquals("[Car 13/Lior Ben Ami, Shuttle 14/Van Pool, Truck 12/Omer Katz, Van 11/Dana Levi]", names.toString());
+
+        app.click("filterIcon");
+        app.waitFor(2000);
+        assertTrue(screen(app) instanceof LiveFleetFilterScreen);
+        app.click("subUnitSwitch");
+        app.find("subUnitResults").findViewById(com.elrelia.mobile.asimov.R.id.editText).performClick();
+        app.waitFor(2000);
+        assertTrue(app.texts().toString(), app.texts().contains("Elrelia Demo Fleet")); // the unit tree's root
+    }
+}
