@@ -13,19 +13,16 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
 import start.AppDriver;
-import start.StartsTheApp;
 import stubserver.StubServer;
 
 /** JOBS 1, 2, 3 and 8 on the login screen of a fresh install: no test here logs in, so they share the process. */
 @RunWith(RobolectricTestRunner.class)
-@Category(StartsTheApp.class)
 public class LoginScreenTest {
 
     private AppDriver app;

@@ -12,17 +12,14 @@ import com.elrelia.mobile.asimov.screens.main.LocalUserDashboardScreenB;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
-import start.StartsTheApp;
 import stubserver.StubServer;
 
 /** JOBS 2 and 8 (with the login history): a driver, a fleet manager and a virtual driver log in to the main shell and log out, one after another. */
 @RunWith(RobolectricTestRunner.class)
-@Category(StartsTheApp.class)
 public class LoginToMainShellTest {
 
     @BeforeClass

@@ -12,18 +12,15 @@ import com.elrelia.mobile.asimov.managers.FtueManager;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
-import start.StartsTheApp;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** JOBS 4, 5 and 6: a new user accepts the updated terms, must change the password, and goes through the first-run tour. */
 @RunWith(RobolectricTestRunner.class)
-@Category(StartsTheApp.class)
 public class NewUserFirstLoginTest {
 
     @BeforeClass

@@ -14,17 +14,14 @@ import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
-import start.StartsTheApp;
 import stubserver.StubServer;
 
 /** JOB 7: a Digital Edge user on a phone without a gyroscope gets the hardware issues screen after login. */
 @RunWith(RobolectricTestRunner.class)
-@Category(StartsTheApp.class)
 public class HardwareIssuesScreenTest {
 
     @BeforeClass
