@@ -1,0 +1,80 @@
+package com.elrelia.mobile.asimov.screens.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.elrelia.mobile.asimov.DAL.Dal;
+import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.database.CommonDB;
+import com.elrelia.mobile.asimov.networking.networkResponses.landmarks.Landmark;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import io.realm.Realm;
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** JOB 20 from the start: draw a landmark on the map, fill the form and save it to the local Realm. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateLandmarkScreenTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    private static void tapAt(View map, float fx, float fy) {
+        float x = map.getWidth() * fx, y = map.getHeight() * fy;
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void landmarkIsSavedAndAnEmptyNameIsRefused() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("maya", "Fleet123!");
+        MainActivity main = (MainActivity) app.activity();
+        for (int i = 0; i < 20 && Dal.getInstance().getCurrentOuInfo() == null; i++) app.waitFor(500);
+        // as DevelopersView's create landmark button does
+        main.goTo(main.getScreenByScreenClassTagName(CreateLandmarkScreen.CLASS_TAG, null));
+        app.waitFor(1000);
+
+        app.click("createLandmarkSendBtn");
+        assertEquals("Add landmark name", ShadowToast.getTextOfLatestToast());
+
+        View map = main.findViewById(R.id.landmarkCreationMiniMap);
+        tapAt(map, 0.2f, 0.2f);
+        tapAt(map, 0.8f, 0.2f);
+        tapAt(map, 0.5f, 0.8f);
+        app.idle();
+        app.type("landmarkNameEditText", "Depot gate");
+        app.click("insideLandmarkSwitch");
+        app.type("insideLandmarkEditText", "Slow down, depot");
+        Thread.sleep(450); // the send button drops a second click within 400 ms of wall time
+        app.click("createLandmarkSendBtn");
+        assertEquals(ShadowToast.getTextOfLatestToast(), "Landmark added to DB", ShadowToast.getTextOfLatestToast());
+
+        try (Realm realm = CommonDB.getRealm()) {
+            Landmark saved = realm.where(Landmark.class).equalTo("name", "Depot gate").findFirst();
+            assertNotNull(saved);
+            assertEquals(3, saved.getPolygon().size());
+            assertTrue(saved.getAlertStringByType(com.elrelia.mobile.asimov.enums.LandmarkAlertType.EnteringLandmark).contains("depot"));
+        }
+    }
+}
