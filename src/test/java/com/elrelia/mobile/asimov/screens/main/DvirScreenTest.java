@@ -1,0 +1,58 @@
+package com.elrelia.mobile.asimov.screens.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.database.Persistence;
+import com.elrelia.mobile.asimov.enums.ScreensType;
+import com.elrelia.mobile.asimov.screens.main.dvir.DvirScreen;
+import com.elrelia.mobile.asimov.screens.main.dvir.model.DvirSubmitForm;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** JOB 25 from the start, logged in as the driver dana with the inspection report addon (100). */
+@RunWith(RobolectricTestRunner.class)
+public class DvirScreenTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+        JsonObject dvir = new JsonObject();
+        dvir.addProperty("id", 100);
+        dvir.addProperty("name", "DVIR");
+        StubServer.state().seed.addons.getAsJsonObject("default").getAsJsonArray("addons").add(dvir);
+    }
+
+    @AfterClass
+    public static void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void inspectionReportIsFilledAndKeptForTheNextTrip() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
+        MainActivity main = (MainActivity) app.activity();
+        // as the dashboard's drop-down does
+        main.goTo(main.getScreenByScreenClassTagName(ScreensType.DVIR.getClassTag()));
+        app.waitFor(2000);
+        assertEquals(app.texts().toString(), DvirScreen.class, main.getNavigator().currentScreen().getClass());
+        app.click("OK");
+        app.click("Brake lights");
+        app.click("submit");
+        app.waitFor(2000);
+        DvirSubmitForm form = Persistence.get().getNextDvirSubmitForm();
+        assertNotNull(form);
+        assertEquals(3, form.getFormVersionId());
+        assertEquals("[OK]", form.getElements().get(0).getSelected().toString());
+        assertEquals("[Brake lights]", form.getElements().get(1).getSelected().toString());
+    }
+}
