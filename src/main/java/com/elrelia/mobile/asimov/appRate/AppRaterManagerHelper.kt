@@ -38,13 +38,15 @@ class AppRaterManagerHelper {
      * nothing.
      */
     fun dismissEvilDialog() {
-        evilDialog?.let { it.dismissIfShown() }
-        evilDialog = null
+        val dialog = evilDialog
+        evilDialog = null // first: dismissing detaches the popup's view, whose detach asks for this dismiss again
+        dialog?.let { it.dismissIfShown() }
     }
 
     fun dismissGoodDialog() {
-        goodDialog?.let { it.dismissIfShown() }
-        goodDialog = null
+        val dialog = goodDialog
+        goodDialog = null // first: dismissing detaches the popup's view, whose detach asks for this dismiss again
+        dialog?.let { it.dismissIfShown() }
     }
 
     /**
