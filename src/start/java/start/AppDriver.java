@@ -398,6 +398,7 @@ public class AppDriver {
     public AppDriver logIn(String user, String password) throws InterruptedException {
         Activity gateway = activity();
         waitUntil(() -> shows("username"), 30000);
+        waitFor(2500); // the login button takes one tap in 400 ms of real time
         type("username", user);
         click("loginButton");
         waitUntil(() -> shows("password"), 30000);

@@ -56,7 +56,7 @@ public class LiveFleetScreenTest {
         LiveFleetScreen live = (LiveFleetScreen) screen(app);
         Set<String> names = new TreeSet<>();
         for (LiveVehicleResponse v : live.getLiveVehiclesByFilter(new ArrayList<>())) names.add(v.vehicleName + "/" + v.driverFullName);
-        assertEquals("[Car 13/Lior Ben Ami, Shuttle 14/Van Pool, Truck 12/Omer Katz, Van 11/Dana Levi]", names.toString());
+        assertEquals("[Car 13/Lior Ben Ami, Car 16/Noa Peretz, Shuttle 14/Van Pool, Truck 12/Omer Katz, Van 11/Dana Levi]", names.toString());
 
         app.click("filterIcon");
         app.waitFor(2000);

@@ -51,7 +51,7 @@ public class VehicleAssociationJobTest {
         JsonObject beacons = new JsonObject();
         beacons.addProperty("id", 58);
         beacons.addProperty("name", "Mobile edition with beacon");
-        StubServer.state().seed.addons.getAsJsonObject("3").getAsJsonArray("addons").add(beacons);
+        StubServer.state().seed.addons.getAsJsonObject("5").getAsJsonArray("addons").add(beacons);
     }
 
     @AfterClass
