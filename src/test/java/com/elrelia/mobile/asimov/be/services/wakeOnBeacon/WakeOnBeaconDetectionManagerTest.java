@@ -1,7 +1,5 @@
 package com.elrelia.mobile.asimov.be.services.wakeOnBeacon;
 
-import static com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest.hear;
-import static com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest.iBeacon;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +7,12 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
@@ -23,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
+import java.nio.ByteBuffer;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +38,25 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WakeOnBeaconDetectionManagerTest {
+
+    /** An iBeacon advertisement (Apple manufacturer data) as a BLE scan hears it. */
+    public static ScanResult iBeacon(String address, String uuid, int major, int minor) {
+        UUID id = UUID.fromString(uuid);
+        ByteBuffer record = ByteBuffer.allocate(30);
+        record.put((byte) 26).put((byte) 0xFF).put((byte) 0x4C).put((byte) 0x00).put((byte) 0x02).put((byte) 0x15)
+                .putLong(id.getMostSignificantBits()).putLong(id.getLeastSignificantBits())
+                .putShort((short) major).putShort((short) minor).put((byte) -59);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return new ScanResult(adapter.getRemoteDevice(address), ScanRecord.parseFromBytes(record.array()), -60,
+                SystemClock.elapsedRealtimeNanos());
+    }
+
+    /** The phone's radio hears an advertisement while the app scans. */
+    public static void hear(BluetoothAdapter adapter, ScanResult advertisement) {
+        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
+        }
+    }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
