@@ -20,22 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** JOBS 9: the main shell of a driver: her root screen, the bars, the duty-state bottom view and the critical-condition bubble (a JVM per class: one user a class). */
 @RunWith(RobolectricTestRunner.class)
-public class MainShellTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class MainShellTest extends AppTest {
 
     private AppDriver app;
 

@@ -11,21 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOBS 9: the virtual driver's shell starts on the location map. */
 @RunWith(RobolectricTestRunner.class)
-public class VirtualDriverShellTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class VirtualDriverShellTest extends AppTest {
 
     @Test
     public void virtualDriverStartsOnTheLocationMap() throws Exception {

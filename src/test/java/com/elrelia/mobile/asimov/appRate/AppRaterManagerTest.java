@@ -22,21 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 26 from the start: the good app-rate popup after a recent positive trend and a green score, logged in as dana. */
 @RunWith(RobolectricTestRunner.class)
-public class AppRaterManagerTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class AppRaterManagerTest extends AppTest {
 
     @Test
     public void goodPopupShowsTenSecondsIntoTheForegroundAndCancelStoresWhenItWasSeen() throws Exception {

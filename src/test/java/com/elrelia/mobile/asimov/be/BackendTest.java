@@ -33,21 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 27: once the app runs, the Backend is a running foreground service and has started the APPLICATION components. */
 @RunWith(RobolectricTestRunner.class)
-public class BackendTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class BackendTest extends AppTest {
 
     @Test
     public void theForegroundServiceRunsTheApplicationComponents() throws Exception {

@@ -16,21 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOBS 2 and 8 (with the login history): a driver, a fleet manager and a virtual driver log in to the main shell and log out, one after another. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginToMainShellTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class LoginToMainShellTest extends AppTest {
 
     private static void logOut(AppDriver app) throws Exception {
         app.click("settings_btn");

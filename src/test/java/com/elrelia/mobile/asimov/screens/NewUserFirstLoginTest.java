@@ -16,22 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** JOBS 4, 5 and 6: a new user accepts the updated terms, must change the password, and goes through the first-run tour. */
 @RunWith(RobolectricTestRunner.class)
-public class NewUserFirstLoginTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class NewUserFirstLoginTest extends AppTest {
 
     @Test
     public void newUserAcceptsTheTermsChangesThePasswordAndTakesTheTour() throws Exception {

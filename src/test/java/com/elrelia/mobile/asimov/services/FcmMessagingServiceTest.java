@@ -29,21 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 35: a push message reaches FcmPushManager, posts its notification, and the tap opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
-public class FcmMessagingServiceTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class FcmMessagingServiceTest extends AppTest {
 
     @Test
     public void aPushPostsItsNotificationAndItsTapOpensTheNamedScreen() throws Exception {

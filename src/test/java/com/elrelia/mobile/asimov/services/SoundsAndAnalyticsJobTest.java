@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /**
@@ -28,17 +29,7 @@ import stubserver.StubServer;
  * on in the settings, which plays the notification sound and reports the change.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SoundsAndAnalyticsJobTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class SoundsAndAnalyticsJobTest extends AppTest {
 
     private static boolean logged(String tag, String text) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));

@@ -33,21 +33,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 27: the connectivity, GPS, Bluetooth and boot broadcasts, sent as Android sends them, reach their handlers. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceiversTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class ReceiversTest extends AppTest {
 
     @Test
     public void systemBroadcastsReachTheirHandlers() throws Exception {

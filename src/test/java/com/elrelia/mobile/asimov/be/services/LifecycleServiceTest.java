@@ -26,21 +26,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 27: the life-cycle state machine moves between boot, ready to drive, active trip and sleep on the events that drive it. */
 @RunWith(RobolectricTestRunner.class)
-public class LifecycleServiceTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class LifecycleServiceTest extends AppTest {
 
     @Test
     public void movesBetweenItsStatesOnTheEventsThatDriveThem() throws Exception {

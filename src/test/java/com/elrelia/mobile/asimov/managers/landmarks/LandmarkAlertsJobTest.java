@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /**
@@ -24,17 +25,7 @@ import stubserver.StubServer;
  * landmark's alert, spoken once.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LandmarkAlertsJobTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class LandmarkAlertsJobTest extends AppTest {
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
         Field field = owner.getClass().getDeclaredField(name);

@@ -18,21 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 7: a Digital Edge user on a phone without a gyroscope gets the hardware issues screen after login. */
 @RunWith(RobolectricTestRunner.class)
-public class HardwareIssuesScreenTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class HardwareIssuesScreenTest extends AppTest {
 
     @Test
     public void digitalEdgeUserWithoutAGyroscopeGetsTheHardwareIssues() throws Exception {

@@ -19,22 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 24 (contact us) from the start, logged in as dana. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactUsScreenTest {
+public class ContactUsScreenTest extends AppTest {
 
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
 
     private static AppDriver settings() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");

@@ -23,21 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 20 from the start: draw a landmark on the map, fill the form and save it to the local Realm. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateLandmarkScreenTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class CreateLandmarkScreenTest extends AppTest {
 
     private static void tapAt(View map, float fx, float fy) {
         float x = map.getWidth() * fx, y = map.getHeight() * fy;

@@ -14,21 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 19 from the start: the general map, as the developers screen's button opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class GeneralMapViewScreenTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class GeneralMapViewScreenTest extends AppTest {
 
     @Test
     public void generalMapShowsItsMap() throws Exception {

@@ -22,22 +22,13 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 18 from the start, logged in as the fleet manager maya (one login a class: the app's singletons live for the JVM). */
 @RunWith(RobolectricTestRunner.class)
-public class LiveFleetScreenTest {
+public class LiveFleetScreenTest extends AppTest {
 
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
 
     private static Object screen(AppDriver app) {
         return ((MainActivity) app.activity()).getNavigator().currentScreen();

@@ -26,21 +26,12 @@ import java.util.List;
 import java.util.Map;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOBS 11: dana's trip history with its trip-type and date filters (one login a class: the app's singletons live for the JVM). */
 @RunWith(RobolectricTestRunner.class)
-public class LocalTripHistoryTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class LocalTripHistoryTest extends AppTest {
 
     private AppDriver app;
 

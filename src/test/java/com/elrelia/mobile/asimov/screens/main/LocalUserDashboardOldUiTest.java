@@ -14,21 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOBS 10: the driver dashboard of the old UI (its DashboardComponents cards), built by NavHelper as the app switches UI. */
 @RunWith(RobolectricTestRunner.class)
-public class LocalUserDashboardOldUiTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class LocalUserDashboardOldUiTest extends AppTest {
 
     @Test
     public void showsTheScoreAndRankOfTheLastSevenDays() throws Exception {

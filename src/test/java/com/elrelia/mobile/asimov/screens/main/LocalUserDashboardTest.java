@@ -19,21 +19,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOBS 10: the driver dashboard of the new UI, with a date range, on figures the server replacement computes. */
 @RunWith(RobolectricTestRunner.class)
-public class LocalUserDashboardTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class LocalUserDashboardTest extends AppTest {
 
     private AppDriver app;
 

@@ -22,22 +22,13 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 21 from the start, logged in as the fleet manager maya. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationCenterScreenTest {
+public class NotificationCenterScreenTest extends AppTest {
 
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
 
     private static Object screen(AppDriver app) {
         return ((MainActivity) app.activity()).getNavigator().currentScreen();

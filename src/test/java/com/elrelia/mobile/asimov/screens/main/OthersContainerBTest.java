@@ -20,21 +20,12 @@ import java.util.Date;
 import java.util.List;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOBS 17: the fleet manager opens another driver (omer), new UI (OthersContainerScreenB), as NavHelper builds it. */
 @RunWith(RobolectricTestRunner.class)
-public class OthersContainerBTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class OthersContainerBTest extends AppTest {
 
     /** The bundle the scoreboard builds for a driver it lists (ScoreboardView.launchEntityDashboard). */
     private static OthersContainerScreenArgumentBundle omer(MainActivity main) {

@@ -14,21 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOBS 16: the score boards, opened from the dashboard's scoreboard card: a driver's rankboard ranks the fleet's depots. */
 @RunWith(RobolectricTestRunner.class)
-public class ScoreBoardsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class ScoreBoardsTest extends AppTest {
 
     @Test
     public void rankboardRanksTheDepotsOfTheFleet() throws Exception {

@@ -26,21 +26,12 @@ import java.util.List;
 import java.util.Map;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOBS 13: a speed correction for a speeding event, from its trip's summary; an empty speed limit is asked for. */
 @RunWith(RobolectricTestRunner.class)
-public class SpeedCorrectionTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class SpeedCorrectionTest extends AppTest {
 
     private AppDriver app;
 

@@ -26,21 +26,12 @@ import java.util.List;
 import java.util.Map;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOBS 12: from trip history, a trip's summary and the details of its event. */
 @RunWith(RobolectricTestRunner.class)
-public class TripSummaryTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class TripSummaryTest extends AppTest {
 
     private AppDriver app;
 

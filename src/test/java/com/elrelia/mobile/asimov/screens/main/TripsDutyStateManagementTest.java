@@ -17,22 +17,13 @@ import java.util.List;
 import java.util.Map;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** JOBS 15: from trip history's trip management, the duty state of a past trip. */
 @RunWith(RobolectricTestRunner.class)
-public class TripsDutyStateManagementTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class TripsDutyStateManagementTest extends AppTest {
 
     private AppDriver app;
 

@@ -17,22 +17,13 @@ import java.util.List;
 import java.util.Map;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** JOBS 14: from trip history's trip management, an expense report of the ticked trip; sending with none ticked is ignored. */
 @RunWith(RobolectricTestRunner.class)
-public class TripsExpenseReportTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class TripsExpenseReportTest extends AppTest {
 
     private AppDriver app;
 

@@ -30,21 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 27: the app's workers, scheduled by the app, run under WorkManager's test driver and do their work. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkersTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
-    }
+public class WorkersTest extends AppTest {
 
     @Test
     public void theScheduledWorkersRunAndDoTheirWork() throws Exception {
