@@ -152,15 +152,15 @@ public final class ServerState {
     }
 
     // ---- lookups ----
-    User user(int id) { return seed.users.stream().filter(u -> u.id == id).findFirst().orElse(null); }
+    public User user(int id) { return seed.users.stream().filter(u -> u.id == id).findFirst().orElse(null); }
 
-    User userByName(String name) { return seed.users.stream().filter(u -> u.userName.equalsIgnoreCase(name)).findFirst().orElse(null); }
+    public User userByName(String name) { return seed.users.stream().filter(u -> u.userName.equalsIgnoreCase(name)).findFirst().orElse(null); }
 
     Ou ou(int id) { return seed.ous.stream().filter(o -> o.id == id).findFirst().orElse(null); }
 
     Vehicle vehicle(Integer id) { return id == null ? null : seed.vehicles.stream().filter(v -> v.id == id).findFirst().orElse(null); }
 
-    Trip trip(long id) { return seed.trips.stream().filter(t -> t.id == id).findFirst().orElse(null); }
+    public Trip trip(long id) { return seed.trips.stream().filter(t -> t.id == id).findFirst().orElse(null); }
 
     List<Device> devicesOf(int userId) {
         return seed.devices.stream().filter(d -> d.userId != null && d.userId == userId).collect(Collectors.toList());

@@ -30,6 +30,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -137,6 +139,11 @@ public class AppDriver {
 
     public Activity activity() {
         return controller.get();
+    }
+
+    /** The screen that the current activity's navigator shows, or null outside the navigator's activities. */
+    public Object screen() {
+        return activity() instanceof SingleActivity ? ((SingleActivity) activity()).getNavigator().currentScreen() : null;
     }
 
     /** Runs what the app posted to its main thread, and starts the activities and services that it asked for. */

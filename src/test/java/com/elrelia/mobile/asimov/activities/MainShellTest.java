@@ -13,15 +13,12 @@ import com.elrelia.mobile.asimov.enums.MobileDutyStateEnum;
 import com.elrelia.mobile.asimov.screens.main.LocalTripHistoryScreen;
 import com.elrelia.mobile.asimov.screens.main.LocalUserDashboardScreenB;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** JOBS 9: the main shell of a driver: her root screen, the bars, the duty-state bottom view and the critical-condition bubble (a JVM per class: one user a class). */
@@ -29,14 +26,6 @@ import stubserver.StubServer;
 public class MainShellTest extends AppTest {
 
     private AppDriver app;
-
-    static Object screen(AppDriver app) {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
-
-    private static ServerState.User dana() {
-        return StubServer.state().seed.users.stream().filter(u -> u.id == 101).findFirst().get();
-    }
 
     private void choose(MainActivity main, String dutyState) throws Exception {
         main.toggleDutyStateBottomView(true);
@@ -51,15 +40,15 @@ public class MainShellTest extends AppTest {
     public void driverGetsTheDashboardBarsAndDutyChoice() throws Exception {
         app = new AppDriver().launch().logIn("dana", "Drive123!");
         MainActivity main = (MainActivity) app.activity();
-        assertTrue(screen(app) instanceof LocalUserDashboardScreenB);
+        assertTrue(app.screen() instanceof LocalUserDashboardScreenB);
         assertEquals(View.GONE, app.find("live_map_btn").getVisibility());
 
         app.click("Trip history");
         app.waitFor(1000);
-        assertTrue(screen(app) instanceof LocalTripHistoryScreen);
+        assertTrue(app.screen() instanceof LocalTripHistoryScreen);
         app.back();
         app.waitFor(1000);
-        assertTrue(screen(app) instanceof LocalUserDashboardScreenB);
+        assertTrue(app.screen() instanceof LocalUserDashboardScreenB);
 
         // the duty prompt opens the bottom view; each choice goes to the server
         choose(main, "Off duty");
@@ -67,7 +56,7 @@ public class MainShellTest extends AppTest {
         choose(main, "On duty");
         app.waitUntil(() -> StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size() > sent, 10000);
         assertTrue(StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size() > sent);
-        assertEquals(MobileDutyStateEnum.OnDuty.getServerEnum(), dana().dutyStatus);
+        assertEquals(MobileDutyStateEnum.OnDuty.getServerEnum(), StubServer.state().user(101).dutyStatus);
 
         // a critical condition stored by the app raises the bubble over the bar
         assertEquals(View.INVISIBLE, app.find("criticalBubble").getVisibility());

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.elrelia.mobile.asimov.screens.main.LocationMapScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOBS 9: the virtual driver's shell starts on the location map. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +18,6 @@ public class VirtualDriverShellTest extends AppTest {
     @Test
     public void virtualDriverStartsOnTheLocationMap() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("vdriver", "Virtual123!");
-        assertTrue(MainShellTest.screen(app) instanceof LocationMapScreen);
+        assertTrue(app.screen() instanceof LocationMapScreen);
     }
 }

@@ -1,7 +1,5 @@
 package com.elrelia.mobile.asimov.screens;
 
-import static com.elrelia.mobile.asimov.screens.LoginScreenTest.screen;
-import static com.elrelia.mobile.asimov.screens.LoginScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,8 +7,6 @@ import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.managers.FtueManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,21 +24,21 @@ public class NewUserFirstLoginTest extends AppTest {
     public void newUserAcceptsTheTermsChangesThePasswordAndTakesTheTour() throws Exception {
         AppDriver app = new AppDriver().launch();
         app.logIn("noa", "Welcome1!");
-        until(app, () -> screen(app) instanceof TermsScreen);
-        assertTrue(app.texts().toString(), screen(app) instanceof TermsScreen);
+        app.waitUntil(() -> app.screen() instanceof TermsScreen, 15000);
+        assertTrue(app.texts().toString(), app.screen() instanceof TermsScreen);
         app.click("agreeButton");
-        until(app, () -> screen(app) instanceof ChangePasswordScreen);
+        app.waitUntil(() -> app.screen() instanceof ChangePasswordScreen, 15000);
         app.type("newpassword", "Changed1!");
         app.type("confirmPassword", "Changed1!");
         app.click("changePasswordDoneBtn");
-        until(app, () -> app.texts().contains(app.activity().getString(R.string.change_password_success_message)));
+        app.waitUntil(() -> app.texts().contains(app.activity().getString(R.string.change_password_success_message)), 15000);
         app.click("OK");
-        until(app, () -> screen(app) instanceof OnBoardingScreen);
+        app.waitUntil(() -> app.screen() instanceof OnBoardingScreen, 15000);
         app.tour(app.activity());
-        until(app, () -> app.activity() instanceof MainActivity);
+        app.waitUntil(() -> app.activity() instanceof MainActivity, 15000);
         assertTrue(app.texts().toString(), app.activity() instanceof MainActivity);
         assertTrue(FtueManager.get().isAfterOnboarding());
-        ServerState.User noa = StubServer.state().seed.users.stream().filter(u -> u.userName.equals("noa")).findFirst().get();
+        ServerState.User noa = StubServer.state().userByName("noa");
         assertEquals("Changed1!", noa.password);
         assertEquals(StubServer.state().seed.terms.termId, noa.acceptedTermId);
     }

@@ -40,7 +40,7 @@ public class DrivingAlertsJobTest {
             addon.addProperty("name", "addon " + id);
             addons.getAsJsonArray("addons").add(addon);
         }
-        ServerState.User lior = seed.users.stream().filter(u -> u.userName.equals("lior")).findFirst().orElseThrow();
+        ServerState.User lior = StubServer.state().userByName("lior");
         lior.parameters.put("sessionTimeoutInSec", "8");
         lior.parameters.put("idlingMode", "1");
         lior.parameters.put("idlingGraceDuration", "2");

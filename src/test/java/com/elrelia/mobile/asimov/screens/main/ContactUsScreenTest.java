@@ -1,26 +1,17 @@
 package com.elrelia.mobile.asimov.screens.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elrelia.mobile.asimov.OSScreens.charts.RealTimePlotterActivity;
 import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.activities.MainActivity;
-import com.elrelia.mobile.asimov.core.database.Configurator;
-import com.elrelia.mobile.asimov.utilities.HtmlContentWebViewLoaderActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOB 24 (contact us) from the start, logged in as dana. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +23,6 @@ public class ContactUsScreenTest extends AppTest {
         app.click("settings_btn");
         app.waitFor(2000);
         return app;
-    }
-
-    private static Object screen(AppDriver app) {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
     }
 
     @Test

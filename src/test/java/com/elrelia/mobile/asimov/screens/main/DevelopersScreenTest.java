@@ -1,26 +1,16 @@
 package com.elrelia.mobile.asimov.screens.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelia.mobile.asimov.OSScreens.charts.RealTimePlotterActivity;
-import com.elrelia.mobile.asimov.R;
-import com.elrelia.mobile.asimov.activities.MainActivity;
-import com.elrelia.mobile.asimov.core.database.Configurator;
-import com.elrelia.mobile.asimov.utilities.HtmlContentWebViewLoaderActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOB 24 (developer options) from the start, logged in as dana. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +24,6 @@ public class DevelopersScreenTest extends AppTest {
         return app;
     }
 
-    private static Object screen(AppDriver app) {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
-
     @Test
     public void developerOptionsOpenFromTheVersionAndStartThePlotter() throws Exception {
         AppDriver app = settings();
@@ -45,7 +31,7 @@ public class DevelopersScreenTest extends AppTest {
         app.click("settingsVersion");
         app.click("settingsVersion");
         app.waitFor(1000);
-        assertTrue(screen(app) instanceof DevelopersScreen);
+        assertTrue(app.screen() instanceof DevelopersScreen);
 
         app.click("real_time_plotter");
         app.waitFor(500);

@@ -3,36 +3,23 @@ package com.elrelia.mobile.asimov.screens.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elrelia.mobile.asimov.DAL.Dal;
-import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.liveMap.LiveVehicleResponse;
-import com.elrelia.mobile.asimov.enums.OriginSource;
-import com.elrelia.mobile.asimov.screens.argumentBundles.SearchArgumentsBundle;
-import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOB 18 from the start, logged in as the fleet manager maya (one login a class: the app's singletons live for the JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFleetScreenTest extends AppTest {
 
-
-    private static Object screen(AppDriver app) {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
 
     /** Waits (up to half a minute of the app's time) for a text that comes with the server's answer. */
     static void showsSoon(AppDriver app, String text) throws InterruptedException {
@@ -44,14 +31,14 @@ public class LiveFleetScreenTest extends AppTest {
         AppDriver app = new AppDriver().launch().logIn("maya", "Fleet123!");
         app.click("live_map_btn");
         app.waitFor(4000);
-        LiveFleetScreen live = (LiveFleetScreen) screen(app);
+        LiveFleetScreen live = (LiveFleetScreen) app.screen();
         Set<String> names = new TreeSet<>();
         for (LiveVehicleResponse v : live.getLiveVehiclesByFilter(new ArrayList<>())) names.add(v.vehicleName + "/" + v.driverFullName);
         assertEquals("[Car 13/Lior Ben Ami, Car 16/Noa Peretz, Shuttle 14/Van Pool, Truck 12/Omer Katz, Van 11/Dana Levi]", names.toString());
 
         app.click("filterIcon");
         app.waitFor(2000);
-        assertTrue(screen(app) instanceof LiveFleetFilterScreen);
+        assertTrue(app.screen() instanceof LiveFleetFilterScreen);
         app.click("subUnitSwitch");
         app.find("subUnitResults").findViewById(com.elrelia.mobile.asimov.R.id.editText).performClick();
         app.waitFor(2000);

@@ -1,8 +1,6 @@
 package com.elrelia.mobile.asimov.screens.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -10,24 +8,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 
-import com.elrelia.mobile.asimov.activities.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.Map;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOBS 11: dana's trip history with its trip-type and date filters (one login a class: the app's singletons live for the JVM). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +25,12 @@ public class LocalTripHistoryTest extends AppTest {
 
     private AppDriver app;
 
-    private Object screen() {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
-
     private void openTripHistory() throws Exception {
         app = new AppDriver().launch().logIn("dana", "Drive123!");
         app.click("Trip history");
         app.waitUntil(() -> app.texts().contains("27.4 km"), 10000);
         assertTrue(app.texts().contains("27.4 km"));  // yesterday's business trip tops the last seven days
-        assertTrue(screen() instanceof LocalTripHistoryScreen);
+        assertTrue(app.screen() instanceof LocalTripHistoryScreen);
     }
 
     @Test

@@ -4,22 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelia.mobile.asimov.DAL.Dal;
-import com.elrelia.mobile.asimov.activities.MainActivity;
-import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.liveMap.LiveVehicleResponse;
-import com.elrelia.mobile.asimov.enums.OriginSource;
-import com.elrelia.mobile.asimov.screens.argumentBundles.SearchArgumentsBundle;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.TreeSet;
 
 import start.AppDriver;
 import start.AppTest;
@@ -29,10 +20,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterScreenTest extends AppTest {
 
-
-    private static Object screen(AppDriver app) {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
 
     /** Waits (up to half a minute of the app's time) for a text that comes with the server's answer. */
     static void showsSoon(AppDriver app, String text) throws InterruptedException {
@@ -45,7 +32,7 @@ public class NotificationCenterScreenTest extends AppTest {
         assertEquals(1, Dal.getInstance().getDriverInfo().getServerUnexposedBadgeCount());
         app.click("notifications_btn");
         app.waitFor(3000);
-        assertTrue(screen(app) instanceof NotificationCenterScreen);
+        assertTrue(app.screen() instanceof NotificationCenterScreen);
         assertTrue(app.texts().containsAll(List.of("Fleet report", "South Depot has the lowest score this week.")));
 
         app.click("Fleet report");

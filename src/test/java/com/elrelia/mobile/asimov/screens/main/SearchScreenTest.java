@@ -1,38 +1,25 @@
 package com.elrelia.mobile.asimov.screens.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelia.mobile.asimov.DAL.Dal;
 import com.elrelia.mobile.asimov.activities.MainActivity;
-import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.liveMap.LiveVehicleResponse;
 import com.elrelia.mobile.asimov.enums.OriginSource;
 import com.elrelia.mobile.asimov.screens.argumentBundles.SearchArgumentsBundle;
-import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.TreeSet;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOB 22 from the start, logged in as the fleet manager maya. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest extends AppTest {
 
-
-    private static Object screen(AppDriver app) {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
 
     /** Waits (up to half a minute of the app's time) for a text that comes with the server's answer. */
     static void showsSoon(AppDriver app, String text) throws InterruptedException {

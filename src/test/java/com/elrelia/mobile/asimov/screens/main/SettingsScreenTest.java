@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elrelia.mobile.asimov.OSScreens.charts.RealTimePlotterActivity;
-import com.elrelia.mobile.asimov.R;
-import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.utilities.HtmlContentWebViewLoaderActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,14 +29,10 @@ public class SettingsScreenTest extends AppTest {
         return app;
     }
 
-    private static Object screen(AppDriver app) {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
-
     @Test
     public void settingsShowTheDriverKeepASwitchAndOpenTheTermsPage() throws Exception {
         AppDriver app = settings();
-        assertTrue(screen(app) instanceof SettingsScreen);
+        assertTrue(app.screen() instanceof SettingsScreen);
         assertTrue(app.texts().containsAll(List.of("Dana Levi", "dana@fleet.example")));
 
         boolean geofenceSounds = Configurator.get().getBoolean("geofenceSoundEffects");

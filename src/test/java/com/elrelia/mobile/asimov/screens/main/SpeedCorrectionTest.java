@@ -1,7 +1,6 @@
 package com.elrelia.mobile.asimov.screens.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,15 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import com.elrelia.mobile.asimov.activities.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 import java.util.Map;
 
 import start.AppDriver;
@@ -35,16 +30,12 @@ public class SpeedCorrectionTest extends AppTest {
 
     private AppDriver app;
 
-    private Object screen() {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
-
     private void openTripHistory() throws Exception {
         app = new AppDriver().launch().logIn("dana", "Drive123!");
         app.click("Trip history");
         app.waitUntil(() -> app.texts().contains("27.4 km"), 10000);
         assertTrue(app.texts().contains("27.4 km"));  // yesterday's business trip tops the last seven days
-        assertTrue(screen() instanceof LocalTripHistoryScreen);
+        assertTrue(app.screen() instanceof LocalTripHistoryScreen);
     }
 
     @Test
@@ -67,7 +58,7 @@ public class SpeedCorrectionTest extends AppTest {
         assertTrue(app.texts().contains("Posted speed label: 50 km/h"));  // the limit the server has there
         app.tap("speedCorrection");
         app.waitFor(2000);
-        assertTrue(screen() instanceof SpeedCorrectionScreen);
+        assertTrue(app.screen() instanceof SpeedCorrectionScreen);
 
         // the stretch of road (points A and B, a tap each on the mini map) and the other direction
         View map = app.find("speedCorrectionMiniMap");

@@ -1,33 +1,22 @@
 package com.elrelia.mobile.asimov.screens.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 
-import com.elrelia.mobile.asimov.activities.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.Map;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOBS 12: from trip history, a trip's summary and the details of its event. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +24,12 @@ public class TripSummaryTest extends AppTest {
 
     private AppDriver app;
 
-    private Object screen() {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
-
     private void openTripHistory() throws Exception {
         app = new AppDriver().launch().logIn("dana", "Drive123!");
         app.click("Trip history");
         app.waitUntil(() -> app.texts().contains("27.4 km"), 10000);
         assertTrue(app.texts().contains("27.4 km"));  // yesterday's business trip tops the last seven days
-        assertTrue(screen() instanceof LocalTripHistoryScreen);
+        assertTrue(app.screen() instanceof LocalTripHistoryScreen);
     }
 
     @Test
@@ -53,11 +38,11 @@ public class TripSummaryTest extends AppTest {
         app.tap("27.4 km");
         app.waitUntil(() -> app.texts().containsAll(List.of("27.4", "00:38")), 10000);
         assertTrue(app.texts().containsAll(List.of("27.4", "00:38")));
-        assertTrue(screen() instanceof TripSummaryScreen);
+        assertTrue(app.screen() instanceof TripSummaryScreen);
 
         app.tap("tripRouteGeneralMapViewMap");
         app.waitFor(2000);
-        assertTrue(screen() instanceof TripSummaryEventDetailsScreen);
+        assertTrue(app.screen() instanceof TripSummaryEventDetailsScreen);
         assertTrue(app.texts().containsAll(List.of("Braking", "Max speed:  48 km/h")));
     }
 

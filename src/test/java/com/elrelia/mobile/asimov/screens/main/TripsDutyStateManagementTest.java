@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.enums.TripHistoryTypeFilter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.Map;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** JOBS 15: from trip history's trip management, the duty state of a past trip. */
@@ -26,10 +20,6 @@ import stubserver.StubServer;
 public class TripsDutyStateManagementTest extends AppTest {
 
     private AppDriver app;
-
-    private Object screen() {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
 
     /** Trip history's top bar button, then one of its trip management choices. */
     private void openTripManagement(String choice) throws Exception {
@@ -41,23 +31,19 @@ public class TripsDutyStateManagementTest extends AppTest {
         app.waitFor(1500);
     }
 
-    private static ServerState.Trip trip(long id) {
-        return StubServer.state().seed.trips.stream().filter(t -> t.id == id).findFirst().get();
-    }
-
     @Test
     public void changesTheDutyStateOfAPastTrip() throws Exception {
         openTripManagement("dutyChangerBtn");
-        assertTrue(screen() instanceof TripsDutyStateManagementScreen);
-        assertEquals(TripHistoryTypeFilter.Business.getIdentifier(), trip(880001).tripMode);
+        assertTrue(app.screen() instanceof TripsDutyStateManagementScreen);
+        assertEquals(TripHistoryTypeFilter.Business.getIdentifier(), StubServer.state().trip(880001).tripMode);
 
         app.click("tripExpenseCheckBox");
         app.click("Select duty status");
         app.waitFor(500);
         app.click("OK");  // the one mode a business trip moves to
-        app.waitUntil(() -> trip(880001).tripMode != TripHistoryTypeFilter.Business.getIdentifier(), 10000);
+        app.waitUntil(() -> StubServer.state().trip(880001).tripMode != TripHistoryTypeFilter.Business.getIdentifier(), 10000);
         app.waitFor(1000);
-        assertEquals(TripHistoryTypeFilter.Passenger.getIdentifier(), trip(880001).tripMode);
+        assertEquals(TripHistoryTypeFilter.Passenger.getIdentifier(), StubServer.state().trip(880001).tripMode);
         assertFalse(app.texts().contains("27.4 km"));  // it leaves the business list
     }
 }

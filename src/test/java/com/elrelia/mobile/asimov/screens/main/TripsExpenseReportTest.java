@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.elrelia.mobile.asimov.activities.MainActivity;
-import com.elrelia.mobile.asimov.enums.TripHistoryTypeFilter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +14,6 @@ import java.util.Map;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** JOBS 14: from trip history's trip management, an expense report of the ticked trip; sending with none ticked is ignored. */
@@ -26,10 +21,6 @@ import stubserver.StubServer;
 public class TripsExpenseReportTest extends AppTest {
 
     private AppDriver app;
-
-    private Object screen() {
-        return ((MainActivity) app.activity()).getNavigator().currentScreen();
-    }
 
     /** Trip history's top bar button, then one of its trip management choices. */
     private void openTripManagement(String choice) throws Exception {
@@ -41,14 +32,10 @@ public class TripsExpenseReportTest extends AppTest {
         app.waitFor(1500);
     }
 
-    private static ServerState.Trip trip(long id) {
-        return StubServer.state().seed.trips.stream().filter(t -> t.id == id).findFirst().get();
-    }
-
     @Test
     public void requestsAnExpenseReportOfTheTickedTrip() throws Exception {
         openTripManagement("tripManagementBtn");
-        assertTrue(screen() instanceof TripsExpenseReportScreen);
+        assertTrue(app.screen() instanceof TripsExpenseReportScreen);
         assertTrue(app.texts().contains("27.4 km"));
 
         // sending with no trip ticked is ignored
