@@ -31,6 +31,9 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -436,5 +440,31 @@ public class AppDriver {
             }
         }
         return this;
+    }
+
+    /** The map in this view (the maps stand-in's MapView, or a view holding one), or null. */
+    public static GoogleMap map(View view) {
+        if (view instanceof MapView) return (GoogleMap) field(MapView.class, "map", view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            GoogleMap map = map(((ViewGroup) view).getChildAt(i));
+            if (map != null) return map;
+        }
+        return null;
+    }
+
+    /** The markers that the map in this view keeps: what the user sees drawn on it. */
+    @SuppressWarnings("unchecked")
+    public static List<Marker> markers(View view) {
+        return new ArrayList<>((List<Marker>) field(GoogleMap.class, "markers", map(view)));
+    }
+
+    private static Object field(Class<?> type, String name, Object of) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,8 +1,15 @@
 package com.elrelia.mobile.asimov.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.location.LocationManager;
 
 import com.elrelia.mobile.asimov.screens.main.LocationMapScreen;
+import com.elrelia.mobile.asimov.screens.main.NotificationCenterScreen;
+import com.google.android.gms.maps.GoogleMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 9: the virtual driver's shell starts on the location map. */
+/** JOBS 9 and 19: the virtual driver's shell starts on the location map, which shows where the phone is. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualDriverShellTest extends AppTest {
 
@@ -19,5 +26,26 @@ public class VirtualDriverShellTest extends AppTest {
     public void virtualDriverStartsOnTheLocationMap() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("vdriver", "Virtual123!");
         assertTrue(app.screen() instanceof LocationMapScreen);
+        assertTrue(AppDriver.map(app.find("theMap")).isMyLocationEnabled());
+
+        // back to it from another screen by the bottom bar's map button, which is the location map's for a virtual driver
+        app.click("notifications_btn");
+        app.waitFor(1000);
+        assertTrue(app.screen() instanceof NotificationCenterScreen);
+        app.click("live_map_btn");
+        app.waitFor(1000);
+        assertTrue(app.screen() instanceof LocationMapScreen);
+
+        // a fix: the map goes to where the phone is
+        GoogleMap map = AppDriver.map(app.find("theMap"));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.0853);
+        fix.setLongitude(34.7818);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.activity().getSystemService(LocationManager.class)).simulateLocation(fix);
+        app.waitUntil(() -> map.getCameraPosition().target.latitude != 0, 10000);
+        assertEquals(32.0853, map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(34.7818, map.getCameraPosition().target.longitude, 1e-6);
     }
 }

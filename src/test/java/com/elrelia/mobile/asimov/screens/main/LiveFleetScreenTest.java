@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.liveMap.LiveVehicleResponse;
+import com.elrelia.mobile.asimov.fe.views.mapComponents.shareWire.FleetClusterSingleItem;
+import com.elrelia.mobile.asimov.fe.views.mapComponents.shareWire.lib.Cluster;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,16 @@ public class LiveFleetScreenTest extends AppTest {
         for (int i = 0; i < 60 && !app.texts().contains(text); i++) app.waitFor(500);
     }
 
+    /** The vehicles that the live map's markers stand for, alone or in a cluster. */
+    @SuppressWarnings("unchecked")
+    private static Set<String> onMap(AppDriver app) {
+        Set<String> onMap = new TreeSet<>();
+        for (Marker marker : AppDriver.markers(app.find("mapView"))) {
+            for (FleetClusterSingleItem item : ((Cluster<FleetClusterSingleItem>) marker.getTag()).getItems()) onMap.add(item.getTag().vehicleName + "/" + item.getTag().driverFullName);
+        }
+        return onMap;
+    }
+
     @Test
     public void liveFleetShowsTheVehiclesOfTheManagersUnitsAndItsUnitTree() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("maya", "Fleet123!");
@@ -35,6 +48,10 @@ public class LiveFleetScreenTest extends AppTest {
         Set<String> names = new TreeSet<>();
         for (LiveVehicleResponse v : live.getLiveVehiclesByFilter(new ArrayList<>())) names.add(v.vehicleName + "/" + v.driverFullName);
         assertEquals("[Car 13/Lior Ben Ami, Car 16/Noa Peretz, Shuttle 14/Van Pool, Truck 12/Omer Katz, Van 11/Dana Levi]", names.toString());
+        // parked vehicles come on the map once the user shows them (moving ones show by default)
+        app.click("parkingVehicles");
+        app.waitUntil(() -> !AppDriver.markers(app.find("mapView")).isEmpty(), 10000);
+        assertEquals(names, onMap(app));
 
         app.click("filterIcon");
         app.waitFor(2000);
@@ -43,5 +60,9 @@ public class LiveFleetScreenTest extends AppTest {
         app.find("subUnitResults").findViewById(com.elrelia.mobile.asimov.R.id.editText).performClick();
         app.waitFor(2000);
         assertTrue(app.texts().toString(), app.texts().contains("Elrelia Demo Fleet")); // the unit tree's root
+        app.back(); // the tree closes
+        app.back(); // back on the map, made anew
+        app.waitUntil(() -> !AppDriver.markers(app.find("mapView")).isEmpty(), 10000);
+        assertEquals(names, onMap(app));
     }
 }
