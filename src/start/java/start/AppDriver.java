@@ -20,6 +20,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -139,6 +140,14 @@ public class AppDriver {
 
     public Activity activity() {
         return controller.get();
+    }
+
+    /** Recreates the current activity from its saved state, as Android does after a configuration change. */
+    public void recreate() {
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        controller = Robolectric.buildActivity(controller.get().getClass(), controller.getIntent()).setup(saved);
+        idle();
     }
 
     /** The screen that the current activity's navigator shows, or null outside the navigator's activities. */

@@ -1,6 +1,7 @@
 package com.elrelia.mobile.asimov.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,15 @@ public class DigitalEdgeActivityTest {
 
         tapLink(app, (TextView) app.find("footerTv"));
         assertTrue(edge.getNavigator().currentScreen() instanceof DriverAssociationScreen);
+        // recreated from saved state it keeps the association screen, with the welcome screen behind it for back
+        app.recreate();
+        assertTrue(app.screen() instanceof DriverAssociationScreen);
+        app.back();
+        assertTrue(app.screen() instanceof DriverWelcomeScreen);
+        assertSame(app.find("magellan_container"), ((DriverWelcomeScreen) app.screen()).getView().getParent());
+        edge = (DigitalEdgeActivity) app.activity();
+        app.waitFor(1000);
+        tapLink(app, (TextView) app.find("footerTv"));
         app.type("driverId", "D-102");
         app.click("connectButton");
         app.waitFor(2000);

@@ -1,6 +1,7 @@
 package com.elrelia.mobile.asimov.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -49,6 +50,14 @@ public class MainShellTest extends AppTest {
         app.back();
         app.waitFor(1000);
         assertTrue(app.screen() instanceof LocalUserDashboardScreenB);
+        // recreated from saved state, the shell builds its root by the user's role again
+        app.click("Trip history");
+        app.waitFor(1000);
+        assertTrue(app.screen() instanceof LocalTripHistoryScreen);
+        app.recreate();
+        assertTrue(app.screen() instanceof LocalUserDashboardScreenB);
+        assertSame(app.find("magellan_container"), ((LocalUserDashboardScreenB) app.screen()).getView().getParent());
+        main = (MainActivity) app.activity();
 
         // the duty prompt opens the bottom view; each choice goes to the server
         choose(main, "Off duty");

@@ -2,6 +2,7 @@ package com.elrelia.mobile.asimov.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelia.mobile.asimov.DAL.Dal;
@@ -36,8 +37,20 @@ public class LoginScreenTest extends AppTest {
     @Test
     public void splashRoutesAFreshInstallToLogin() throws Exception {
         assertTrue(app.screen() instanceof SplashScreen);
+        assertSame(app.find("magellan_container"), ((SplashScreen) app.screen()).getView().getParent());
         app.waitUntil(() -> app.screen() instanceof LoginScreen, 15000);
         assertTrue(app.find("languageBtn").isShown());
+        // the user name leads on to the password; the recreated gateway restores the login screen at that step; the gateway
+        // replaces its screens, so back at the login screen leaves it
+        app.waitFor(2500);
+        app.type("username", "dana");
+        app.click("loginButton");
+        app.waitUntil(() -> app.shows("password"), 15000);
+        app.recreate();
+        assertTrue(app.screen() instanceof LoginScreen);
+        assertTrue(app.shows("password"));
+        app.back();
+        assertTrue(app.activity().isFinishing());
     }
 
     @Test
