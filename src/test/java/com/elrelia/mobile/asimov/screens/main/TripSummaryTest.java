@@ -17,6 +17,8 @@ import java.util.List;
 
 import start.AppDriver;
 import start.AppTest;
+import stubserver.ServerState;
+import stubserver.StubServer;
 
 /** JOBS 12: from trip history, a trip's summary and the details of its event. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,10 @@ public class TripSummaryTest extends AppTest {
         app.waitFor(2000);
         assertTrue(app.screen() instanceof TripSummaryEventDetailsScreen);
         assertTrue(app.texts().containsAll(List.of("Braking", "Max speed:  48 km/h")));
+        // the event's marker (the one that opens its card) stands where the server placed the event
+        ServerState.Event braking = StubServer.state().trip(880001).events.get(0);
+        assertTrue(AppDriver.markers(app.find("theMap")).stream().anyMatch(m -> m.getTag() != null
+                && Math.abs(m.getPosition().latitude - braking.lat) < 1e-5 && Math.abs(m.getPosition().longitude - braking.lon) < 1e-5));
     }
 
     /** A finger's tap at a point of a view. */
