@@ -432,7 +432,7 @@ public class Configurator extends RealmObject {
     private int postTripIdlingMaxTime = 5 * 60;
     private Integer resolutionHeight = 0;
     private Integer resolutionWidth = 0;
-    private SafeJourneyModel safeJourneyUi;
+    private SafeJourneyModel safeJourneyUi = new SafeJourneyModel(); // SafeJourneyView and the dashboard read it: the model's empty checklist, valid 15 minutes
     private boolean shouldDisplayUiChangedPopup;
     private Boolean shouldShowRemoteParamArrivedAlert = false;
     private String sjAdapterCookie;
