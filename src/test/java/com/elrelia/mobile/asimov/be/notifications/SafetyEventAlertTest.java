@@ -39,7 +39,7 @@ public class SafetyEventAlertTest extends AppTest {
         View popup = app.find("safetyEventView");
         assertEquals(0f, popup.getAlpha(), 0f);
 
-        app.feed(COACHED_BRAKE, 17500, 20900);
+        app.feed(COACHED_BRAKE, 17500, 22500);
         app.waitUntil(() -> popup.getAlpha() == 1f, 10000);
         assertEquals(1f, popup.getAlpha(), 0f);
         assertEquals(app.activity().getString(R.string.event_type_braking), ((TextView) popup.findViewById(R.id.eventName)).getText().toString());
