@@ -160,9 +160,11 @@ public class AppDriver {
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
-                // Android lists it among the running services
-                ActivityManager manager = (ActivityManager) app.getSystemService(Application.ACTIVITY_SERVICE);
-                List<ActivityManager.RunningServiceInfo> running = new ArrayList<>(manager.getRunningServices(Integer.MAX_VALUE));
+            }
+            // Android lists it among the running services (again, after the system stopped it)
+            ActivityManager manager = (ActivityManager) app.getSystemService(Application.ACTIVITY_SERVICE);
+            List<ActivityManager.RunningServiceInfo> running = new ArrayList<>(manager.getRunningServices(Integer.MAX_VALUE));
+            if (running.stream().noneMatch(r -> r.service.getClassName().equals(name))) {
                 running.add(new ActivityManager.RunningServiceInfo());
                 running.get(running.size() - 1).service = next.getComponent();
                 shadowOf(manager).setServices(running);
