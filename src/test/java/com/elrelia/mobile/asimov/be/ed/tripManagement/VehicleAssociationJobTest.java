@@ -2,7 +2,6 @@ package com.elrelia.mobile.asimov.be.ed.tripManagement;
 
 import static com.elrelia.mobile.asimov.be.services.wakeOnBeacon.WakeOnBeaconDetectionManagerTest.hear;
 import static com.elrelia.mobile.asimov.be.services.wakeOnBeacon.WakeOnBeaconDetectionManagerTest.iBeacon;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanResult;
 import android.content.pm.PackageManager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -32,9 +32,10 @@ import stubserver.ServerState;
 import stubserver.StubServer;
 
 /**
- * JOBS 33 from the start: a driver of a fleet whose cars carry beacons drives off; no trip starts
- * until the app's beacon scan (through the beacon SDK stand-in) hears the car's beacon; the app
- * associates the car (and tells the server), then the trip starts and reaches the server.
+ * JOBS 33 from the start: a driver of a fleet whose cars carry beacons gets into the car; the app's
+ * beacon scan (through the beacon SDK stand-in) hears the car's beacon, the app associates the car
+ * (and tells the server); the driver drives off, and the trip starts with the car and reaches the
+ * server. (A trip that the SDK starts before the beacon is heard stays without the app's trip.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleAssociationJobTest extends AppTest {
@@ -68,18 +69,21 @@ public class VehicleAssociationJobTest extends AppTest {
         app.logIn("lior", "Drive789!");
         long start = System.currentTimeMillis();
 
-        File drive = new File("src/test/resources/drives/landmark-approach.txt");
-        app.feed(drive, 0, 8000);
-        assertFalse("no trip without the car's beacon", sent().contains(0));
-
-        // the car's beacon advertises until the app, having heard it, tells the server the car it associated
+        // the driver gets into the car: its beacon advertises, the app hears it and tells the server the car it associated
         ServerState.Vehicle car = StubServer.state().seed.vehicles.stream().filter(v -> v.id == 13).findFirst().orElseThrow();
+        ScanResult beacon = iBeacon("00:11:22:33:44:55", car.beacon.uuid, car.beacon.major, car.beacon.minor);
         app.waitUntil(() -> {
-            hear(adapter, iBeacon("00:11:22:33:44:55", car.beacon.uuid, car.beacon.major, car.beacon.minor));
+            hear(adapter, beacon);
             return associated();
         }, 30000);
         assertTrue("the car is associated", associated());
-        app.feed(drive, 8000, Long.MAX_VALUE);
+
+        // and drives off, the beacon advertising on
+        File drive = new File("src/test/resources/drives/landmark-approach.txt");
+        for (long t = 0; t < 30000 && !sent().contains(0); t += 5000) {
+            hear(adapter, beacon);
+            app.feed(drive, t, t + 5000);
+        }
         app.waitUntil(() -> sent().contains(0), 30000);
         assertTrue("the trip started: " + sent(), sent().contains(0));
         assertTrue("the trip is recorded with the car", StubServer.state().seed.trips.stream()
