@@ -1,6 +1,9 @@
 package com.elrelia.mobile.asimov.screens.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
 
 import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.activities.MainActivity;
@@ -12,8 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 import start.AppTest;
+import stubserver.StubServer;
 
-/** JOB 24 (contact us) from the start, logged in as dana. */
+import java.util.Map;
+
+/** JOB 24 (contact us) from the start, logged in as dana: an empty message is refused, a message goes to the server as a case. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsScreenTest extends AppTest {
 
@@ -26,7 +32,7 @@ public class ContactUsScreenTest extends AppTest {
     }
 
     @Test
-    public void contactUsSaysAnEmptyMessageIsMissing() throws Exception {
+    public void contactUsSaysAnEmptyMessageIsMissingThenSendsTheCase() throws Exception {
         AppDriver app = settings();
         MainActivity main = (MainActivity) app.activity();
         // as the settings' support row does
@@ -35,6 +41,15 @@ public class ContactUsScreenTest extends AppTest {
         app.click("sendBtn");
         assertTrue(app.texts().toString(), app.texts().contains(main.getString(R.string.contact_us_message_empty_error)));
 
-        // sending a case is not tested yet: SupportUtils resolves -1 when LogService.createReportFile fails here
+        // a message goes to the server as a support case, with the app's logs attached
+        app.waitFor(2500); // the button takes no second tap within 400 ms
+        app.type("editMessage", "The app stopped recording my trips");
+        app.click("sendBtn");
+        app.waitUntil(() -> app.texts().contains(main.getString(R.string.contact_us_sent_message)), 20000);
+        assertTrue(app.texts().toString(), app.texts().contains(main.getString(R.string.contact_us_sent_message)));
+        JsonObject sent = (JsonObject) ((Map<?, ?>) StubServer.state().uploads.get("supportCases").get(0)).get("case");
+        assertEquals("The app stopped recording my trips", sent.get("description").getAsString());
+        assertEquals("General question (NORMAL)", sent.get("subject").getAsString());
+        assertEquals(1, sent.getAsJsonArray("attachments").size());
     }
 }
