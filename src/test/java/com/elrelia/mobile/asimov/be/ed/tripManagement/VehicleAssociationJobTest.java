@@ -1,0 +1,92 @@
+package com.elrelia.mobile.asimov.be.ed.tripManagement;
+
+import static com.elrelia.mobile.asimov.be.services.wakeOnBeacon.WakeOnBeaconDetectionManagerTest.hear;
+import static com.elrelia.mobile.asimov.be.services.wakeOnBeacon.WakeOnBeaconDetectionManagerTest.iBeacon;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanResult;
+import android.content.pm.PackageManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import start.AppDriver;
+import start.AppTest;
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/**
+ * JOBS 33 from the start: a driver of a fleet whose cars carry beacons gets into the car; the app's
+ * beacon scan (through the beacon SDK stand-in) hears the car's beacon, the app associates the car
+ * (and tells the server); the driver drives off, and the trip starts with the car and reaches the
+ * server. (A trip that the SDK starts before the beacon is heard stays without the app's trip.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleAssociationJobTest extends AppTest {
+
+    @BeforeClass
+    public static void beacons() {
+        // the fleet's add-ons include mobile edition with beacons
+        JsonObject beacons = new JsonObject();
+        beacons.addProperty("id", 58);
+        beacons.addProperty("name", "Mobile edition with beacon");
+        StubServer.state().seed.addons.getAsJsonObject("5").getAsJsonArray("addons").add(beacons);
+    }
+
+    private static List<Integer> sent() {
+        return StubServer.state().uploads.getOrDefault("v5", List.of()).stream()
+                .map(item -> ((JsonObject) ((Map<?, ?>) item).get("message")).get("type").getAsInt()).collect(Collectors.toList());
+    }
+
+    private static boolean associated() {
+        return StubServer.state().seed.devices.stream().anyMatch(d -> Integer.valueOf(103).equals(d.userId) && !d.btDevices.isEmpty());
+    }
+
+    @Test
+    public void theCarsBeaconLetsTheTripStartWithTheCar() throws Exception {
+        Application phone = ApplicationProvider.getApplicationContext();
+        BluetoothAdapter adapter = ((BluetoothManager) phone.getSystemService(Application.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(phone).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(phone.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        AppDriver app = new AppDriver().launch();
+        app.logIn("lior", "Drive789!");
+        long start = System.currentTimeMillis();
+
+        // the driver gets into the car: its beacon advertises, the app hears it and tells the server the car it associated
+        ServerState.Vehicle car = StubServer.state().seed.vehicles.stream().filter(v -> v.id == 13).findFirst().orElseThrow();
+        ScanResult beacon = iBeacon("00:11:22:33:44:55", car.beacon.uuid, car.beacon.major, car.beacon.minor);
+        app.waitUntil(() -> {
+            hear(adapter, beacon);
+            return associated();
+        }, 30000);
+        assertTrue("the car is associated", associated());
+
+        // and drives off, the beacon advertising on
+        File drive = new File("src/test/resources/drives/landmark-approach.txt");
+        for (long t = 0; t < 30000 && !sent().contains(0); t += 5000) {
+            hear(adapter, beacon);
+            app.feed(drive, t, t + 5000);
+        }
+        app.waitUntil(() -> sent().contains(0), 30000);
+        assertTrue("the trip started: " + sent(), sent().contains(0));
+        assertTrue("the trip is recorded with the car", StubServer.state().seed.trips.stream()
+                .anyMatch(t -> t.driverId == 103 && Integer.valueOf(13).equals(t.vehicleId) && t.startTime.getTime() >= start - 1000));
+    }
+}
