@@ -3,6 +3,11 @@ package com.elrelia.mobile.asimov.screens.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.liveMap.LiveVehicleResponse;
 import com.elrelia.mobile.asimov.fe.views.mapComponents.shareWire.FleetClusterSingleItem;
 import com.elrelia.mobile.asimov.fe.views.mapComponents.shareWire.lib.Cluster;
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -29,14 +35,32 @@ public class LiveFleetScreenTest extends AppTest {
         for (int i = 0; i < 60 && !app.texts().contains(text); i++) app.waitFor(500);
     }
 
-    /** The vehicles that the live map's markers stand for, alone or in a cluster. */
+    private static List<Marker> markers(AppDriver app) {
+        return AppDriver.markers(app.find("mapView"));
+    }
+
     @SuppressWarnings("unchecked")
+    private static List<FleetClusterSingleItem> items(Marker marker) {
+        return ((Cluster<FleetClusterSingleItem>) marker.getTag()).getItems();
+    }
+
+    /** The vehicles that the live map's markers stand for, alone or in a cluster. */
     private static Set<String> onMap(AppDriver app) {
         Set<String> onMap = new TreeSet<>();
-        for (Marker marker : AppDriver.markers(app.find("mapView"))) {
-            for (FleetClusterSingleItem item : ((Cluster<FleetClusterSingleItem>) marker.getTag()).getItems()) onMap.add(item.getTag().vehicleName + "/" + item.getTag().driverFullName);
+        for (Marker marker : markers(app)) {
+            for (FleetClusterSingleItem item : items(marker)) onMap.add(item.getTag().vehicleName + "/" + item.getTag().driverFullName);
         }
         return onMap;
+    }
+
+    /** A finger's tap on a marker, just above the point it stands on (inside its image). */
+    private static void tap(AppDriver app, Marker marker) {
+        Point at = AppDriver.map(app.find("mapView")).getProjection().toScreenLocation(marker.getPosition());
+        View map = app.find("mapView");
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y - 0.5f, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y - 0.5f, 0));
+        app.idle();
     }
 
     @Test
@@ -48,9 +72,27 @@ public class LiveFleetScreenTest extends AppTest {
         Set<String> names = new TreeSet<>();
         for (LiveVehicleResponse v : live.getLiveVehiclesByFilter(new ArrayList<>())) names.add(v.vehicleName + "/" + v.driverFullName);
         assertEquals("[Car 13/Lior Ben Ami, Car 16/Noa Peretz, Shuttle 14/Van Pool, Truck 12/Omer Katz, Van 11/Dana Levi]", names.toString());
-        // parked vehicles come on the map once the user shows them (moving ones show by default)
+
+        // parked vehicles come on the map once the user shows them (moving ones show by default);
+        // seen from afar they stand in one cluster, and a tap on it brings the camera to them, apart
         app.click("parkingVehicles");
-        app.waitUntil(() -> !AppDriver.markers(app.find("mapView")).isEmpty(), 10000);
+        app.waitUntil(() -> !markers(app).isEmpty(), 10000);
+        assertEquals(1, markers(app).size());
+        assertEquals(names, onMap(app));
+        tap(app, markers(app).get(0));
+        app.waitUntil(() -> markers(app).size() > 1, 5000);
+        assertEquals(names.size(), markers(app).size());
+        assertEquals(names, onMap(app));
+
+        // a vehicle's marker opens its window, and the window that vehicle's dashboard and trips
+        for (Marker marker : markers(app)) if (items(marker).get(0).getTag().vehicleName.equals("Van 11")) tap(app, marker);
+        app.waitUntil(() -> app.shows("Dana Levi"), 5000);
+        assertTrue(app.shows("Dana Levi")); // its driver
+        app.click("Dana Levi");
+        app.waitFor(2000);
+        assertTrue(app.screen() instanceof OthersContainerScreenB);
+        app.back();
+        app.waitUntil(() -> app.screen() instanceof LiveFleetScreen && !markers(app).isEmpty(), 10000);
         assertEquals(names, onMap(app));
 
         app.click("filterIcon");
@@ -60,9 +102,5 @@ public class LiveFleetScreenTest extends AppTest {
         app.find("subUnitResults").findViewById(com.elrelia.mobile.asimov.R.id.editText).performClick();
         app.waitFor(2000);
         assertTrue(app.texts().toString(), app.texts().contains("Elrelia Demo Fleet")); // the unit tree's root
-        app.back(); // the tree closes
-        app.back(); // back on the map, made anew
-        app.waitUntil(() -> !AppDriver.markers(app.find("mapView")).isEmpty(), 10000);
-        assertEquals(names, onMap(app));
     }
 }
