@@ -389,7 +389,7 @@ public class Configurator extends RealmObject {
     private Integer gpsTrackingInterval = 0;
     private Integer BeaconStartTripSignalStrength = 0;
     private Integer PsEventRegistrationGracePeriod = 0;
-    private Integer abnormalSpeedLimit = 0;
+    private Integer abnormalSpeedLimit = 250; // km/h; a GPS speed above it is a glitch (0 took every speed for one)
     private int accelQueryFrequency = AccelerometerDataFrequency.Mid.getFrequency();
     private Integer accelerationSensitivityFactor = 0;
     private boolean areUserConfigurationsUpdatePending;
