@@ -1,9 +1,11 @@
 package com.elrelia.mobile.asimov.be.events;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +22,8 @@ import com.elrelia.mobile.asimov.DAL.Dal;
 import com.elrelia.mobile.asimov.DAL.DalCallbackReturnMethod;
 import com.elrelia.mobile.asimov.DAL.DalDataTypeEnum;
 import com.elrelia.mobile.asimov.DAL.DalUpdatableInterface;
+import com.elrelia.mobile.asimov.be.Backend;
+import com.elrelia.mobile.asimov.core.database.Configurator;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +41,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 27: the connectivity, GPS, Bluetooth and boot broadcasts, sent as Android sends them, reach their handlers. */
+/** JOB 27: the minute alarm, the connectivity, GPS, Bluetooth and boot broadcasts, sent as Android sends them, reach their handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest extends AppTest {
 
@@ -46,7 +51,21 @@ public class ReceiversTest extends AppTest {
         Application context = ApplicationProvider.getApplicationContext();
         // the Backend arms the minute alarm that brings it back (AlarmReceiver)
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        until(app, () -> minuteAlarm(alarms) != null);
+        // (its start command arms it on the Backend's thread, then marks the service as started); the login registered the push token
+        int dana = StubServer.state().userByName("dana").id;
+        until(app, () -> minuteAlarm(alarms) != null && Configurator.get().getBoolean("autostart") && StubServer.state().fcmTokens.containsKey(dana));
+
+        // the Backend dies; its minute alarm goes off: the AlarmReceiver starts it again and registers the push token again
+        StubServer.state().fcmTokens.clear();
+        ActivityManager activities = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningServiceInfo> running = activities.getRunningServices(Integer.MAX_VALUE);
+        shadowOf(activities).setServices(List.of());
+        minuteAlarm(alarms).operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(context).peekNextStartedService();
+        assertEquals(Backend.class.getName(), started == null ? null : started.getComponent().getClassName());
+        shadowOf(activities).setServices(running);
+        until(app, () -> StubServer.state().fcmTokens.containsKey(dana));
 
         // the network goes and comes back, the GPS and Bluetooth are switched off: each receiver tells the Dal, which tells its listeners
         List<String> seen = new CopyOnWriteArrayList<>();

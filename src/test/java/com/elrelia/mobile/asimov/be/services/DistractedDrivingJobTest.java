@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.SoundPool;
 import android.speech.tts.TextToSpeech;
 
 import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.be.ed.tripManagement.restAlert.RestAlertHandlerHelper;
+import com.elrelia.mobile.asimov.core.di.DI;
+import com.elrelia.mobile.asimov.services.SoundPoolService;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -29,7 +32,8 @@ import stubserver.StubServer;
 /**
  * JOBS 30 from the start: a driver of a fleet with distracted driving and rest alerts, whose
  * driving limit is set to no time at all, drives and picks the phone up for a few seconds: the
- * distraction reaches the server, and the rest alert is spoken when the trip starts.
+ * app sounds the device-movement alert, the distraction reaches the server, and the rest alert is
+ * spoken when the trip starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistractedDrivingJobTest extends AppTest {
@@ -46,6 +50,7 @@ public class DistractedDrivingJobTest extends AppTest {
         ServerState.User lior = StubServer.state().userByName("lior");
         lior.parameters.put("restAlertLimitInMin", "0");
         lior.parameters.put("restAlertGraceInMin", "0");
+        lior.parameters.put("outOfPositionAlert", "1");  // a sound when the phone leaves its place while driving
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
@@ -64,6 +69,9 @@ public class DistractedDrivingJobTest extends AppTest {
         List<JsonObject> tampering = tampering();
         assertEquals("one distraction: " + tampering, 1, tampering.size());
         assertEquals(8, tampering.get(0).get("tamperingState").getAsInt());  // distracted driving
+        // the pool the app's SoundPoolService plays through: the device-movement alert
+        SoundPool pool = (SoundPool) field(DI.getRootInjector().getInstance(SoundPoolService.class), "soundPool");
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.voice_device_movement));
         // the speech engine of the rest alert's TextToSpeechService
         TextToSpeech speech = (TextToSpeech) field(field(RestAlertHandlerHelper.INSTANCE, "textToSpeechService"), "textToSpeech");
         assertTrue(shadowOf(speech).getSpokenTextList().contains(app.activity().getString(R.string.rest_alert_max_reached_notification_msg)));
