@@ -2,6 +2,12 @@ package com.elrelia.mobile.asimov.be.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.speech.tts.TextToSpeech;
+
+import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.be.ed.tripManagement.restAlert.RestAlertHandlerHelper;
 
 import com.google.gson.JsonObject;
 import com.sendgrid.SendGrid;
@@ -13,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -23,8 +30,9 @@ import stubserver.StubServer;
 
 /**
  * JOBS 30 from the start: a driver of a fleet with distracted driving, idling and rest alerts
- * drives with the phone in the hand for a while, crashes and stands idling: the collision alert
- * is e-mailed with the crash's data, and the idling reaches the server.
+ * (a driving limit of no time at all) drives with the phone in the hand for a while, crashes and
+ * stands idling: the rest alert is spoken as the trip starts, the distraction reaches the server,
+ * the collision alert is e-mailed with the crash's data, and the idling reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingAlertsJobTest {
@@ -53,6 +61,12 @@ public class DrivingAlertsJobTest {
         StubServer.stop();
     }
 
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     @Test
     public void handlingACrashAndIdling() throws Exception {
         AppDriver app = new AppDriver().launch();
@@ -63,6 +77,10 @@ public class DrivingAlertsJobTest {
         List<Integer> types = StubServer.state().uploads.getOrDefault("v5", List.of()).stream()
                 .map(item -> ((JsonObject) ((Map<?, ?>) item).get("message")).get("type").getAsInt()).collect(Collectors.toList());
         assertTrue("idling sent: " + types, types.contains(26));
+        assertTrue("distraction sent: " + types, types.contains(15));
+        // the speech engine of the rest alert's TextToSpeechService (a limit of 0 minutes is reached as the trip starts)
+        TextToSpeech speech = (TextToSpeech) field(field(RestAlertHandlerHelper.INSTANCE, "textToSpeechService"), "textToSpeech");
+        assertTrue(shadowOf(speech).getSpokenTextList().contains(app.activity().getString(R.string.rest_alert_max_reached_notification_msg)));
         SendGrid.Email collision = SendGrid.sentEmails().get(0);
         assertEquals("Collision Alert", collision.getSubject());
         assertTrue(new String(collision.getAttachments().values().iterator().next()).contains("\"speedBefore\":50.4"));
