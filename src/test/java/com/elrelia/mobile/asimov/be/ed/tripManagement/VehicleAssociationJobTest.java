@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,13 +39,24 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleAssociationJobTest extends AppTest {
 
-    @BeforeClass
-    public static void beacons() {
-        // the fleet's add-ons include mobile edition with beacons
+    /** Lior's unit gets the beacon addon (mobile edition with beacons); the phone's Bluetooth LE is on, with its permissions. */
+    public static BluetoothAdapter beaconFleetPhone() {
         JsonObject beacons = new JsonObject();
         beacons.addProperty("id", 58);
         beacons.addProperty("name", "Mobile edition with beacon");
         StubServer.state().seed.addons.getAsJsonObject("5").getAsJsonArray("addons").add(beacons);
+        Application phone = ApplicationProvider.getApplicationContext();
+        BluetoothAdapter adapter = ((BluetoothManager) phone.getSystemService(Application.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(phone).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(phone.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        return adapter;
+    }
+
+    /** Car 13's beacon advertising. */
+    public static ScanResult carsBeacon() {
+        ServerState.Vehicle car = StubServer.state().seed.vehicles.stream().filter(v -> v.id == 13).findFirst().orElseThrow();
+        return iBeacon("00:11:22:33:44:55", car.beacon.uuid, car.beacon.major, car.beacon.minor);
     }
 
     private static List<Integer> sent() {
@@ -60,18 +70,12 @@ public class VehicleAssociationJobTest extends AppTest {
 
     @Test
     public void theCarsBeaconLetsTheTripStartWithTheCar() throws Exception {
-        Application phone = ApplicationProvider.getApplicationContext();
-        BluetoothAdapter adapter = ((BluetoothManager) phone.getSystemService(Application.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(phone).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(phone.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        AppDriver app = new AppDriver().launch();
-        app.logIn("lior", "Drive789!");
+        BluetoothAdapter adapter = beaconFleetPhone();
+        AppDriver app = new AppDriver().launch().logIn("lior", "Drive789!");
         long start = System.currentTimeMillis();
 
         // the driver gets into the car: its beacon advertises, the app hears it and tells the server the car it associated
-        ServerState.Vehicle car = StubServer.state().seed.vehicles.stream().filter(v -> v.id == 13).findFirst().orElseThrow();
-        ScanResult beacon = iBeacon("00:11:22:33:44:55", car.beacon.uuid, car.beacon.major, car.beacon.minor);
+        ScanResult beacon = carsBeacon();
         app.waitUntil(() -> {
             hear(adapter, beacon);
             return associated();
