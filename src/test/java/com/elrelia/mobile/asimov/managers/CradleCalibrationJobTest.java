@@ -1,30 +1,50 @@
 package com.elrelia.mobile.asimov.managers;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
 
 import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.core.database.Configurator;
+import com.elrelia.mobile.asimov.core.di.DI;
+import com.elrelia.mobile.asimov.services.SoundPoolService;
+import com.google.gson.JsonObject;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import start.AppDriver;
 import start.AppTest;
+import stubserver.StubServer;
 
 /**
  * JOBS 30 from the start: with cradle calibration on for the fleet (a remote feature flag), a
  * driver opens Settings, taps "calibrate cradle", and starts the calibration in the popup while the
  * phone rests in its cradle: the SDK sets the cradle, the popup shows the success and the app keeps
- * the phone as calibrated.
+ * the phone as calibrated. Back on the dashboard the car drives off and the phone is taken out of
+ * the cradle: the cradle state changes and the app sounds its device-movement alert (a fleet with
+ * distracted driving, outOfPositionAlert on).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CradleCalibrationJobTest extends AppTest {
 
+    @BeforeClass
+    public static void fleet() {
+        JsonObject distracted = new JsonObject();
+        distracted.addProperty("id", 91);
+        distracted.addProperty("name", "Distracted driving");
+        StubServer.state().seed.addons.getAsJsonObject("5").getAsJsonArray("addons").add(distracted);
+        StubServer.state().userByName("lior").parameters.put("outOfPositionAlert", "1");
+    }
+
     @Test
-    public void phoneRestingInTheCradleIsCalibrated() throws Exception {
+    public void phoneCalibratedInTheCradleThenTakenOutWhileDriving() throws Exception {
         AppDriver app = new AppDriver().launch();
         app.logIn("lior", "Drive789!");
         Configurator.get().updateConfigurations("isCradleCalibrationEnabled", true);  // as the feature flag service turns it on
@@ -37,8 +57,16 @@ public class CradleCalibrationJobTest extends AppTest {
         app.click("popupPositiveBtn");
         app.feed(cradle, 3000, 5000);
         app.waitUntil(() -> Configurator.get().getBoolean("isCradleCalibrated"), 5000);
-
         assertTrue(Configurator.get().getBoolean("isCradleCalibrated"));
         assertTrue(app.shows("cradlePopupX"));  // the way out after a success
+        app.click("cradlePopupX");
+        app.back();
+
+        app.feed(cradle, 5000, Long.MAX_VALUE);
+        // the pool the app's SoundPoolService plays through
+        Field field = SoundPoolService.class.getDeclaredField("soundPool");
+        field.setAccessible(true);
+        SoundPool pool = (SoundPool) field.get(DI.getRootInjector().getInstance(SoundPoolService.class));
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.voice_device_movement));
     }
 }
