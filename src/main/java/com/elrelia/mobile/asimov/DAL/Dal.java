@@ -4967,6 +4967,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
     }
 
     public void onGpsReceptionForUIStatus(boolean isLocationEnable) {
+        if (criticalConditionsDBManager != null) criticalConditionsDBManager.onGpsReceptionForUIStatus(isLocationEnable);
     }
 
     public void onIdlingEvent(IdlingEvent idlingEvent) {
