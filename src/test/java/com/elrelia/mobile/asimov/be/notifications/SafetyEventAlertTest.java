@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.be.services.ReadyToDrive;
 import com.elrelia.mobile.asimov.services.Sound;
 import com.google.gson.JsonObject;
@@ -21,7 +22,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 29: a hard brake is announced by voice and, with live coaching, shown in the driving screen's popup. */
+/** JOB 29: the vehicle's safety profile from the server is applied; a hard brake is announced by voice and, with live coaching, shown in the driving screen's popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyEventAlertTest extends AppTest {
 
@@ -34,6 +35,8 @@ public class SafetyEventAlertTest extends AppTest {
         liveCoaching.addProperty("name", "Live coaching");
         StubServer.state().seed.addons.getAsJsonObject("5").getAsJsonArray("addons").add(liveCoaching);
         AppDriver app = ReadyToDrive.start();
+        app.waitUntil(() -> Configurator.get().getInteger("profileVersion") == 1, 5000); // the vehicle's safety profile, applied
+        assertEquals(1, (int) Configurator.get().getInteger("profileVersion"));
 
         app.feed(COACHED_BRAKE, 0, 17500);
         View popup = app.find("safetyEventView");
