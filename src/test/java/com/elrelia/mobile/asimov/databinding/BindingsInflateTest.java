@@ -11,6 +11,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentController;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,6 +47,10 @@ public class BindingsInflateTest {
     public void everyBindingInflatesItsLayout() throws Exception {
         // The app's own Application and main activity: some views take their host for a MainActivity.
         AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        // Layouts with a <fragment> need the activity's fragments attached to it, as its onCreate does.
+        Field fragments = FragmentActivity.class.getDeclaredField("mFragments");
+        fragments.setAccessible(true);
+        ((FragmentController) fragments.get(activity)).attachHost(null);
         // The map views read the logged-in user, as they only show after a login.
         DriverInfo driver = new DriverInfo();
         driver.realmSet$userId(1);
@@ -59,6 +66,10 @@ public class BindingsInflateTest {
                 continue;
             }
             FrameLayout parent = new FrameLayout(activity);
+            // a layout's fragment id may stand once in the activity (map views inflate map_component too)
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+            }
             try {
                 Object result = inflate(binding, inflater, parent, layout.getInt(null));
                 assertNotNull(binding.getSimpleName(), result);
