@@ -258,7 +258,8 @@ final class SafetyRoutes {
             if (r.qb("getOus")) for (int id : s.subtree(ouId).subList(1, s.subtree(ouId).size()))
                 all.add(entity(s, id, s.ou(id).name, 0, true, s.byOu(id, true), id, range));
             if (r.qb("getDrivers")) for (User u : s.drivers(ouId, true))
-                if (!r.qb("getOnlyActive") || !u.inactive) all.add(entity(s, u.id, u.fullName(), 1, !u.inactive, s.byDriver(u.id), u.ouId, range));
+                if ((!r.qb("getOnlyActive") || !u.inactive) && (r.q("driverDutyStatus") == null || r.q("driverDutyStatus").equals(u.dutyStatus == -1 ? "OffDuty" : "OnDuty")))
+                    all.add(entity(s, u.id, u.fullName(), 1, !u.inactive, s.byDriver(u.id), u.ouId, range));
             if (r.qb("getVehicles")) for (Vehicle v : s.seed.vehicles)
                 if (s.subtree(ouId).contains(v.ouId)) all.add(entity(s, v.id, v.label, 2, true, s.byVehicle(v.id), v.ouId, range));
             all.removeIf(e -> !String.valueOf(e.get("displayName")).toLowerCase().contains(term));

@@ -262,6 +262,10 @@ public class ScoreboardView extends BaseScreenView<ScoreboardScreen> implements 
 
 
     private void updateFilterView(ScoreBoardFilterDialog.ScoreBoardFilter filter) {
+        MainActivity activity = getScreen().getHostingActivity();
+        activity.toggleTopBarFilterButton(true);
+        activity.updateFilterImage(filter == ScoreBoardFilterDialog.ScoreBoardFilter.All ? R.drawable.filter_icon_disabled : R.drawable.filter_icon_enabled);
+        activity.findViewById(R.id.filterIcon).setOnClickListener(this);
     }
 
     public void setSelectedSorting(SortingType type) {
@@ -378,6 +382,6 @@ public class ScoreboardView extends BaseScreenView<ScoreboardScreen> implements 
 
     @Override
     public void onClick(View view) {
-
+        ScoreBoardFilterDialog.newInstance(this).show(getScreen().getActivity().getSupportFragmentManager(), ScoreBoardFilterDialog.class.getName());
     }
 }
