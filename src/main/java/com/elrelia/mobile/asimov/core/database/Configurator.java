@@ -428,7 +428,7 @@ public class Configurator extends RealmObject {
     private Integer incomingCallPolicy = 0;
     private boolean isCradleCalibrated;
     private String password;
-    private Integer playbackSamplingPeriod = 0;
+    private Integer playbackSamplingPeriod = 40; // ms a recorded line, the rate the resampler records at (0 can't be scheduled)
     private int postTripIdlingMaxTime = 5 * 60;
     private Integer resolutionHeight = 0;
     private Integer resolutionWidth = 0;

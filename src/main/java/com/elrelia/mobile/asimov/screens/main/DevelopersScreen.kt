@@ -89,17 +89,17 @@ class DevelopersScreen : Screen<DevelopersView>(), DalUpdatableInterface {
     }
 
     /**
-     * update runs on a worker thread.
+     * update runs on the main thread: it shows a toast.
      */
     override fun returnCallbackMethod(): DalCallbackReturnMethod {
-        return DalCallbackReturnMethod.WorkerThread
+        return DalCallbackReturnMethod.UiThread
     }
 
     /**
      * dataType and value are ignored. The recording check must read playBackRefMode before it is
      * reset to NoReference, or the reference file would never be finished.
      */
-    override fun update(dataType: DalDataTypeEnum, value: Any) {
+    override fun update(dataType: DalDataTypeEnum, value: Any?) {
         //stop reference recording
         if (PlaybackRefMode.shouldGenerateRefFile(Configurator.get().getInteger("playBackRefMode")))
             EventsReferencerManager.get().finishRecording()
