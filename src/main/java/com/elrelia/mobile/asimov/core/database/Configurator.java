@@ -389,7 +389,7 @@ public class Configurator extends RealmObject {
     private Integer gpsTrackingInterval = 0;
     private Integer BeaconStartTripSignalStrength = 0;
     private Integer PsEventRegistrationGracePeriod = 0;
-    private Integer abnormalSpeedLimit = 0;
+    private Integer abnormalSpeedLimit = 250; // km/h; a GPS speed above it is a glitch (0 took every speed for one)
     private int accelQueryFrequency = AccelerometerDataFrequency.Mid.getFrequency();
     private Integer accelerationSensitivityFactor = 0;
     private boolean areUserConfigurationsUpdatePending;
@@ -432,7 +432,7 @@ public class Configurator extends RealmObject {
     private int postTripIdlingMaxTime = 5 * 60;
     private Integer resolutionHeight = 0;
     private Integer resolutionWidth = 0;
-    private SafeJourneyModel safeJourneyUi;
+    private SafeJourneyModel safeJourneyUi = new SafeJourneyModel(); // SafeJourneyView and the dashboard read it: the model's empty checklist, valid 15 minutes
     private boolean shouldDisplayUiChangedPopup;
     private Boolean shouldShowRemoteParamArrivedAlert = false;
     private String sjAdapterCookie;
