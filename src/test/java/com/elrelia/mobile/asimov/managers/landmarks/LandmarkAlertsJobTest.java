@@ -41,6 +41,7 @@ public class LandmarkAlertsJobTest extends AppTest {
 
         // the speech engine of the landmark manager's TextToSpeechService
         TextToSpeech speech = (TextToSpeech) field(field(LandmarkManager.getInstance(), "textToSpeech"), "textToSpeech");
+        app.waitUntil(() -> !shadowOf(speech).getSpokenTextList().isEmpty(), 10000);  // a busy machine may lag behind the feed
         assertEquals(List.of("Approaching the main depot"), shadowOf(speech).getSpokenTextList());
     }
 }
