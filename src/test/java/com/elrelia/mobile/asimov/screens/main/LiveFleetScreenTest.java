@@ -11,6 +11,7 @@ import android.view.View;
 import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.liveMap.LiveVehicleResponse;
 import com.elrelia.mobile.asimov.fe.views.mapComponents.shareWire.FleetClusterSingleItem;
 import com.elrelia.mobile.asimov.fe.views.mapComponents.shareWire.lib.Cluster;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
@@ -18,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
 import start.AppDriver;
 import start.AppTest;
+import stubserver.StubServer;
 
 /** JOB 18 from the start, logged in as the fleet manager maya (one login a class: the app's singletons live for the JVM). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,18 @@ public class LiveFleetScreenTest extends AppTest {
         app.idle();
     }
 
+    /** Where the map puts this vehicle (alone, or in a cluster). */
+    private static LatLng at(AppDriver app, String vehicle) {
+        for (Marker marker : markers(app)) for (FleetClusterSingleItem item : items(marker)) if (item.getTag().vehicleName.equals(vehicle)) return item.getPosition();
+        return null;
+    }
+
+    /** The vehicle's unit reports a new fix on its last trip. */
+    private static void move(int vehicle, double lat, double lon) {
+        StubServer.state().seed.trips.stream().filter(t -> t.vehicleId != null && t.vehicleId == vehicle && !t.gps.isEmpty())
+                .max(Comparator.comparing(t -> t.startTime)).get().gps.add(new double[]{lat, lon, System.currentTimeMillis(), 0});
+    }
+
     @Test
     public void liveFleetShowsTheVehiclesOfTheManagersUnitsAndItsUnitTree() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("maya", "Fleet123!");
@@ -94,6 +109,19 @@ public class LiveFleetScreenTest extends AppTest {
         app.back();
         app.waitUntil(() -> app.screen() instanceof LiveFleetScreen && !markers(app).isEmpty(), 10000);
         assertEquals(names, onMap(app));
+
+        // picked from the list, Van 11 is tracked: a refresh asks for it alone, and its marker follows it
+        app.click("duty_state_list_toggle");
+        app.waitFor(1000);
+        app.click("Dana Levi"); // the list names the drivers: Van 11 is hers
+        app.waitFor(2000);
+        LatLng van = at(app, "Van 11"), moved = new LatLng(van.latitude + 0.0005, van.longitude + 0.0005);
+        move(11, moved.latitude, moved.longitude);
+        move(12, 32.2, 34.9);
+        app.click("refreshIconContainer");
+        app.waitUntil(() -> moved.equals(at(app, "Van 11")), 10000);
+        assertEquals(moved, at(app, "Van 11"));
+        assertTrue(live.getLiveVehiclesByFilter(new ArrayList<>()).stream().noneMatch(v -> v.location.latitude == 32.2)); // Truck 12 was not asked for
 
         app.click("filterIcon");
         app.waitFor(2000);
