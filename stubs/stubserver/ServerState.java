@@ -162,6 +162,14 @@ public final class ServerState {
 
     public Trip trip(long id) { return seed.trips.stream().filter(t -> t.id == id).findFirst().orElse(null); }
 
+    /** Gives a unit's addon list ("default": units without one of their own) the addon, named as the app needs it. */
+    public void addAddon(String unit, int id, String name) {
+        JsonObject addon = new JsonObject();
+        addon.addProperty("id", id);
+        addon.addProperty("name", name);
+        seed.addons.getAsJsonObject(unit).getAsJsonArray("addons").add(addon);
+    }
+
     List<Device> devicesOf(int userId) {
         return seed.devices.stream().filter(d -> d.userId != null && d.userId == userId).collect(Collectors.toList());
     }

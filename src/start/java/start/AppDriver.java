@@ -284,10 +284,14 @@ public class AppDriver {
         list.getLocationInWindow(origin);
         float dx = view.getWidth() / 2f;  // on a text, the middle of its first line (a link spans the text only)
         if (view instanceof TextView && ((TextView) view).getLayout() != null) dx = Math.min(dx, ((TextView) view).getTotalPaddingLeft() + ((TextView) view).getLayout().getLineRight(0) / 2);
-        float x = at[0] - origin[0] + dx, y = at[1] - origin[1] + view.getHeight() / 2f;
+        tapAt(list, at[0] - origin[0] + dx, at[1] - origin[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger's tap (down and up) at x, y of a view, such as a map or a chart. */
+    public void tapAt(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

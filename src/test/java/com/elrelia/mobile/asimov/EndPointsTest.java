@@ -9,21 +9,15 @@ import com.elrelia.mobile.asimov.core.networking.responses.token.TokenResponse;
 import java.io.IOException;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import start.AppDriver;
+import start.AppTest;
 
 /** Application.onCreate points the REST client at the servers that the settings name. */
 @RunWith(RobolectricTestRunner.class)
-public class EndPointsTest {
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
+public class EndPointsTest extends AppTest {
 
     @Test
     public void theAuthAndAppApisReachTheServerOfTheSettings() throws IOException {

@@ -7,28 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.elrelia.mobile.asimov.be.services.ReadyToDrive;
 import com.elrelia.sdk.drive.sdkWrapper.enums.MotionStateEnum;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** The SDK as the app starts it on going on duty (ReadyToDriveState.initDriveSdk). */
 @RunWith(RobolectricTestRunner.class)
-public class DriveInAppTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
+public class DriveInAppTest extends AppTest {
 
     @Test
     public void theSdkTheAppStartedTellsTheTripAndTheMotion() throws Exception {

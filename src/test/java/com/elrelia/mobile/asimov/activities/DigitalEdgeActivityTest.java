@@ -23,12 +23,12 @@ import com.elrelia.mobile.asimov.screens.digitalEdge.DriverWelcomeScreen;
 import com.elrelia.mobile.asimov.screens.interfaces.SharedScreenBehavior;
 import com.elrelia.mobile.asimov.screens.main.DrivingScreenB;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.AppTest;
 
 /**
  * Digital Edge mode: a user of an OU with the Digital Edge addon logs in and lands in
@@ -36,12 +36,7 @@ import start.AppDriver;
  * calibration runs, the driving screen opens, and the misconfiguration alert shows when GPS is off.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DigitalEdgeActivityTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
+public class DigitalEdgeActivityTest extends AppTest {
 
     /** Taps the link (the marked part) of a text. */
     static void tapLink(AppDriver app, TextView text) {
@@ -56,10 +51,10 @@ public class DigitalEdgeActivityTest {
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
         AppDriver app = new AppDriver().launch().logIn("edge", "Edge123!");
         DigitalEdgeActivity edge = (DigitalEdgeActivity) app.activity();
-        assertTrue(edge.getNavigator().currentScreen() instanceof DriverWelcomeScreen);
+        assertTrue(app.screen() instanceof DriverWelcomeScreen);
 
         tapLink(app, (TextView) app.find("footerTv"));
-        assertTrue(edge.getNavigator().currentScreen() instanceof DriverAssociationScreen);
+        assertTrue(app.screen() instanceof DriverAssociationScreen);
         // recreated from saved state it keeps the association screen, with the welcome screen behind it for back
         app.recreate();
         assertTrue(app.screen() instanceof DriverAssociationScreen);
@@ -72,7 +67,7 @@ public class DigitalEdgeActivityTest {
         app.type("driverId", "D-102");
         app.click("connectButton");
         app.waitFor(2000);
-        assertTrue(edge.getNavigator().currentScreen() instanceof DriverWelcomeScreen);
+        assertTrue(app.screen() instanceof DriverWelcomeScreen);
         assertTrue(app.texts().toString(), app.texts().contains(edge.getString(R.string.is_connected, "Omer Katz").replaceAll("[{}]", "")));
         assertEquals(Integer.valueOf(102), Configurator.get().getInteger("driverId"));
 
@@ -83,7 +78,7 @@ public class DigitalEdgeActivityTest {
         app.waitFor(31000);
         assertTrue(app.texts().contains(edge.getString(R.string.ensure_your_device_is_in_the_cradle)));
         app.click("xToClose");
-        assertTrue(edge.getNavigator().currentScreen() instanceof DriverWelcomeScreen);
+        assertTrue(app.screen() instanceof DriverWelcomeScreen);
 
         // the driving screen, as the activity opens it when a trip starts
         DrivingScreenB driving = (DrivingScreenB) edge.getScreenByScreenClassTagName(ScreensType.DrivingB.getClassTag(), null);

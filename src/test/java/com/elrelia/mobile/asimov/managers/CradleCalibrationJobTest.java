@@ -9,7 +9,6 @@ import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.services.SoundPoolService;
-import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,10 +35,7 @@ public class CradleCalibrationJobTest extends AppTest {
 
     @BeforeClass
     public static void fleet() {
-        JsonObject distracted = new JsonObject();
-        distracted.addProperty("id", 91);
-        distracted.addProperty("name", "Distracted driving");
-        StubServer.state().seed.addons.getAsJsonObject("5").getAsJsonArray("addons").add(distracted);
+        StubServer.state().addAddon("5", 91, "Distracted driving");
         StubServer.state().userByName("lior").parameters.put("outOfPositionAlert", "1");
     }
 

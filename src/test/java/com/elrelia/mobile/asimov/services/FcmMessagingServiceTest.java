@@ -17,11 +17,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
 import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.screens.main.NotificationCenterScreen;
-import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOB 35: a push message reaches FcmPushManager, posts its notification, and the tap opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +56,7 @@ public class FcmMessagingServiceTest extends AppTest {
         posted.contentIntent.send();
         app.waitFor(1000);
         assertEquals(NotificationCenterScreen.class,
-                ((SingleActivity) app.activity()).getNavigator().currentScreen().getClass());
+                app.screen().getClass());
     }
 
     /** Hands a push message to the app's messaging service, as Firebase delivers it. */

@@ -10,7 +10,6 @@ import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.be.services.ReadyToDrive;
 import com.elrelia.mobile.asimov.services.Sound;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,7 @@ public class SafetyEventAlertTest extends AppTest {
 
     @Test
     public void theHardBrakeIsAnnouncedAsARedBrakingEventAndShownInThePopup() throws Exception {
-        JsonObject liveCoaching = new JsonObject(); // the fleet has live coaching; the driver's switch is on by default
-        liveCoaching.addProperty("id", 122);
-        liveCoaching.addProperty("name", "Live coaching");
-        StubServer.state().seed.addons.getAsJsonObject("5").getAsJsonArray("addons").add(liveCoaching);
+        StubServer.state().addAddon("5", 122, "Live coaching"); // the fleet has live coaching; the driver's switch is on by default
         AppDriver app = ReadyToDrive.start();
         app.waitUntil(() -> Configurator.get().getInteger("profileVersion") == 1, 5000); // the vehicle's safety profile, applied
         assertEquals(1, (int) Configurator.get().getInteger("profileVersion"));

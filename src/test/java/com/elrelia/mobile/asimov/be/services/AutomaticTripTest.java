@@ -14,27 +14,15 @@ import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.services.Sound;
 import com.elrelia.mobile.asimov.views.main.DrivingViewC;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class AutomaticTripTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
+public class AutomaticTripTest extends AppTest {
 
     @Test
     public void aDriveStartsATripWithItsSoundAndNotificationOpensTheDrivingScreenAndEndsTheTrip() throws Exception {

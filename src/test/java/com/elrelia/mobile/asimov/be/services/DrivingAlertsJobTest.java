@@ -12,7 +12,6 @@ import com.elrelia.mobile.asimov.be.ed.tripManagement.restAlert.RestAlertHandler
 import com.google.gson.JsonObject;
 import com.sendgrid.SendGrid;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +24,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
@@ -35,18 +35,12 @@ import stubserver.StubServer;
  * the collision alert is e-mailed with the crash's data, and the idling reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DrivingAlertsJobTest {
+public class DrivingAlertsJobTest extends AppTest {
 
     @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-        ServerState.Seed seed = StubServer.state().seed;
-        JsonObject addons = seed.addons.getAsJsonObject("5");
+    public static void fleet() {
         for (int id : new int[]{91, 105}) {  // distracted driving, rest alerts
-            JsonObject addon = new JsonObject();
-            addon.addProperty("id", id);
-            addon.addProperty("name", "addon " + id);
-            addons.getAsJsonArray("addons").add(addon);
+            StubServer.state().addAddon("5", id, "addon " + id);
         }
         ServerState.User lior = StubServer.state().userByName("lior");
         lior.parameters.put("sessionTimeoutInSec", "8");
@@ -54,11 +48,6 @@ public class DrivingAlertsJobTest {
         lior.parameters.put("idlingGraceDuration", "2");
         lior.parameters.put("restAlertLimitInMin", "0");
         lior.parameters.put("restAlertGraceInMin", "0");
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {

@@ -14,10 +14,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.services.BackgroundWakeService;
-import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +32,7 @@ public class LifecycleServiceTest extends AppTest {
 
     @Test
     public void movesBetweenItsStatesOnTheEventsThatDriveThem() throws Exception {
-        JsonObject mobileEdition = new JsonObject();
-        mobileEdition.addProperty("id", 19);
-        mobileEdition.addProperty("name", "Mobile edition");
-        StubServer.state().seed.addons.getAsJsonObject("default").getAsJsonArray("addons").add(mobileEdition);
+        StubServer.state().addAddon("default", 19, "Mobile edition");
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext());
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
         LifecycleService lifecycle = DI.getRootInjector().getInstance(LifecycleService.class);

@@ -6,28 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.elrelia.mobile.asimov.be.services.ReadyToDrive;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class TripUploadTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
+public class TripUploadTest extends AppTest {
 
     @Test
     public void theFinishedTripReachesTheServerWithItsRouteAndBrakingEvent() throws Exception {

@@ -9,17 +9,13 @@ import android.hardware.SensorManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOB 7: a Digital Edge user on a phone without a gyroscope gets the hardware issues screen after login. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +27,7 @@ public class HardwareIssuesScreenTest extends AppTest {
         SensorManager sensors = (SensorManager) ApplicationProvider.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).removeSensor(sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE));
         app.logIn("edge", "Edge123!");
-        assertTrue(((SingleActivity) app.activity()).getNavigator().currentScreen() instanceof HardwareIssuesScreen);
+        assertTrue(app.screen() instanceof HardwareIssuesScreen);
         assertTrue(app.texts().toString(), app.texts().toString().contains("GR-H02"));
     }
 }

@@ -24,16 +24,9 @@ import java.util.Map;
 public class ContactUsScreenTest extends AppTest {
 
 
-    private static AppDriver settings() throws Exception {
-        AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
-        app.click("settings_btn");
-        app.waitFor(2000);
-        return app;
-    }
-
     @Test
     public void contactUsSaysAnEmptyMessageIsMissingThenSendsTheCase() throws Exception {
-        AppDriver app = settings();
+        AppDriver app = SettingsScreenTest.settings();
         MainActivity main = (MainActivity) app.activity();
         // as the settings' support row does
         main.goTo(main.getScreenByScreenClassTagName(ContactUsScreen.CLASS_TAG, null));

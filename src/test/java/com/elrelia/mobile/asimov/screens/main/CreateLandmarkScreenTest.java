@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.elrelia.mobile.asimov.DAL.Dal;
@@ -14,8 +12,6 @@ import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.database.CommonDB;
 import com.elrelia.mobile.asimov.networking.networkResponses.landmarks.Landmark;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,18 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 import io.realm.Realm;
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOB 20 from the start: draw a landmark on the map, fill the form and save it to the local Realm. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateLandmarkScreenTest extends AppTest {
-
-    private static void tapAt(View map, float fx, float fy) {
-        float x = map.getWidth() * fx, y = map.getHeight() * fy;
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
 
     @Test
     public void landmarkIsSavedAndAnEmptyNameIsRefused() throws Exception {
@@ -50,10 +38,9 @@ public class CreateLandmarkScreenTest extends AppTest {
         assertEquals("Add landmark name", ShadowToast.getTextOfLatestToast());
 
         View map = main.findViewById(R.id.landmarkCreationMiniMap);
-        tapAt(map, 0.2f, 0.2f);
-        tapAt(map, 0.8f, 0.2f);
-        tapAt(map, 0.5f, 0.8f);
-        app.idle();
+        app.tapAt(map, map.getWidth() * 0.2f, map.getHeight() * 0.2f);
+        app.tapAt(map, map.getWidth() * 0.8f, map.getHeight() * 0.2f);
+        app.tapAt(map, map.getWidth() * 0.5f, map.getHeight() * 0.8f);
         app.type("landmarkNameEditText", "Depot gate");
         app.click("insideLandmarkSwitch");
         app.type("insideLandmarkEditText", "Slow down, depot");

@@ -8,33 +8,23 @@ import com.elrelia.mobile.asimov.database.Persistence;
 import com.elrelia.mobile.asimov.enums.ScreensType;
 import com.elrelia.mobile.asimov.screens.main.dvir.DvirScreen;
 import com.elrelia.mobile.asimov.screens.main.dvir.model.DvirSubmitForm;
-import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
+import start.AppTest;
 import stubserver.StubServer;
 
 /** JOB 25 from the start, logged in as the driver dana with the inspection report addon (100). */
 @RunWith(RobolectricTestRunner.class)
-public class DvirScreenTest {
+public class DvirScreenTest extends AppTest {
 
     @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-        JsonObject dvir = new JsonObject();
-        dvir.addProperty("id", 100);
-        dvir.addProperty("name", "DVIR");
-        StubServer.state().seed.addons.getAsJsonObject("default").getAsJsonArray("addons").add(dvir);
-    }
-
-    @AfterClass
-    public static void stop() {
-        StubServer.stop();
+    public static void fleet() {
+        StubServer.state().addAddon("default", 100, "DVIR");
     }
 
     @Test
@@ -44,7 +34,7 @@ public class DvirScreenTest {
         // as the dashboard's drop-down does
         main.goTo(main.getScreenByScreenClassTagName(ScreensType.DVIR.getClassTag()));
         app.waitFor(2000);
-        assertEquals(app.texts().toString(), DvirScreen.class, main.getNavigator().currentScreen().getClass());
+        assertEquals(app.texts().toString(), DvirScreen.class, app.screen().getClass());
         app.click("OK");
         app.click("Brake lights");
         app.click("submit");

@@ -7,15 +7,12 @@ import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.views.cutomeVIews.MapViewComponent;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOB 19 from the start: the general map, as the developers screen's button opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +25,7 @@ public class GeneralMapViewScreenTest extends AppTest {
         // as DevelopersView's general map button does
         main.goTo(main.getScreenByScreenClassTagName(GeneralMapViewScreen.CLASS_TAG, null));
         app.waitFor(1000);
-        assertTrue(main.getNavigator().currentScreen() instanceof GeneralMapViewScreen);
+        assertTrue(app.screen() instanceof GeneralMapViewScreen);
         MapViewComponent map = main.findViewById(R.id.generalMapViewMap);
         assertNotNull(map);
         assertTrue(map.isShown());

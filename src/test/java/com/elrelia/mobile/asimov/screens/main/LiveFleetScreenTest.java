@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Point;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.liveMap.LiveVehicleResponse;
 import com.elrelia.mobile.asimov.fe.views.mapComponents.shareWire.FleetClusterSingleItem;
@@ -59,11 +56,7 @@ public class LiveFleetScreenTest extends AppTest {
     /** A finger's tap on a marker, just above the point it stands on (inside its image). */
     private static void tap(AppDriver app, Marker marker) {
         Point at = AppDriver.map(app.find("mapView")).getProjection().toScreenLocation(marker.getPosition());
-        View map = app.find("mapView");
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y - 0.5f, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y - 0.5f, 0));
-        app.idle();
+        app.tapAt(app.find("mapView"), at.x, at.y - 0.5f);
     }
 
     /** Where the map puts this vehicle (alone, or in a cluster). */

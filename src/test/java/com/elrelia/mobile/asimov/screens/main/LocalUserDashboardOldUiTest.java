@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.enums.ScreensType;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +13,6 @@ import java.util.List;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOBS 10: the driver dashboard of the old UI (its DashboardComponents cards), built by NavHelper as the app switches UI. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +25,6 @@ public class LocalUserDashboardOldUiTest extends AppTest {
         main.goTo(main.getScreenByScreenClassTagName(ScreensType.LocalUserDashboard.getClassTag()));
         app.waitUntil(() -> app.texts().containsAll(List.of("95", "1 of 2")), 10000);
         assertTrue(app.texts().containsAll(List.of("95", "1 of 2")));
-        assertTrue(main.getNavigator().currentScreen() instanceof LocalUserDashboardScreen);
+        assertTrue(app.screen() instanceof LocalUserDashboardScreen);
     }
 }

@@ -9,8 +9,6 @@ import com.elrelia.mobile.asimov.screens.argumentBundles.OthersContainerScreenAr
 import com.elrelia.mobile.asimov.screens.argumentBundles.TripHistoryArgumentsBundle;
 import com.elrelia.mobile.asimov.views.cutomeVIews.dutyState.newui.SelectedDashboardDateRange;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +19,6 @@ import java.util.List;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOBS 17: the fleet manager opens another driver (omer), old UI: his dashboard with his score and place, as NavHelper builds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +31,8 @@ public class OthersContainerTest extends AppTest {
                 new SelectedDashboardDateRange(main, main.getString(R.string.date_header_last_seven_days), new Date(), new Date(), new ArrayList<>()));
     }
 
-    private AppDriver open(String classTag) throws Exception {
+    /** maya opens omer's container screen of the given class tag (also the new-UI test's start). */
+    static AppDriver open(String classTag) throws Exception {
         AppDriver app = new AppDriver().launch().logIn("maya", "Fleet123!");
         MainActivity main = (MainActivity) app.activity();
         main.goTo(main.getScreenByScreenClassTagName(classTag, omer(main)));
@@ -48,7 +46,7 @@ public class OthersContainerTest extends AppTest {
         // his last seven days: 87, second of the two drivers of North Depot
         app.waitUntil(() -> app.texts().containsAll(List.of("87", "2 of 2")), 10000);
         assertTrue(app.texts().containsAll(List.of("87", "2 of 2")));
-        assertTrue(((MainActivity) app.activity()).getNavigator().currentScreen() instanceof OthersContainerScreen);
+        assertTrue(app.screen() instanceof OthersContainerScreen);
     }
 
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.enums.ScreensType;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +13,6 @@ import java.util.List;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /** JOBS 16: the score boards, opened from the dashboard's scoreboard card: a driver's rankboard ranks the fleet's depots. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +29,6 @@ public class ScoreBoardsTest extends AppTest {
         // this week's scores: North Depot 90 ahead of South Depot 76
         app.waitUntil(() -> app.texts().containsAll(List.of("North Depot", "90", "South Depot", "76")), 10000);
         assertTrue(app.texts().containsAll(List.of("North Depot", "90", "South Depot", "76")));
-        assertTrue(main.getNavigator().currentScreen() instanceof ScoreBoardsContainerScreen);
+        assertTrue(app.screen() instanceof ScoreBoardsContainerScreen);
     }
 }

@@ -22,7 +22,8 @@ import stubserver.StubServer;
 public class SettingsScreenTest extends AppTest {
 
 
-    private static AppDriver settings() throws Exception {
+    /** dana's settings, from the bottom bar (also the contact-us test's start). */
+    static AppDriver settings() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
         app.click("settings_btn");
         app.waitFor(2000);

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,23 +25,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SpeedCorrectionTest extends AppTest {
 
-    private AppDriver app;
-
-    private void openTripHistory() throws Exception {
-        app = new AppDriver().launch().logIn("dana", "Drive123!");
-        app.click("Trip history");
-        app.waitUntil(() -> app.texts().contains("27.4 km"), 10000);
-        assertTrue(app.texts().contains("27.4 km"));  // yesterday's business trip tops the last seven days
-        assertTrue(app.screen() instanceof LocalTripHistoryScreen);
-    }
 
     @Test
     public void correctsTheSpeedLimitOfASpeedingEvent() throws Exception {
-        openTripHistory();
-        Spinner filter = (Spinner) app.find("tripTypeFilter");
-        for (int i = 0; i < filter.getCount(); i++) {
-            if ("Private".contentEquals((CharSequence) filter.getItemAtPosition(i))) filter.setSelection(i, false);
-        }
+        AppDriver app = LocalTripHistoryTest.openTripHistory();
+        LocalTripHistoryTest.chooseTripType(app, "Private");
         app.waitFor(1500);
         app.tap("33.1 km");  // the trip with a speeding event
         app.waitFor(2000);
@@ -62,8 +47,8 @@ public class SpeedCorrectionTest extends AppTest {
 
         // the stretch of road (points A and B, a tap each on the mini map) and the other direction
         View map = app.find("speedCorrectionMiniMap");
-        tapAt(map, map.getWidth() * 0.1f, map.getHeight() * 0.1f);
-        tapAt(map, map.getWidth() * 0.9f, map.getHeight() * 0.9f);
+        app.tapAt(map, map.getWidth() * 0.1f, map.getHeight() * 0.1f);
+        app.tapAt(map, map.getWidth() * 0.9f, map.getHeight() * 0.9f);
         app.click("Same");
         // no speed limit typed: the field asks for it, nothing is sent
         app.click("speedCorrectionSendBtn");
@@ -80,13 +65,5 @@ public class SpeedCorrectionTest extends AppTest {
         assertEquals(880003, request.get("tripId").getAsLong());
         assertEquals(90, request.get("speedLimit").getAsInt());
         assertEquals("same", request.get("speedLimitOtherDirection").getAsString());
-    }
-
-    /** A finger's tap at a point of a view. */
-    private void tapAt(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        app.idle();
     }
 }

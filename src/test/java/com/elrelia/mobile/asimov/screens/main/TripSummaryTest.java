@@ -2,9 +2,6 @@ package com.elrelia.mobile.asimov.screens.main;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 
 
@@ -24,19 +21,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TripSummaryTest extends AppTest {
 
-    private AppDriver app;
-
-    private void openTripHistory() throws Exception {
-        app = new AppDriver().launch().logIn("dana", "Drive123!");
-        app.click("Trip history");
-        app.waitUntil(() -> app.texts().contains("27.4 km"), 10000);
-        assertTrue(app.texts().contains("27.4 km"));  // yesterday's business trip tops the last seven days
-        assertTrue(app.screen() instanceof LocalTripHistoryScreen);
-    }
 
     @Test
     public void opensTheSummaryAndAnEvent() throws Exception {
-        openTripHistory();
+        AppDriver app = LocalTripHistoryTest.openTripHistory();
         app.tap("27.4 km");
         app.waitUntil(() -> app.texts().containsAll(List.of("27.4", "00:38")), 10000);
         assertTrue(app.texts().containsAll(List.of("27.4", "00:38")));
@@ -50,13 +38,5 @@ public class TripSummaryTest extends AppTest {
         ServerState.Event braking = StubServer.state().trip(880001).events.get(0);
         assertTrue(AppDriver.markers(app.find("theMap")).stream().anyMatch(m -> m.getTag() != null
                 && Math.abs(m.getPosition().latitude - braking.lat) < 1e-5 && Math.abs(m.getPosition().longitude - braking.lon) < 1e-5));
-    }
-
-    /** A finger's tap at a point of a view. */
-    private void tapAt(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        app.idle();
     }
 }

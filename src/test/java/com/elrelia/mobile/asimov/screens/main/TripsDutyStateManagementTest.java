@@ -19,21 +19,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TripsDutyStateManagementTest extends AppTest {
 
-    private AppDriver app;
-
-    /** Trip history's top bar button, then one of its trip management choices. */
-    private void openTripManagement(String choice) throws Exception {
-        app = new AppDriver().launch().logIn("dana", "Drive123!");
-        app.click("Trip history");
-        app.waitFor(1500);
-        app.click("expenseReportIcon");
-        app.click(choice);
-        app.waitFor(1500);
-    }
 
     @Test
     public void changesTheDutyStateOfAPastTrip() throws Exception {
-        openTripManagement("dutyChangerBtn");
+        AppDriver app = TripsExpenseReportTest.openTripManagement("dutyChangerBtn");
         assertTrue(app.screen() instanceof TripsDutyStateManagementScreen);
         assertEquals(TripHistoryTypeFilter.Business.getIdentifier(), StubServer.state().trip(880001).tripMode);
 

@@ -20,21 +20,20 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TripsExpenseReportTest extends AppTest {
 
-    private AppDriver app;
-
-    /** Trip history's top bar button, then one of its trip management choices. */
-    private void openTripManagement(String choice) throws Exception {
-        app = new AppDriver().launch().logIn("dana", "Drive123!");
+    /** dana's trip history, its top bar button, then one of its trip management choices (also the duty state test's start). */
+    static AppDriver openTripManagement(String choice) throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
         app.click("Trip history");
         app.waitFor(1500);
         app.click("expenseReportIcon");
         app.click(choice);
         app.waitFor(1500);
+        return app;
     }
 
     @Test
     public void requestsAnExpenseReportOfTheTickedTrip() throws Exception {
-        openTripManagement("tripManagementBtn");
+        AppDriver app = openTripManagement("tripManagementBtn");
         assertTrue(app.screen() instanceof TripsExpenseReportScreen);
         assertTrue(app.texts().contains("27.4 km"));
 

@@ -41,10 +41,7 @@ public class VehicleAssociationJobTest extends AppTest {
 
     /** Lior's unit gets the beacon addon (mobile edition with beacons); the phone's Bluetooth LE is on, with its permissions. */
     public static BluetoothAdapter beaconFleetPhone() {
-        JsonObject beacons = new JsonObject();
-        beacons.addProperty("id", 58);
-        beacons.addProperty("name", "Mobile edition with beacon");
-        StubServer.state().seed.addons.getAsJsonObject("5").getAsJsonArray("addons").add(beacons);
+        StubServer.state().addAddon("5", 58, "Mobile edition with beacon");
         Application phone = ApplicationProvider.getApplicationContext();
         BluetoothAdapter adapter = ((BluetoothManager) phone.getSystemService(Application.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);

@@ -20,10 +20,7 @@ import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
 import com.elrelia.mobile.asimov.be.services.wakeOnBeacon.WakeOnBeaconDetectionManager;
 import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.core.di.DI;
-import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,10 +37,7 @@ public class WorkersTest extends AppTest {
     @Test
     public void theScheduledWorkersRunAndDoTheirWork() throws Exception {
         Application context = ApplicationProvider.getApplicationContext();
-        JsonObject mobileEdition = new JsonObject();
-        mobileEdition.addProperty("id", 19);
-        mobileEdition.addProperty("name", "Mobile edition");
-        StubServer.state().seed.addons.getAsJsonObject("default").getAsJsonArray("addons").add(mobileEdition);
+        StubServer.state().addAddon("default", 19, "Mobile edition");
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         // the cradle reminder is armed when the main screen finds the phone not calibrated (feature flag on)
