@@ -473,7 +473,8 @@ public class AppDriver {
         return new ArrayList<>((List<Marker>) field(GoogleMap.class, "markers", map(view)));
     }
 
-    private static Object field(Class<?> type, String name, Object of) {
+    /** A private field of an object, declared by that type: what the app keeps out of its callers' sight. */
+    public static Object field(Class<?> type, String name, Object of) {
         try {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);

@@ -1,22 +1,19 @@
 package com.elrelia.mobile.asimov.managers;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.media.SoundPool;
 
 import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.core.database.Configurator;
-import com.elrelia.mobile.asimov.core.di.DI;
-import com.elrelia.mobile.asimov.services.SoundPoolService;
 
+import com.elrelia.mobile.asimov.be.services.ReadyToDrive;
+import com.elrelia.mobile.asimov.services.Sound;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import start.AppDriver;
 import start.AppTest;
@@ -59,10 +56,6 @@ public class CradleCalibrationJobTest extends AppTest {
         app.back();
 
         app.feed(cradle, 5000, Long.MAX_VALUE);
-        // the pool the app's SoundPoolService plays through
-        Field field = SoundPoolService.class.getDeclaredField("soundPool");
-        field.setAccessible(true);
-        SoundPool pool = (SoundPool) field.get(DI.getRootInjector().getInstance(SoundPoolService.class));
-        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.voice_device_movement));
+        assertTrue(ReadyToDrive.played(Sound.VOICE_DEVICE_MOVEMENT));
     }
 }

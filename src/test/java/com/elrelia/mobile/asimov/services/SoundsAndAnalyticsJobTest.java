@@ -2,26 +2,19 @@ package com.elrelia.mobile.asimov.services;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.media.SoundPool;
 import android.widget.CompoundButton;
 
-import com.elrelia.mobile.asimov.R;
-import com.elrelia.mobile.asimov.core.di.DI;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.elrelia.mobile.asimov.be.services.ReadyToDrive;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /**
  * JOBS 37: the sounds the app plays and the analytics and crash-reporting calls, from the start:
@@ -49,10 +42,6 @@ public class SoundsAndAnalyticsJobTest extends AppTest {
         app.click("startTripSoundSwitch");
         app.waitFor(500);
         assertTrue(logged("FA", "Settings_TripStartAlert_On"));
-        // the pool the app's SoundPoolService plays through
-        Field field = SoundPoolService.class.getDeclaredField("soundPool");
-        field.setAccessible(true);
-        SoundPool pool = (SoundPool) field.get(DI.getRootInjector().getInstance(SoundPoolService.class));
-        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.notification));
+        assertTrue(ReadyToDrive.played(Sound.NOTIFICATION));
     }
 }

@@ -12,13 +12,14 @@ import com.elrelia.mobile.asimov.be.ed.tripManagement.restAlert.RestAlertHandler
 import com.google.gson.JsonObject;
 import com.sendgrid.SendGrid;
 
+import com.elrelia.mobile.asimov.services.TextToSpeechService;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -50,12 +51,6 @@ public class DrivingAlertsJobTest extends AppTest {
         lior.parameters.put("restAlertGraceInMin", "0");
     }
 
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
     @Test
     public void handlingACrashAndIdling() throws Exception {
         AppDriver app = new AppDriver().launch();
@@ -68,7 +63,7 @@ public class DrivingAlertsJobTest extends AppTest {
         assertTrue("idling sent: " + types, types.contains(26));
         assertTrue("distraction sent: " + types, types.contains(15));
         // the speech engine of the rest alert's TextToSpeechService (a limit of 0 minutes is reached as the trip starts)
-        TextToSpeech speech = (TextToSpeech) field(field(RestAlertHandlerHelper.INSTANCE, "textToSpeechService"), "textToSpeech");
+        TextToSpeech speech = (TextToSpeech) AppDriver.field(TextToSpeechService.class, "textToSpeech", AppDriver.field(RestAlertHandlerHelper.class, "textToSpeechService", RestAlertHandlerHelper.INSTANCE));
         assertTrue(shadowOf(speech).getSpokenTextList().contains(app.activity().getString(R.string.rest_alert_max_reached_notification_msg)));
         SendGrid.Email collision = SendGrid.sentEmails().get(0);
         assertEquals("Collision Alert", collision.getSubject());

@@ -5,19 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.elrelia.mobile.asimov.services.TextToSpeechService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import start.AppDriver;
 import start.AppTest;
-import stubserver.StubServer;
 
 /**
  * JOBS 31 from the start: a driver heads for the fleet's Main Depot landmark; on the trip the app
@@ -27,12 +25,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LandmarkAlertsJobTest extends AppTest {
 
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
     @Test
     public void approachingTheDepotIsAnnounced() throws Exception {
         AppDriver app = new AppDriver().launch();
@@ -40,7 +32,7 @@ public class LandmarkAlertsJobTest extends AppTest {
         app.feed(new File("src/test/resources/drives/landmark-approach.txt"));
 
         // the speech engine of the landmark manager's TextToSpeechService
-        TextToSpeech speech = (TextToSpeech) field(field(LandmarkManager.getInstance(), "textToSpeech"), "textToSpeech");
+        TextToSpeech speech = (TextToSpeech) AppDriver.field(TextToSpeechService.class, "textToSpeech", AppDriver.field(LandmarkManager.class, "textToSpeech", LandmarkManager.getInstance()));
         app.waitUntil(() -> !shadowOf(speech).getSpokenTextList().isEmpty(), 10000);  // a busy machine may lag behind the feed
         assertEquals(List.of("Approaching the main depot"), shadowOf(speech).getSpokenTextList());
     }
