@@ -41,7 +41,7 @@ public class SettingsScreenTest extends AppTest {
         assertNotEquals(geofenceSounds, Configurator.get().getBoolean("geofenceSoundEffects"));
 
         app.click("tocButton");
-        app.waitFor(3000);
+        app.waitUntil(() -> app.activity() instanceof HtmlContentWebViewLoaderActivity, 30000);
         assertTrue(app.activity() instanceof HtmlContentWebViewLoaderActivity);
         assertEquals(StubServer.state().seed.terms.content,
                 app.activity().getIntent().getStringExtra("HTML_CONTENT"));
