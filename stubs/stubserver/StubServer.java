@@ -75,6 +75,8 @@ public final class StubServer {
     }
 
     private static HttpServer server;
+    /** Requests taken and not yet answered. */
+    public static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
     private static ServerState state;
     private static final List<Route> routes = new ArrayList<>();
 
@@ -119,6 +121,15 @@ public final class StubServer {
     }
 
     private static void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private static void answer(HttpExchange ex) throws IOException {
         Reply reply;
         try {
             reply = dispatch(new Req(ex));

@@ -215,6 +215,8 @@ public class AppDriver {
     public void waitFor(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             Thread.sleep(20);
+            // the clock waits for requests the server is answering, however slow the machine
+            for (int i = 0; i < 250 && StubServer.busy.get() > 0; i++) Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             idle();
         }
