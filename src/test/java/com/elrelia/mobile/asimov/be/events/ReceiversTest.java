@@ -89,6 +89,7 @@ public class ReceiversTest extends AppTest {
         context.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
         context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         until(app, () -> seen.containsAll(List.of("NetworkConnectivityChangedState true", "GpsProviderStateChange false", "BtStateChanged false")));
+        java.lang.ref.Reference.reachabilityFence(listener); // the Dal holds its listeners weakly
 
         // the device boots: the receiver arms the minute alarm again
         for (ScheduledAlarm scheduled : shadowOf(alarms).getScheduledAlarms()) alarms.cancel(scheduled.operation);

@@ -47,7 +47,7 @@ public class LandmarkEventsProcessorTest {
         depot.generateBoundingBoxesForCircle();
 
         List<String> spoken = Collections.synchronizedList(new ArrayList<>());
-        Dal.getInstance().registerForUpdates(DalDataTypeEnum.LandmarkEventNeeded, new DalUpdatableInterface() {
+        DalUpdatableInterface listener = new DalUpdatableInterface() {
             @Override
             public void update(DalDataTypeEnum type, Object data) {
                 spoken.add(((LandmarkEventEntity) data).getAlertString());
@@ -57,12 +57,14 @@ public class LandmarkEventsProcessorTest {
             public DalCallbackReturnMethod returnCallbackMethod() {
                 return DalCallbackReturnMethod.CallingThread;
             }
-        });
+        };
+        Dal.getInstance().registerForUpdates(DalDataTypeEnum.LandmarkEventNeeded, listener);
 
         LandmarkEventsProcessor processor = new LandmarkEventsProcessor();
         for (double metres : new double[]{1000, 700, 400, 350, 100, 700, 400, 350, 100}) {
             processor.checkForEvent(metresNorth(metres), List.of(depot));
         }
+        java.lang.ref.Reference.reachabilityFence(listener); // the Dal holds its listeners weakly
         assertEquals(List.of("Approaching the depot", "Entering the depot", "Leaving the depot"), spoken);
     }
 }
