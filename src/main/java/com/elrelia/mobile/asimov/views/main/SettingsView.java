@@ -171,6 +171,8 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
     private final AVLoadingIndicatorView termsLoadIndicator;
     private Dialog termsOfUseNoNetworkErrorDialog;
     private Dialog termsGeneralErrorDialog;
+    // The Dal holds its listeners weakly: this keeps the terms reply's listener until it arrives.
+    private DalUpdatableInterface termsListener;
     private boolean isInsetSet = false;
     private DrawerHeader header;
     private DriverInfo driverInfo;
@@ -718,7 +720,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
                     termsLoadIndicator.setVisibility(VISIBLE);
                     // Registered before getTermsOfUse(true) is called so a quick reply is not
                     // missed. Updates arrive on the UI thread because the handler touches views.
-                    Dal.getInstance().registerForUpdates(DalDataTypeEnum.TermsInfo, new DalUpdatableInterface()
+                    Dal.getInstance().registerForUpdates(DalDataTypeEnum.TermsInfo, termsListener = new DalUpdatableInterface()
                     {
                         @Override
                         public DalCallbackReturnMethod returnCallbackMethod()

@@ -41,6 +41,7 @@ public class SettingsScreenTest extends AppTest {
         assertNotEquals(geofenceSounds, Configurator.get().getBoolean("geofenceSoundEffects"));
 
         app.click("tocButton");
+        System.gc(); // the Dal holds its listeners weakly
         app.waitUntil(() -> app.activity() instanceof HtmlContentWebViewLoaderActivity, 30000);
         assertTrue(app.activity() instanceof HtmlContentWebViewLoaderActivity);
         assertEquals(StubServer.state().seed.terms.content,
