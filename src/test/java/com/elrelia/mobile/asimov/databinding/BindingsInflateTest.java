@@ -35,6 +35,8 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import start.AppDriver;
+
 /**
  * Inflates every layout that has a binding class in the build through that class, in an
  * AppCompat activity with the app's theme: each id'd view the binding holds must be found, with
@@ -48,9 +50,7 @@ public class BindingsInflateTest {
         // The app's own Application and main activity: some views take their host for a MainActivity.
         AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         // Layouts with a <fragment> need the activity's fragments attached to it, as its onCreate does.
-        Field fragments = FragmentActivity.class.getDeclaredField("mFragments");
-        fragments.setAccessible(true);
-        ((FragmentController) fragments.get(activity)).attachHost(null);
+        ((FragmentController) AppDriver.field(FragmentActivity.class, "mFragments", activity)).attachHost(null);
         // The map views read the logged-in user, as they only show after a login.
         DriverInfo driver = new DriverInfo();
         driver.realmSet$userId(1);

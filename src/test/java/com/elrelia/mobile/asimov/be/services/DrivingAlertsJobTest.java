@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.speech.tts.TextToSpeech;
 
 import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest;
 import com.elrelia.mobile.asimov.be.ed.tripManagement.restAlert.RestAlertHandlerHelper;
 
-import com.google.gson.JsonObject;
 import com.sendgrid.SendGrid;
 
 import com.elrelia.mobile.asimov.services.TextToSpeechService;
@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
 
 import start.AppDriver;
 import start.AppTest;
@@ -58,8 +56,7 @@ public class DrivingAlertsJobTest extends AppTest {
         app.feed(new File("src/test/resources/drives/handled-crash-idle.txt"));
         app.waitFor(10000);
 
-        List<Integer> types = StubServer.state().uploads.getOrDefault("v5", List.of()).stream()
-                .map(item -> ((JsonObject) ((Map<?, ?>) item).get("message")).get("type").getAsInt()).collect(Collectors.toList());
+        List<Integer> types = VehicleAssociationJobTest.sent();
         assertTrue("idling sent: " + types, types.contains(26));
         assertTrue("distraction sent: " + types, types.contains(15));
         // the speech engine of the rest alert's TextToSpeechService (a limit of 0 minutes is reached as the trip starts)

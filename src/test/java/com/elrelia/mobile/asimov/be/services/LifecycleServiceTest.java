@@ -65,7 +65,7 @@ public class LifecycleServiceTest extends AppTest {
         expect(app, lifecycle, "ReadyToDriveState");
     }
 
-    private static void expect(AppDriver app, LifecycleService lifecycle, String state) throws InterruptedException {
+    static void expect(AppDriver app, LifecycleService lifecycle, String state) throws InterruptedException {
         for (int i = 0; i < 200 && !state.equals(lifecycle.currentLifeCycleState.getStateName()); i++) app.waitFor(100);
         assertEquals(state, lifecycle.currentLifeCycleState.getStateName());
     }

@@ -9,7 +9,6 @@ import com.elrelia.mobile.asimov.services.Sound;
 import com.elrelia.mobile.asimov.services.SoundPoolService;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import start.AppDriver;
 
@@ -32,10 +31,8 @@ public final class ReadyToDrive {
     }
 
     /** Whether the app played this sound (it plays them all through one SoundPool). */
-    public static boolean played(Sound sound) throws ReflectiveOperationException {
-        Field pool = SoundPoolService.class.getDeclaredField("soundPool");
-        pool.setAccessible(true);
-        SoundPool sounds = (SoundPool) pool.get(DI.getRootInjector().getInstance(SoundPoolService.class));
+    public static boolean played(Sound sound) {
+        SoundPool sounds = (SoundPool) AppDriver.field(SoundPoolService.class, "soundPool", DI.getRootInjector().getInstance(SoundPoolService.class));
         return shadowOf(sounds).wasResourcePlayed(sound.getSoundResourceId());
     }
 }

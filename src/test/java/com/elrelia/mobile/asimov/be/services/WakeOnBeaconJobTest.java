@@ -36,7 +36,7 @@ public class WakeOnBeaconJobTest extends AppTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext());
         AppDriver app = new AppDriver().launch().logIn("lior", "Drive789!");
         LifecycleService lifecycle = DI.getRootInjector().getInstance(LifecycleService.class);
-        expect(app, lifecycle, "ReadyToDriveState");
+        LifecycleServiceTest.expect(app, lifecycle, "ReadyToDriveState");
 
         // the driver leaves the app: a couple of minutes later it sleeps
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
@@ -56,10 +56,5 @@ public class WakeOnBeaconJobTest extends AppTest {
             return "ReadyToDriveState".equals(lifecycle.currentLifeCycleState.getStateName());
         }, 20000);
         assertEquals("ReadyToDriveState", lifecycle.currentLifeCycleState.getStateName());
-    }
-
-    private static void expect(AppDriver app, LifecycleService lifecycle, String state) throws InterruptedException {
-        app.waitUntil(() -> state.equals(lifecycle.currentLifeCycleState.getStateName()), 20000);
-        assertEquals(state, lifecycle.currentLifeCycleState.getStateName());
     }
 }

@@ -56,7 +56,8 @@ public class VehicleAssociationJobTest extends AppTest {
         return iBeacon("00:11:22:33:44:55", car.beacon.uuid, car.beacon.major, car.beacon.minor);
     }
 
-    private static List<Integer> sent() {
+    /** The types of the V5 messages the app sent, in order. */
+    public static List<Integer> sent() {
         return StubServer.state().uploads.getOrDefault("v5", List.of()).stream()
                 .map(item -> ((JsonObject) ((Map<?, ?>) item).get("message")).get("type").getAsInt()).collect(Collectors.toList());
     }
