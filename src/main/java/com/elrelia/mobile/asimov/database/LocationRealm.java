@@ -5,8 +5,10 @@ import android.location.Location;
 import com.elrelia.mobile.asimov.be.sensors.Position;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class LocationRealm extends RealmObject {
+    @PrimaryKey
     public int id;
     public String mProvider;
     public long mTime;

@@ -18,6 +18,7 @@ import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_entities_NotificationEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -62,6 +63,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
      * Ids built from a message start with "fb_". clearInsights keeps those rows and compareTo
      * orders them. Critical-condition ids are the type number as text.
      */
+    @PrimaryKey
     private String notificationId;
     private int category;
     private int type;

@@ -68,20 +68,22 @@ public class DevelopersScreenTest extends AppTest {
         app.click("On duty");
         app.click("Set");
         app.waitFor(2000);
-        app.click("test_stream_type");
-        app.waitFor(500);
-        app.click("Choose file");
-        app.waitFor(500);
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE); // as the app asked
-        shadowOf(app.activity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sensorFile(32.0853, 34.7818))));
-        app.idle();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Playback started"));
-        // played through to its end: the place it recorded is the app's last location
-        app.waitUntil(() -> "Playback ended...".equals(ShadowToast.getTextOfLatestToast()), 20000);
-        assertEquals("Playback ended...", ShadowToast.getTextOfLatestToast());
-        Location last = Persistence.get().getLastLocation();
-        assertEquals(32.0853, last.getLatitude(), 1e-6);
-        assertEquals(34.7818, last.getLongitude(), 1e-6);
+        // played through to its end: the place it recorded is the app's last location, and a second file's place replaces it
+        for (double[] place : new double[][]{{32.0853, 34.7818}, {32.7940, 34.9896}}) {
+            app.click("test_stream_type");
+            app.waitFor(500);
+            app.click("Choose file");
+            app.waitFor(500);
+            Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE); // as the app asked
+            shadowOf(app.activity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sensorFile(place[0], place[1]))));
+            app.idle();
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Playback started"));
+            app.waitUntil(() -> "Playback ended...".equals(ShadowToast.getTextOfLatestToast()), 20000);
+            assertEquals("Playback ended...", ShadowToast.getTextOfLatestToast());
+            Location last = Persistence.get().getLastLocation();
+            assertEquals(place[0], last.getLatitude(), 1e-6);
+            assertEquals(place[1], last.getLongitude(), 1e-6);
+        }
 
         app.click("real_time_plotter");
         app.waitFor(500);

@@ -114,6 +114,7 @@ public class LiveFleetScreenTest extends AppTest {
         app.click("refreshIconContainer");
         app.waitUntil(() -> moved.equals(at(app, "Van 11")), 10000);
         assertEquals(moved, at(app, "Van 11"));
+        assertEquals(names.size(), live.getLiveVehiclesByFilter(new ArrayList<>()).size()); // Van 11 is kept once, updated in place
         assertTrue(live.getLiveVehiclesByFilter(new ArrayList<>()).stream().noneMatch(v -> v.location.latitude == 32.2)); // Truck 12 was not asked for
 
         app.click("filterIcon");

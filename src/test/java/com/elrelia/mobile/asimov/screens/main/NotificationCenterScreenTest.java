@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import start.AppDriver;
@@ -37,6 +38,7 @@ public class NotificationCenterScreenTest extends AppTest {
 
         app.click("Fleet report");
         app.waitFor(2000);
+        assertEquals(1, Collections.frequency(app.texts(), "Fleet report")); // marked read in place, not added again
         JsonObject stored = StubServer.state().seed.notifications.stream()
                 .filter(n -> n.get("notificationId").getAsString().equals("9004")).findFirst().get();
         assertTrue(stored.get("exposed").getAsBoolean());

@@ -3,6 +3,7 @@ package com.elrelia.mobile.asimov.be.ed.tripManagement;
 import com.kontakt.sdk.android.common.profile.IBeaconDevice;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * GRBeacon class is a representation of a BLE beacon.
@@ -10,6 +11,7 @@ import io.realm.RealmObject;
  */
 
 public class GRBeacon extends RealmObject {
+    @PrimaryKey
     public String macAddress;
     public String uuid;
     public int major;

@@ -5,6 +5,7 @@ import com.elrelia.mobile.asimov.utilities.GRCollections;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_be_ed_tripManagement_VehicleRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -25,6 +26,7 @@ public class Vehicle extends RealmObject
      * Realm proxies override the realmGet/realmSet accessors, so read and write through the
      * getters and setters rather than these fields.
      */
+    @PrimaryKey
     public String identifier;
 
     public int userId;

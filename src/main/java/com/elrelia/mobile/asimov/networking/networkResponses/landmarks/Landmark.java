@@ -12,6 +12,7 @@ import com.elrelia.mobile.asimov.enums.LandmarkType;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_networking_networkResponses_landmarks_LandmarkRealmProxyInterface;
 
 import java.util.List;
@@ -42,6 +43,7 @@ public class Landmark extends RealmObject
     private Integer approachingFromOffsetCache;
     @SerializedName("id")
     @Expose
+    @PrimaryKey
     private int landmarkId;
     @SerializedName("name")
     @Expose

@@ -3,6 +3,7 @@ package com.elrelia.mobile.asimov.core.networking.responses.applicationapi;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_core_networking_responses_applicationapi_MobileDeviceRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -14,6 +15,7 @@ public class MobileDevice extends RealmObject
 		implements com_elrelia_mobile_asimov_core_networking_responses_applicationapi_MobileDeviceRealmProxyInterface
 {
 	// single stored row, always id 1 unless set otherwise
+	@PrimaryKey
 	public int id;
 
 

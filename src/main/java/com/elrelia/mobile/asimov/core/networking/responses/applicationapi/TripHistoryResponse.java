@@ -11,6 +11,7 @@ import com.elrelia.mobile.asimov.utilities.DateUtils;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_core_networking_responses_applicationapi_TripHistoryResponseRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -35,6 +36,7 @@ public class TripHistoryResponse extends RealmObject implements Comparable<TripH
     private static final SimpleDateFormat dateFormatToGetTripsByDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     @Expose
     @SerializedName("tripSessionId")
+    @PrimaryKey
     public long tripSessionId;
     @Expose
     @SerializedName("safetyLevel")

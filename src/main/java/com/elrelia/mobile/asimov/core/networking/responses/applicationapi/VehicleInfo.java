@@ -3,6 +3,7 @@ package com.elrelia.mobile.asimov.core.networking.responses.applicationapi;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_core_networking_responses_applicationapi_VehicleInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -10,6 +11,7 @@ public class VehicleInfo extends RealmObject
         implements com_elrelia_mobile_asimov_core_networking_responses_applicationapi_VehicleInfoRealmProxyInterface {
 
     @SerializedName("id")
+    @PrimaryKey
     public int id;
 
     @SerializedName("vin")

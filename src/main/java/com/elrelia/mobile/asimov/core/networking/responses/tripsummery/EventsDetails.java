@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_core_networking_responses_tripsummery_EventsDetailsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -51,6 +52,7 @@ public class EventsDetails extends RealmObject
 
     @SerializedName("eventId")
     @Expose
+    @PrimaryKey
     private long eventId;
     @SerializedName("eventTime")
     @Expose

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Attribute metadata for one ouId, split into driver and vehicle lists.
@@ -13,6 +14,7 @@ open class DynamicAttributesMetadataResponse : RealmObject(){
     @SerializedName("driver")
     var driver: RealmList<DynamicAttributesMetaData> = RealmList()
 
+    @PrimaryKey
     @SerializedName("ouId")
     var ouId : Int = 0
 

@@ -5,6 +5,7 @@ import com.elrelia.mobile.asimov.enums.AppApiQueryMode
 import com.elrelia.mobile.asimov.enums.MobileDutyStateEnum
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 import java.util.ArrayList
 import java.util.Date
@@ -96,6 +97,7 @@ open class LiveVehicleResponse() : RealmObject() {
     @SerializedName("speedKmh")
     @JvmField
     var speedKmh = 0
+    @PrimaryKey
     @SerializedName("vehicleId")
     @JvmField
     var vehicleId = 0
