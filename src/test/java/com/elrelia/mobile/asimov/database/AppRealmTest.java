@@ -81,9 +81,11 @@ public class AppRealmTest {
         OuHierarchyResponse root = new OuHierarchyResponse();
         root.setOuInfo(new OuHierarchyInfo());
         root.getOuInfo().setOuName(rootName);
+        root.getOuInfo().setOuId(1); // each unit has its own id, the key of its info
         OuHierarchyResponse child = new OuHierarchyResponse();
         child.setOuInfo(new OuHierarchyInfo());
         child.getOuInfo().setOuName(childName);
+        child.getOuInfo().setOuId(2);
         root.setSubOus(new RealmList<>(child));
         boolean[] saved = new boolean[1];
         Persistence.get().saveOuHierarchyTree(root, () -> saved[0] = true, e -> {
