@@ -1,11 +1,17 @@
 package com.elrelia.mobile.asimov.screens.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.utilities.HtmlContentWebViewLoaderActivity;
+import com.yariksoffice.lingver.Lingver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +37,17 @@ public class SettingsScreenTest extends AppTest {
     }
 
     @Test
-    public void settingsShowTheDriverKeepASwitchAndOpenTheTermsPage() throws Exception {
+    public void settingsShowTheDriverKeepASwitchOpenTheTermsPageAndChangeTheLanguage() throws Exception {
         AppDriver app = settings();
         assertTrue(app.screen() instanceof SettingsScreen);
         assertTrue(app.texts().containsAll(List.of("Dana Levi", "dana@fleet.example")));
 
-        boolean geofenceSounds = Configurator.get().getBoolean("geofenceSoundEffects");
-        app.click("geofenceSoundAlertSwitch");
-        assertNotEquals(geofenceSounds, Configurator.get().getBoolean("geofenceSoundEffects"));
+        // dana has no mobile edition (a V5 driver): the phone's sound rows are hidden
+        assertFalse(app.shows("geofenceSoundAlertSwitch") || app.shows("startTripSoundSwitch"));
+        boolean miles = Configurator.get().getBoolean("distanceInMiles");
+        View units = app.find("settingsMeasurementTypeSwitch");
+        app.tapAt(units, units.getWidth() * (miles ? 0.75f : 0.25f), units.getHeight() / 2f);
+        assertNotEquals(miles, Configurator.get().getBoolean("distanceInMiles"));
 
         app.click("tocButton");
         System.gc(); // the Dal holds its listeners weakly
@@ -46,5 +55,15 @@ public class SettingsScreenTest extends AppTest {
         assertTrue(app.activity() instanceof HtmlContentWebViewLoaderActivity);
         assertEquals(StubServer.state().seed.terms.content,
                 app.activity().getIntent().getStringExtra("HTML_CONTENT"));
+
+        app.back();
+        Activity settings = app.activity();
+        app.click("changeLanguageButton");
+        app.waitFor(500);
+        app.tap("Español");
+        app.waitUntil(() -> "es".equals(StubServer.state().userByName("dana").settings.get("0")), 30000);
+        assertEquals("es", StubServer.state().userByName("dana").settings.get("0"));
+        assertTrue(app.activity() instanceof MainActivity && app.activity() != settings);
+        assertEquals("es", Lingver.getInstance().getLanguage());
     }
 }
