@@ -16,9 +16,12 @@ import start.AppTest;
 public class OthersContainerBTest extends AppTest {
 
     @Test
-    public void newUiIsHeadedWithHisName() throws Exception {
+    public void newUiIsHeadedWithHisNameAndListsHisTrips() throws Exception {
         AppDriver app = OthersContainerTest.open(OthersContainerScreenB.CLASS_TAG);
         assertTrue(app.screen() instanceof OthersContainerScreenB);
         assertTrue(app.texts().contains("Omer Katz"));
+        app.click("TRIP HISTORY");
+        app.waitFor(1000);
+        assertTrue(app.texts().contains("41.5 km")); // his latest trip, a day ago
     }
 }

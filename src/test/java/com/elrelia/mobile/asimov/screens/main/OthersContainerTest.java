@@ -20,7 +20,7 @@ import java.util.List;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 17: the fleet manager opens another driver (omer), old UI: his dashboard with his score and place, as NavHelper builds it. */
+/** JOBS 17: the fleet manager opens another driver (omer), old UI: his dashboard with his score and place and his trips, as NavHelper builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class OthersContainerTest extends AppTest {
 
@@ -41,12 +41,15 @@ public class OthersContainerTest extends AppTest {
     }
 
     @Test
-    public void oldUiShowsHisScoreAndPlace() throws Exception {
+    public void oldUiShowsHisScorePlaceAndTrips() throws Exception {
         AppDriver app = open(OthersContainerScreen.CLASS_TAG);
         // his last seven days: 87, second of the two drivers of North Depot
         app.waitUntil(() -> app.texts().containsAll(List.of("87", "2 of 2")), 10000);
         assertTrue(app.texts().containsAll(List.of("87", "2 of 2")));
         assertTrue(app.screen() instanceof OthersContainerScreen);
+        app.click("TRIP HISTORY");
+        app.waitFor(1000);
+        assertTrue(app.texts().contains("41.5 km")); // his latest trip, a day ago
     }
 
 }
