@@ -1,7 +1,9 @@
 package com.elrelia.mobile.asimov.screens.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.database.Persistence;
@@ -35,7 +37,9 @@ public class DvirScreenTest extends AppTest {
         main.goTo(main.getScreenByScreenClassTagName(ScreensType.DVIR.getClassTag()));
         app.waitFor(2000);
         assertEquals(app.texts().toString(), DvirScreen.class, app.screen().getClass());
+        assertFalse(app.find("submit").isEnabled()); // its mandatory question isn't answered yet
         app.click("OK");
+        assertTrue(app.find("submit").isEnabled());
         app.click("Brake lights");
         app.click("submit");
         app.waitFor(2000);
