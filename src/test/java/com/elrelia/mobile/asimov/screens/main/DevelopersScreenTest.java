@@ -83,7 +83,7 @@ public class DevelopersScreenTest extends AppTest {
         assertEquals(32.0853, last.getLatitude(), 1e-6);
         assertEquals(34.7818, last.getLongitude(), 1e-6);
 
-        app.click("real_time_plotter");
+        app.click("Real time plotter");
         app.waitFor(500);
         app.click("OK"); // "Real time sensors" is chosen
         app.waitFor(1000);
