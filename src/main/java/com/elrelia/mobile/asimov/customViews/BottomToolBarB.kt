@@ -258,6 +258,7 @@ class BottomToolBarB @JvmOverloads constructor(
 
 
     override fun hideNotificationBadge() {
+        binding.notificationsBtn.hideDotIndicator()
     }
 
     override fun hideNotifications() {
@@ -374,6 +375,7 @@ class BottomToolBarB @JvmOverloads constructor(
 
 
     override fun showNotificationBadge() {
+        binding.notificationsBtn.showDotIndicator()
     }
 
     override fun showNotifications() {
@@ -394,6 +396,7 @@ class BottomToolBarB @JvmOverloads constructor(
     }
 
     override fun updateBadgeCounter(counter: Int) {
+        if (counter > 0) showNotificationBadge() else hideNotificationBadge()
     }
 
 }

@@ -1,9 +1,11 @@
 package com.elrelia.mobile.asimov.screens.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elrelia.mobile.asimov.DAL.Dal;
+import com.elrelia.mobile.asimov.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -30,6 +32,9 @@ public class NotificationCenterScreenTest extends AppTest {
     public void notificationCenterShowsTheManagersNotificationAndMarksItRead() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("maya", "Fleet123!");
         assertEquals(1, Dal.getInstance().getDriverInfo().getServerUnexposedBadgeCount());
+        // the bottom bar marks the notifications button, and no other
+        assertTrue(app.find("notifications_btn").findViewById(R.id.dotIndicator).isShown());
+        assertFalse(app.find("dashboard_btn").findViewById(R.id.dotIndicator).isShown());
         app.click("notifications_btn");
         app.waitFor(3000);
         assertTrue(app.screen() instanceof NotificationCenterScreen);
