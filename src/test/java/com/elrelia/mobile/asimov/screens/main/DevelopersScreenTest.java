@@ -85,7 +85,7 @@ public class DevelopersScreenTest extends AppTest {
             assertEquals(place[1], last.getLongitude(), 1e-6);
         }
 
-        app.click("real_time_plotter");
+        app.click("Real time plotter");
         app.waitFor(500);
         app.click("OK"); // "Real time sensors" is chosen
         app.waitFor(1000);
