@@ -1,5 +1,6 @@
 package com.elrelia.mobile.asimov.screens;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,10 @@ public class LoginToMainShellTest extends AppTest {
         app.waitUntil(() -> app.activity() instanceof MainActivity, 15000);
         assertTrue(app.texts().toString(), app.screen() instanceof LocalUserDashboardScreenB);
         logOut(app);
+        app.logIn("dana", "Drive123!");
+        app.waitUntil(() -> app.activity() instanceof MainActivity, 15000);
+        logOut(app);
+        assertFalse(app.find("loginHistoryBtn").isShown()); // one user, logged in twice, is one history entry
 
         app.logIn("maya", "Fleet123!");
         app.waitUntil(() -> app.texts().contains("Team Score"), 15000);

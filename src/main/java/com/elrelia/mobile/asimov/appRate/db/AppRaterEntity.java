@@ -4,6 +4,7 @@ import com.elrelia.mobile.asimov.DAL.Dal;
 import com.elrelia.mobile.asimov.core.networking.responses.applicationapi.DriverInfo;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_appRate_db_AppRaterEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -13,6 +14,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class AppRaterEntity extends RealmObject
         implements com_elrelia_mobile_asimov_appRate_db_AppRaterEntityRealmProxyInterface {
+    @PrimaryKey
     private int userId;
     private int safetyScoreTrend;
     private long lastTimeSeenTS;

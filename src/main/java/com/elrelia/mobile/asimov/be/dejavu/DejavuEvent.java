@@ -4,6 +4,7 @@ import com.elrelia.mobile.asimov.DAL.Dal;
 import com.elrelia.mobile.asimov.enums.HotspotType;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_be_dejavu_DejavuEventRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -17,6 +18,7 @@ import java.util.Date;
 public class DejavuEvent extends RealmObject
         implements com_elrelia_mobile_asimov_be_dejavu_DejavuEventRealmProxyInterface {
 
+    @PrimaryKey
     public String primaryKey;
 
     public String geohash;

@@ -4,11 +4,13 @@ import com.elrelia.mobile.asimov.DAL.Dal;
 import com.elrelia.mobile.asimov.enums.TripGeofenceType;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class TripGeofenceEntity extends RealmObject {
     private int userId = 0;
     private String geoHash;
     private long updatedAt;
+    @PrimaryKey
     private String primaryKey;
     /**
      * Stored as the enum constant's name, and getGeoFenceType turns it back with valueOf, which

@@ -1,6 +1,7 @@
 package com.elrelia.mobile.asimov.entities.loginHistory;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_entities_loginHistory_UserLoginHistoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,6 +10,7 @@ public class UserLoginHistory  extends RealmObject
 
     private Long lastLoginTimeStamp;
 
+    @PrimaryKey
     private String userName;
 
     public UserLoginHistory() {

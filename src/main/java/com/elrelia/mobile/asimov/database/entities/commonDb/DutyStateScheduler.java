@@ -13,6 +13,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.PrimaryKey;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -25,6 +26,7 @@ import java.util.Set;
  */
 public class DutyStateScheduler extends RealmObject {
 
+    @PrimaryKey
     private int userId;
     private Date startTime;
     private Date endTime;

@@ -3,6 +3,7 @@ package com.elrelia.mobile.asimov.core.networking.responses.applicationapi;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_core_networking_responses_applicationapi_VehicleBeaconRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -11,6 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class VehicleBeacon extends RealmObject
         implements com_elrelia_mobile_asimov_core_networking_responses_applicationapi_VehicleBeaconRealmProxyInterface {
+    @PrimaryKey
     @SerializedName("id")
     public int id;
     @SerializedName("shortcode")

@@ -3,6 +3,7 @@ package com.elrelia.mobile.asimov.core.networking.responses.applicationapi;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_core_networking_responses_applicationapi_VehicleParameterRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -58,6 +59,7 @@ public class VehicleParameter extends RealmObject
         return list;
     }
 
+    @PrimaryKey
     @SerializedName("name")
     public String name;
 

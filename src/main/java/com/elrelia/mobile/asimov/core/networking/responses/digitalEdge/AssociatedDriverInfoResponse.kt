@@ -7,6 +7,7 @@ import com.elrelia.mobile.asimov.managers.newLogger.FeatureLoggerType
 import com.elrelia.mobile.asimov.utilities.getTAG
 import io.realm.Realm
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.kotlin.where
 
 /**
@@ -14,6 +15,7 @@ import io.realm.kotlin.where
  * of being a constructor parameter.
  */
 open class AssociatedDriverInfoResponse : RealmObject () {
+    @PrimaryKey
     @Expose
     @SerializedName("userId")
     var userId: Int = 0

@@ -10,6 +10,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_elrelia_mobile_asimov_core_networking_responses_applicationapi_prefernces_AddonsRealmProxyInterface;
 
 import java.util.ArrayList;
@@ -103,8 +104,9 @@ public class Addons extends RealmObject
 
     /**
      * The JSON keys are fixed by SerializedName, so renaming the Java fields does not change
-     * parsing. No primary key is declared, so Realm does not enforce one row per id.
+     * parsing. id is the primary key, so Realm keeps one row per id.
      */
+    @PrimaryKey
     @SerializedName("id")
     public int id;
     @SerializedName("name")
