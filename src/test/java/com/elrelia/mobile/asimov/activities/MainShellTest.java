@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.elrelia.mobile.asimov.DAL.Dal;
+import com.elrelia.mobile.asimov.database.entities.commonDb.DutyStateScheduler;
 import com.elrelia.mobile.asimov.entities.NotificationEntity;
 import com.elrelia.mobile.asimov.enums.CriticalConditionNotification;
 import com.elrelia.mobile.asimov.DAL.DalDataTypeEnum;
@@ -66,6 +67,12 @@ public class MainShellTest extends AppTest {
         app.waitUntil(() -> StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size() > sent, 10000);
         assertTrue(StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size() > sent);
         assertEquals(MobileDutyStateEnum.OnDuty.getServerEnum(), StubServer.state().user(101).dutyStatus);
+        // the on-duty schedule: a tap on the first day adds it to the one stored schedule (days are keyed by their tags)
+        main.toggleDutyStateBottomView(true);
+        app.waitFor(500);
+        app.click("d1");
+        assertTrue(DutyStateScheduler.getSchedulerData().getSelectedDays().contains("0"));
+        main.toggleDutyStateBottomView(false);
 
         // a critical condition stored by the app raises the bubble over the bar
         assertEquals(View.INVISIBLE, app.find("criticalBubble").getVisibility());
