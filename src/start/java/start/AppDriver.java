@@ -20,6 +20,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -92,6 +93,8 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> below = new ArrayList<>();
     private Object answered;
     private final Map<String, Service> services = new HashMap<>();
+    /** What the app asked other apps to open (links, settings pages …). */
+    public final List<Intent> opened = new ArrayList<>();
     private static Application prepared;
 
     /**
@@ -105,6 +108,7 @@ public class AppDriver {
         LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
         SensorManager sensors = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0)); // every sound plays half a second
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE}) {
@@ -123,15 +127,44 @@ public class AppDriver {
 
     /** Launches the activity that the manifest names as the launcher, as the home screen would. */
     public AppDriver launch() throws ClassNotFoundException {
-        ShadowChoreographer.setPaused(true); // frames come as the clock advances, so an endless animation can't hold idle()
-        AsimovRestClient.clearApis(); // as in a new process: no services kept from an earlier run (its server, its main thread)
+        return open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Opens a link as the phone's browser would: the app's activity whose filter takes it starts with it (the app too, if it isn't running). */
+    public AppDriver open(String link) throws ClassNotFoundException {
+        return open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE));
+    }
+
+    private AppDriver open(Intent intent) throws ClassNotFoundException {
         Application app = ApplicationProvider.getApplicationContext();
-        device(app);
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
-        String name = found.get(0).activityInfo.name;
-        start(main.setClassName(app, name));
+        if (controller == null) {
+            ShadowChoreographer.setPaused(true); // frames come as the clock advances, so an endless animation can't hold idle()
+            AsimovRestClient.clearApis(); // as in a new process: no services kept from an earlier run (its server, its main thread)
+            device(app);
+        }
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent.setPackage(app.getPackageName()), 0);
+        if (found.isEmpty()) throw new IllegalArgumentException("no activity of the app takes " + intent);
+        start(intent.setClassName(app, found.get(0).activityInfo.name));
         return this;
+    }
+
+    /** A push message arriving: Firebase hands its data (key=value pairs split by '&') to the app's messaging service. */
+    @SuppressWarnings("unchecked")
+    public void push(String data) throws ClassNotFoundException {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        for (String pair : data.split("&")) message.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        String name = app.getPackageManager().queryIntentServices(message, 0).get(0).serviceInfo.name;
+        Robolectric.buildService((Class<? extends Service>) Class.forName(name), message).create().startCommand(0, 1);
+        idle();
+    }
+
+    /** The user leaves the app (the home button) and comes back to it. */
+    public void home() {
+        controller.pause().stop();
+        idle();
+        controller.restart().start().resume();
+        idle();
     }
 
     @SuppressWarnings("unchecked")
@@ -186,7 +219,10 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
         }
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) continue; // another app's activity (browser, settings …)
+            if (next.getComponent() == null) { // another app's activity (browser, settings …)
+                opened.add(next);
+                continue;
+            }
             try {
                 start(next);
             } catch (ClassNotFoundException e) {
@@ -406,8 +442,11 @@ public class AppDriver {
         }
     }
 
-    /** Performs one action line: type &lt;id|text&gt; &lt;text…&gt;, click &lt;id|text…&gt;, back, wait &lt;ms&gt;, feed &lt;file&gt;. */
-    public void perform(String line) throws IOException, InterruptedException {
+    /**
+     * Performs one action line: type &lt;id|text&gt; &lt;text…&gt;, click &lt;id|text…&gt;, back, wait &lt;ms&gt;, feed &lt;file&gt;,
+     * link &lt;uri&gt;, push &lt;key=value&amp;…&gt;, home, terms (the server replacement publishes new terms).
+     */
+    public void perform(String line) throws IOException, InterruptedException, ClassNotFoundException {
         String[] words = line.trim().split("\\s+", 3);
         switch (words[0]) {
             case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
@@ -415,6 +454,10 @@ public class AppDriver {
             case "back": back(); break;
             case "wait": waitFor(Long.parseLong(words[1])); break;
             case "feed": feed(new File(words[1])); break;
+            case "link": open(words[1]); break;
+            case "push": push(line.trim().substring(5).trim()); break;
+            case "home": home(); break;
+            case "terms": StubServer.state().seed.terms.termId++; break;
             default: throw new IllegalArgumentException("unknown action: " + line);
         }
     }

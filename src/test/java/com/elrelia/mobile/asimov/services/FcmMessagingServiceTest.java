@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,11 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
 import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.screens.main.NotificationCenterScreen;
-import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
@@ -43,13 +40,11 @@ public class FcmMessagingServiceTest extends AppTest {
 
         // "the driver is not on duty": the app handles it itself and asks for the duty state; no message is posted
         assertFalse(app.texts().contains("Set your duty mode"));
-        push(app, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("eventType", "28"));
+        app.push("eventType=28");
         assertTrue(app.texts().contains("Set your duty mode"));
         assertNull(shadowOf(manager).getNotification(InAppNotificationPublisher.BATCH_NOTIF_ID));
 
-        push(app, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("title", "Fleet message").putExtra("msg", "Please check your new score")
-                .putExtra("eventType", "1").putExtra("notificationId", "7"));
+        app.push("title=Fleet message&msg=Please check your new score&eventType=1&notificationId=7");
         Notification posted = shadowOf(manager).getNotification(InAppNotificationPublisher.BATCH_NOTIF_ID);
         assertEquals("Fleet message", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
 
@@ -57,11 +52,5 @@ public class FcmMessagingServiceTest extends AppTest {
         app.waitFor(1000);
         assertEquals(NotificationCenterScreen.class,
                 app.screen().getClass());
-    }
-
-    /** Hands a push message to the app's messaging service, as Firebase delivers it. */
-    private static void push(AppDriver app, Intent message) {
-        Robolectric.buildService(FcmMessagingService.class, message).create().startCommand(0, 1);
-        app.idle();
     }
 }
