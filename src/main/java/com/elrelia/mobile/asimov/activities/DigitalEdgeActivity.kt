@@ -96,7 +96,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
             null) as DevelopersScreen
             // Navigates first, then closes the drawer, which also restores the normal status bar
             // color.
-            developersScreen.setHostingActivity(this@DigitalEdgeActivity)
+            developersScreen.hostingActivity = this@DigitalEdgeActivity
             goTo(developersScreen)
             hideSettingsDrawer()
         }
@@ -583,7 +583,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
                 // settings drawer have been hidden.
                 CoroutineScope(Dispatchers.Main).launchInMillis(delay = 1000L) {
                     val drivingScreen = getScreenByScreenClassTagName(ScreensType.DrivingB.classTag, null) as DrivingScreenB
-                    drivingScreen.setHostingActivity(activity)
+                    drivingScreen.hostingActivity = activity
                     goTo(drivingScreen)
                 }
 

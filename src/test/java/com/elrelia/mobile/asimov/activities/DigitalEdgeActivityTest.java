@@ -1,16 +1,15 @@
 package com.elrelia.mobile.asimov.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -20,23 +19,39 @@ import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.enums.ScreensType;
 import com.elrelia.mobile.asimov.screens.digitalEdge.DriverAssociationScreen;
 import com.elrelia.mobile.asimov.screens.digitalEdge.DriverWelcomeScreen;
-import com.elrelia.mobile.asimov.screens.interfaces.SharedScreenBehavior;
+import com.elrelia.mobile.asimov.screens.main.DevelopersScreen;
 import com.elrelia.mobile.asimov.screens.main.DrivingScreenB;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
 import start.AppDriver;
 import start.AppTest;
+import stubserver.StubServer;
 
 /**
  * Digital Edge mode: a user of an OU with the Digital Edge addon logs in and lands in
- * DigitalEdgeActivity on the driver welcome screen; a driver connects by their personal ID, cradle
- * calibration runs, the driving screen opens, and the misconfiguration alert shows when GPS is off.
+ * DigitalEdgeActivity on the driver welcome screen; a driver connects by their personal ID, the
+ * version in the settings drawer opens the developer options, cradle calibration succeeds with the
+ * phone in its cradle, the misconfiguration alert shows while GPS is off, and the driving screen
+ * opens as the car drives off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalEdgeActivityTest extends AppTest {
+
+    /**
+     * The edge unit has the mobile edition (the phone's SDK records its drives and the app checks
+     * its misconfigurations) and its driver the always-location setting that automatic trips need.
+     */
+    @BeforeClass
+    public static void unit() {
+        StubServer.state().addAddon("4", 19, "Mobile edition");
+        StubServer.state().userByName("edge").requireAlwaysLocationPermission = true;
+    }
 
     /** Taps the link (the marked part) of a text. */
     static void tapLink(AppDriver app, TextView text) {
@@ -45,10 +60,14 @@ public class DigitalEdgeActivityTest extends AppTest {
         app.idle();
     }
 
+    private static void gps(AppDriver app, boolean on) throws InterruptedException {
+        LocationManager locations = (LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Application.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+        app.waitFor(2000);
+    }
+
     @Test
-    public void edgeUserConnectsADriverAndSeesTheMisconfigurationAlert() throws Exception {
-        Application context = ApplicationProvider.getApplicationContext();
-        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
+    public void edgeUserConnectsADriverCalibratesAndDrives() throws Exception {
         AppDriver app = new AppDriver().launch().logIn("edge", "Edge123!");
         DigitalEdgeActivity edge = (DigitalEdgeActivity) app.activity();
         assertTrue(app.screen() instanceof DriverWelcomeScreen);
@@ -71,27 +90,43 @@ public class DigitalEdgeActivityTest extends AppTest {
         assertTrue(app.texts().toString(), app.texts().contains(edge.getString(R.string.is_connected, "Omer Katz").replaceAll("[{}]", "")));
         assertEquals(Integer.valueOf(102), Configurator.get().getInteger("driverId"));
 
-        // cradle calibration: no steady reading comes within its 30 s, so it offers a retry
+        // the version in the settings drawer opens the developer options, and back returns
+        app.click("settingsButtonContainer");
+        app.waitFor(500);
+        app.click("version");
+        app.waitFor(500);
+        assertTrue(app.screen() instanceof DevelopersScreen);
+        app.back();
+        assertTrue(app.screen() instanceof DriverWelcomeScreen);
+
+        // cradle calibration (nothing in the program opens it but the navigator) with the phone resting in its cradle
+        File cradle = new File("src/test/resources/drives/phone-in-cradle.txt");
+        app.feed(cradle, 0, 3000);
         edge.goTo(edge.getScreenByScreenClassTagName(ScreensType.CradleCalibration.getClassTag(), null));
         app.click("calibrateButton");
         assertTrue(app.texts().contains(edge.getString(R.string.calibration_in_progress)));
-        app.waitFor(31000);
-        assertTrue(app.texts().contains(edge.getString(R.string.ensure_your_device_is_in_the_cradle)));
+        app.feed(cradle, 3000, 5000);
+        assertTrue(Configurator.get().getBoolean("isCradleCalibrated"));
         app.click("xToClose");
         assertTrue(app.screen() instanceof DriverWelcomeScreen);
 
-        // the driving screen, as the activity opens it when a trip starts
-        DrivingScreenB driving = (DrivingScreenB) edge.getScreenByScreenClassTagName(ScreensType.DrivingB.getClassTag(), null);
-        driving.setHostingActivity((SharedScreenBehavior) edge);
-        edge.goTo(driving);
-        app.waitFor(1000);
-        assertTrue(driving.getView().isAttachedToWindow());
-        edge.goBack();
+        // GPS off raises the misconfiguration alert, whose popup names it; GPS back clears it, also
+        // in the activity recreated from its saved state
+        gps(app, false);
+        assertTrue(app.shows("misconfigAlert"));
+        app.click("misconfigAlert");
+        app.waitFor(500);
+        assertTrue(app.texts().toString(), app.texts().contains(edge.getString(R.string.device_location_disabled)));
+        app.back();
+        gps(app, true);
+        app.feed(cradle, 0, 3000);
+        assertFalse(app.shows("misconfigAlert"));
+        app.recreate();
+        assertFalse(app.shows("misconfigAlert"));
 
-        LocationManager locations = (LocationManager) context.getSystemService(Application.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(locations).setLocationEnabled(false);
-        app.waitFor(2000);
-        assertEquals(View.VISIBLE, app.find("misconfigAlert").getVisibility());
+        // the car drives off: the activity opens the driving screen
+        app.feed(cradle, 5000, Long.MAX_VALUE);
+        assertTrue(app.texts().toString(), app.screen() instanceof DrivingScreenB);
+        assertTrue(((DrivingScreenB) app.screen()).getView().isAttachedToWindow());
     }
 }

@@ -9,6 +9,7 @@ import com.elrelia.mobile.asimov.DAL.DalUpdatableInterface
 import com.elrelia.mobile.asimov.R
 import com.elrelia.mobile.asimov.activities.DigitalEdgeActivity
 import com.elrelia.mobile.asimov.analytics.AnalyticsAgent
+import com.elrelia.mobile.asimov.be.services.SdkObserversManager
 import com.elrelia.mobile.asimov.core.database.Configurator
 import com.elrelia.mobile.asimov.core.networking.responses.digitalEdge.AssociatedDriverInfoResponse
 import com.elrelia.mobile.asimov.enums.CradleCalibratrionUiState
@@ -105,6 +106,8 @@ class CradleCalibrationScreen :
         _isInSettingCradleState.set(true)
         FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Cradle calibration requested", 0)
         onCradleCalibrationInProgress()
+        // The lifecycle registers the SDK's cradle observers for main-shell drivers only
+        driveSdk.setSettingCradleResultObserver(SdkObserversManager.settingCradleResultObserver)
         driveSdk.setCradleMsg()
     }
 

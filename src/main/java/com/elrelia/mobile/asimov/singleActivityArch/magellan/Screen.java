@@ -90,11 +90,6 @@ public abstract class Screen<V extends ViewGroup & ScreenView> {
     public void onActivityDestroy() {
     }
 
-    /** Hands the activity in before the screen is shown; the navigator attaches it again then. */
-    public void setHostingActivity(Activity activity) {
-        this.activity = activity;
-    }
-
     void attach(Activity activity, Navigator navigator) {
         this.activity = activity;
         this.navigator = navigator;
