@@ -76,6 +76,7 @@ public final class ServerState {
 
     public static final class Seed {
         public int tokenLifetimeSeconds = 86400;
+        public Map<String, Integer> refreshTokens = new LinkedHashMap<>(); // issued earlier, e.g. in sign-in links
         public List<Ou> ous; public List<User> users; public List<Device> devices; public List<Vehicle> vehicles;
         public List<Trip> trips; public Map<String, List<double[]>> routes; public Terms terms; public Map<Integer, Integer> eventCategories;
         public JsonObject preferences, addons, idlingThresholds, psThresholds, distractionThresholds, dvirForm, meta,
@@ -98,6 +99,7 @@ public final class ServerState {
     ServerState(Seed seed) {
         this.seed = seed;
         tokenLifetimeMs = seed.tokenLifetimeSeconds * 1000L;
+        refreshTokens.putAll(seed.refreshTokens);
         for (Trip t : seed.trips) materialize(t);
         for (JsonObject n : seed.notifications) {
             n.addProperty("unixTimeStamp", System.currentTimeMillis() / 1000 - n.get("minutesAgo").getAsLong() * 60);

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging, a remote service): Dynamic Links (com.google.firebase.dynamiclinks, a closed remote
+// Stand-in for Firebase Dynamic Links (com.google.firebase.dynamiclinks, a closed remote
 // service): reads the deep link of a long dynamic link in an intent's data (its "link" query
 // parameter). Short links would need the service to resolve them, so they give no link, as an
 // intent without a dynamic link does (a null result).

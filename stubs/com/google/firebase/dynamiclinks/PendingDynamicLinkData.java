@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging, a remote service): Dynamic Links (com.google.firebase.dynamiclinks, a closed remote
+// Stand-in for Firebase Dynamic Links (com.google.firebase.dynamiclinks, a closed remote
 // service): the deep link that a dynamic link carries.
 package com.google.firebase.dynamiclinks;
 

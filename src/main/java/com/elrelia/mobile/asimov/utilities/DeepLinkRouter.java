@@ -104,6 +104,7 @@ public class DeepLinkRouter {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Application.getContextFromApplicationClass().startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();

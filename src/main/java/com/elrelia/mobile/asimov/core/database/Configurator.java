@@ -601,11 +601,17 @@ public class Configurator extends RealmObject {
         }
     }
 
-    /** The next user starts from the starting values: the stored settings are deleted. */
-    public void onLogout() {
+    /**
+     * The next user starts from the starting values: the stored settings are deleted. The instance
+     * stays, as the app's classes keep it (e.g. FirebaseDynamicLinkManager reads "registered" from it).
+     */
+    public synchronized void onLogout() {
         ConfigurationDB.getInstance().deleteDb();
-        synchronized (Configurator.class) {
-            instance = new Configurator();
+        Configurator start = new Configurator();
+        try {
+            for (Field f : FIELDS.values()) f.set(this, f.get(start));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
