@@ -4631,6 +4631,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 //2. if invoked from the intents receiver
                 if (shouldAgreeToTermsOfService != driverInfo.realmGet$sholudApproveTerms() || isInIntentsReceiver) {
                     Configurator.get().updateConfigurationAndSyncToDBNow("shouldAgreeToTermsOfService", driverInfo.realmGet$sholudApproveTerms());
+                    if (driverInfo.realmGet$sholudApproveTerms()) dispatchUpdateForDataType(DalDataTypeEnum.TermsUpdated, null);
                 }
             }
 

@@ -13,6 +13,7 @@ import com.elrelia.mobile.asimov.DAL.DalDataTypeEnum;
 import com.elrelia.mobile.asimov.enums.MobileDutyStateEnum;
 import com.elrelia.mobile.asimov.screens.main.LocalTripHistoryScreen;
 import com.elrelia.mobile.asimov.screens.main.LocalUserDashboardScreenB;
+import com.elrelia.mobile.asimov.screens.main.TermsScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOBS 9: the main shell of a driver: her root screen, the bars, the duty-state bottom view and the critical-condition bubble (a JVM per class: one user a class). */
+/** JOBS 9 and 5: the main shell of a driver: her root screen, the bars, the duty-state bottom view, updated terms and the critical-condition bubble (a JVM per class: one user a class). */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest extends AppTest {
 
@@ -66,6 +67,15 @@ public class MainShellTest extends AppTest {
         app.waitUntil(() -> StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size() > sent, 10000);
         assertTrue(StubServer.state().uploads.getOrDefault("dutyChanges", java.util.List.of()).size() > sent);
         assertEquals(MobileDutyStateEnum.OnDuty.getServerEnum(), StubServer.state().user(101).dutyStatus);
+
+        // new terms on the server: back in the app, her driver data is refreshed and the shell opens the terms to approve
+        StubServer.state().seed.terms.termId++;
+        app.home();
+        app.waitUntil(() -> app.screen() instanceof TermsScreen, 15000);
+        assertTrue(app.texts().toString(), app.screen() instanceof TermsScreen);
+        app.click("agreeButton");
+        app.waitUntil(() -> StubServer.state().user(101).acceptedTermId == StubServer.state().seed.terms.termId, 10000);
+        assertEquals(StubServer.state().seed.terms.termId, StubServer.state().user(101).acceptedTermId);
 
         // a critical condition stored by the app raises the bubble over the bar
         assertEquals(View.INVISIBLE, app.find("criticalBubble").getVisibility());
