@@ -118,7 +118,7 @@ public class Configurator extends RealmObject {
     private Integer vibrationState = 0;
     private Integer vibrationLoggingInterval = 0;
     private Integer postedSpeedMinSpeedThreshold = 0;
-    private Integer postedSpeedHashLength = 0;
+    private Integer postedSpeedHashLength = 7; // geohash cells of the posted speed answers (0 matched no answer)
     private Integer specificStreamTypeForced = 0;
     private Integer delayQuietMillis = 0;
     private boolean geofenceSettingsSwitchEnforcer;
@@ -230,7 +230,7 @@ public class Configurator extends RealmObject {
     private Boolean isMobileEditionOn = false;
     private boolean coachingTipsAddon;
     private boolean liveCoachingAddon;
-    private Long sessionTimeout = 0L;
+    private Long sessionTimeout = 600L; // s; the SDK's own default (0 ended a trip at its first stop)
     private boolean enabledSensors;
     private Boolean obdSupported = false;
     private String obdDevice;

@@ -60,6 +60,8 @@ public class GRRunningTimer {
         // Cancelling the previous schedule first keeps a single tick chain alive.
         kill();
         this.tickIntervalInSec = tickIntervalInSec;
+        // Set before the first tick is posted: a tick that ran before it would not post the next.
+        isRunning = true;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -72,7 +74,6 @@ public class GRRunningTimer {
                 }
             }
         });
-        isRunning = true;
     }
 
     /**
@@ -87,6 +88,7 @@ public class GRRunningTimer {
         // The first tick runs on handlerThread after the delay, and later ticks run on
         // handlerWithDelay, so kill must clear both. For example, a 1.5 second delay gives 1500
         // ms.
+        isRunning = true;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -97,7 +99,6 @@ public class GRRunningTimer {
                 }
             }
         }, (long) (timeToDelayInSec * 1000));
-        isRunning = true;
     }
 
     /**

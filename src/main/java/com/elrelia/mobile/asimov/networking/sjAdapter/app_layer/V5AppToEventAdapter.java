@@ -113,10 +113,8 @@ public class V5AppToEventAdapter {
                 } else {
                     json = GsonInstrumentation.toJson(gSon, v5Message);
                 }
-                // The wrapper's unit id is read here on the executor thread. For a BLE user it
-                // depends on whether a trip is active at that moment, so it can differ from the
-                // message's own unit id.
-                V5MessageWrapper v5MessageWrapper = new V5MessageWrapper(getUnitId(), json, v5Message.getClass().getName());
+                // The wrapper takes the unit id the message took when it was made.
+                V5MessageWrapper v5MessageWrapper = new V5MessageWrapper(unitId, json, v5Message.getClass().getName());
                 // Priority pushes first clear real-time messages from the DB, then tag the wrapper
                 // with the given id.
                 if (messageIdForHigherPriorityInBatch != null) {
@@ -198,7 +196,7 @@ public class V5AppToEventAdapter {
             FeatureLogger.INSTANCE.log(FeatureLoggerType.FeatureDebug, "V5AppToEventAdapter", "tripSN return 0, aborting AggregatedGPS message", 0);
             return;
         }
-        pushToDbUsingGson(new V5MessageAggregatedGps(getUserGuid(), getUnitId(), getTripId(System.currentTimeMillis()), tripSn, anchor, new Date(), totalSent, deltas, droppedPoints, modulusCounter));
+        pushToDbUsingGson(new V5MessageAggregatedGps(getUserGuid(), getUnitId(), getTripId(System.currentTimeMillis()), tripSn, anchor, new Date(), totalSent, deltas, modulusCounter, droppedPoints));
     }
 
     public void sendBatteryLevel(String batteryLevel, int chargingState) {
