@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elrelia.mobile.asimov.be.ed.processors.ResamplerService;
 import com.elrelia.mobile.asimov.be.ed.processors.Trip;
 import com.elrelia.mobile.asimov.be.ed.processors.TripManagement;
+import com.elrelia.mobile.asimov.be.ed.vsp.VSPDrivingEventDetection;
 import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
 import com.elrelia.mobile.asimov.be.services.LifecycleService;
 import com.elrelia.mobile.asimov.be.services.StateManagement;
@@ -54,5 +55,7 @@ public class BackendTest extends AppTest {
         for (Class<? extends AbstractComponent> type : components) {
             assertTrue(type.getSimpleName(), DI.getRootInjector().getInstance(type).isStarted());
         }
+        // and the resampler its safety-profile detection, on the app's default profile while no vehicle's is stored
+        assertTrue(DI.getRootInjector().getInstance(VSPDrivingEventDetection.class).isStarted());
     }
 }

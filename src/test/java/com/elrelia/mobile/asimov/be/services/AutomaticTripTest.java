@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest;
 import com.elrelia.mobile.asimov.services.Sound;
 import com.elrelia.mobile.asimov.views.main.DrivingViewC;
 
@@ -32,7 +33,7 @@ public class AutomaticTripTest extends AppTest {
         app.click("Dashboard");
         assertFalse(showsDrivingScreen(app.root()));
 
-        app.feed(ReadyToDrive.HARD_BRAKE, 0, 10500);
+        app.feed(ReadyToDrive.SPEED_ZONE_STOP, 0, 10500);
         assertTrue(showsDrivingScreen(app.root()));
         assertTrue(ReadyToDrive.played(Sound.NOTIFICATION));
         NotificationManager notifications = (NotificationManager) app.activity().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -40,7 +41,16 @@ public class AutomaticTripTest extends AppTest {
         assertTrue(shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> title.equals(n.extras.getString(Notification.EXTRA_TITLE))));
 
-        app.feed(ReadyToDrive.HARD_BRAKE, 10500, Long.MAX_VALUE);
+        // the driving screen shows the drive's speed (72 km/h) and distance
+        app.feed(ReadyToDrive.SPEED_ZONE_STOP, 10500, 29000);
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.matches("7[12]")));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(text -> text.matches("0\\.[1-9] km")));
+
+        // a hard brake into a stop: the trip goes on (the braking reaches the server), its screen asking whether it is over
+        app.feed(ReadyToDrive.SPEED_ZONE_STOP, 29000, Long.MAX_VALUE);
+        assertTrue(app.shows("endTripButton"));
+        assertTrue(VehicleAssociationJobTest.sent().toString(), VehicleAssociationJobTest.sent().contains(2));
+        app.click("endTripButton");
         app.waitFor(2000);
         assertFalse(showsDrivingScreen(app.root()));
     }

@@ -14,13 +14,13 @@ import android.content.pm.PackageManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elrelia.mobile.asimov.be.services.ReadyToDrive;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -34,7 +34,8 @@ import stubserver.StubServer;
  * JOBS 33 from the start: a driver of a fleet whose cars carry beacons gets into the car; the app's
  * beacon scan (through the beacon SDK stand-in) hears the car's beacon, the app associates the car
  * (and tells the server); the driver drives off, and the trip starts with the car and reaches the
- * server. (A trip that the SDK starts before the beacon is heard stays without the app's trip.)
+ * server, and is closed there under the car's unit. (A trip that the SDK starts before the beacon is
+ * heard stays without the app's trip.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleAssociationJobTest extends AppTest {
@@ -69,6 +70,7 @@ public class VehicleAssociationJobTest extends AppTest {
     @Test
     public void theCarsBeaconLetsTheTripStartWithTheCar() throws Exception {
         BluetoothAdapter adapter = beaconFleetPhone();
+        StubServer.state().userByName("lior").parameters.put("sessionTimeoutInSec", "8");
         AppDriver app = new AppDriver().launch().logIn("lior", "Drive789!");
         long start = System.currentTimeMillis();
 
@@ -80,15 +82,14 @@ public class VehicleAssociationJobTest extends AppTest {
         }, 30000);
         assertTrue("the car is associated", associated());
 
-        // and drives off, the beacon advertising on
-        File drive = new File("src/test/resources/drives/landmark-approach.txt");
-        for (long t = 0; t < 30000 && !sent().contains(0); t += 5000) {
+        // and drives off, the beacon advertising on, to a stop that ends the trip (the fleet's 8 s standing)
+        for (long t = 0; t < 60000; t += 5000) {
             hear(adapter, beacon);
-            app.feed(drive, t, t + 5000);
+            app.feed(ReadyToDrive.SPEED_ZONE_STOP, t, t + 5000);
         }
-        app.waitUntil(() -> sent().contains(0), 30000);
-        assertTrue("the trip started: " + sent(), sent().contains(0));
-        assertTrue("the trip is recorded with the car", StubServer.state().seed.trips.stream()
-                .anyMatch(t -> t.driverId == 103 && Integer.valueOf(13).equals(t.vehicleId) && t.startTime.getTime() >= start - 1000));
+        app.waitUntil(() -> sent().contains(1), 30000);
+        assertTrue("the trip started and ended: " + sent(), sent().contains(0) && sent().contains(1));
+        assertTrue("the trip is recorded with the car and closed", StubServer.state().seed.trips.stream()
+                .anyMatch(t -> t.driverId == 103 && Integer.valueOf(13).equals(t.vehicleId) && t.startTime.getTime() >= start - 1000 && t.endTime != null));
     }
 }
