@@ -91,6 +91,8 @@ public class AppDriver {
     /** The activities under the current one, as Android keeps them (back returns to them). */
     private final List<ActivityController<? extends Activity>> below = new ArrayList<>();
     private Object answered;
+    /** The user denies the next permission request the app makes (once), as the deny action asks. */
+    public boolean deny;
     private final Map<String, Service> services = new HashMap<>();
     private static Application prepared;
 
@@ -105,6 +107,7 @@ public class AppDriver {
         LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
         SensorManager sensors = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0)); // every sound plays half a second
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE}) {
@@ -137,9 +140,15 @@ public class AppDriver {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (controller != null) below.add(controller.pause().stop());
+        if (controller != null) below.add(controller.pause());
+        ActivityController<? extends Activity> under = controller;
         controller = Robolectric.buildActivity(type, intent).setup();
+        if (under != null && !translucent(activity())) under.stop(); // under a translucent activity Android only pauses it
         idle();
+    }
+
+    private static boolean translucent(Activity activity) {
+        return activity.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false);
     }
 
     public Activity activity() {
@@ -193,20 +202,22 @@ public class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
-        // the user allows what the system's permission dialog asks
+        // the user allows what the system's permission dialog asks, or denies it once after the deny action
         ShadowActivity.PermissionsRequest asked = shadowOf(activity()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             answered = asked;
-            shadowOf(app).grantPermissions(asked.requestedPermissions);
             int[] granted = new int[asked.requestedPermissions.length]; // PERMISSION_GRANTED is 0
+            if (deny) java.util.Arrays.fill(granted, PackageManager.PERMISSION_DENIED);
+            else shadowOf(app).grantPermissions(asked.requestedPermissions);
+            deny = false;
             activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
             idle();
         }
         // a finished activity goes, the one under it comes back
         below.removeIf(under -> under.get().isFinishing() && under.destroy() != null);
         if (activity().isFinishing() && !below.isEmpty()) {
-            controller.pause().stop().destroy();
-            controller = below.remove(below.size() - 1).restart().start().resume();
+            ActivityController<? extends Activity> under = below.remove(below.size() - 1);
+            controller = translucent(controller.pause().stop().destroy().get()) ? under.resume() : under.restart().start().resume();
             idle();
         }
     }
@@ -406,7 +417,7 @@ public class AppDriver {
         }
     }
 
-    /** Performs one action line: type &lt;id|text&gt; &lt;text…&gt;, click &lt;id|text…&gt;, back, wait &lt;ms&gt;, feed &lt;file&gt;. */
+    /** Performs one action line: type &lt;id|text&gt; &lt;text…&gt;, click &lt;id|text…&gt;, back, wait &lt;ms&gt;, deny, feed &lt;file&gt;. */
     public void perform(String line) throws IOException, InterruptedException {
         String[] words = line.trim().split("\\s+", 3);
         switch (words[0]) {
@@ -414,6 +425,7 @@ public class AppDriver {
             case "click": click(line.trim().substring(6).trim()); break;
             case "back": back(); break;
             case "wait": waitFor(Long.parseLong(words[1])); break;
+            case "deny": deny = true; break;
             case "feed": feed(new File(words[1])); break;
             default: throw new IllegalArgumentException("unknown action: " + line);
         }

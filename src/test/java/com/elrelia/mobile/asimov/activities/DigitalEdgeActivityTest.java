@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -48,7 +47,6 @@ public class DigitalEdgeActivityTest extends AppTest {
     @Test
     public void edgeUserConnectsADriverAndSeesTheMisconfigurationAlert() throws Exception {
         Application context = ApplicationProvider.getApplicationContext();
-        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
         AppDriver app = new AppDriver().launch().logIn("edge", "Edge123!");
         DigitalEdgeActivity edge = (DigitalEdgeActivity) app.activity();
         assertTrue(app.screen() instanceof DriverWelcomeScreen);

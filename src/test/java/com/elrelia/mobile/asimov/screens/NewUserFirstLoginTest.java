@@ -16,7 +16,7 @@ import start.AppTest;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** JOBS 4, 5 and 6: a new user accepts the updated terms, must change the password, and goes through the first-run tour. */
+/** JOBS 4, 5 and 6: a new user accepts the updated terms, must change the password, and goes through the first-run tour, denying a permission once. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserFirstLoginTest extends AppTest {
 
@@ -34,6 +34,11 @@ public class NewUserFirstLoginTest extends AppTest {
         app.waitUntil(() -> app.texts().contains(app.activity().getString(R.string.change_password_success_message)), 15000);
         app.click("OK");
         app.waitUntil(() -> app.screen() instanceof OnBoardingScreen, 15000);
+        // the user denies activity recognition once: the oops dialog tells why, and goes once it is allowed
+        app.waitFor(2000);
+        app.perform("deny");
+        app.click("nextAsButtonB");
+        assertTrue(app.texts().toString(), app.texts().contains(app.activity().getString(R.string.oops_dialog_msg_activity_recognition_denied)));
         app.tour(app.activity());
         app.waitUntil(() -> app.activity() instanceof MainActivity, 15000);
         assertTrue(app.texts().toString(), app.activity() instanceof MainActivity);
