@@ -1,11 +1,13 @@
 /*
  * Stand-in for the app's auth server (AuthApi on mobile_auth_url): password and refresh grants,
- * SSO check, password change and reset, logout. Part of the stubserver replacement.
+ * SSO check and the identity provider's page, password change and reset, logout. Part of the stubserver replacement.
  */
 package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -29,7 +31,7 @@ final class AuthRoutes {
                 return issue(s, s.user(userId));
             }
             ServerState.User u = s.userByName(String.valueOf(f.get("UserName")));
-            if (u == null || !u.password.equals(f.get("Password"))) {
+            if (u == null || u.password == null || !u.password.equals(f.get("Password"))) { // an SSO user signs in at the identity provider
                 return tokenError("invalid_grant", "The user name or password is incorrect.");
             }
             if (u.locked) return tokenError("user_locked", "The user is locked.");
@@ -40,6 +42,16 @@ final class AuthRoutes {
             ServerState.User u = s.userByName(String.valueOf(r.q("userName")));
             boolean sso = u != null && u.sso;
             return obj("isSso", sso, "requestUrl", sso ? r.base + "sso/" + u.userName : null);
+        });
+
+        // The identity provider's sign-in page (a sign-in service): signs the SSO user in and sends the
+        // web view on to the app's callback with the user's tokens, as LoginScreen.handleTokenSchemeResponse reads them.
+        StubServer.open("GET", "/sso/([^/]+)", r -> {
+            ServerState.User u = s.userByName(r.g(1));
+            if (u == null || !u.sso) return StubServer.error(404, 404, "No SSO user " + r.g(1));
+            Map<String, Object> t = issue(s, u);
+            return new StubServer.Reply(302, "elrelia://sso?access_token=" + t.get("access_token") + "&refresh_token=" + t.get("refresh_token")
+                    + "&expires_in=" + t.get("expires_in") + "&expires=" + URLEncoder.encode((String) t.get(".expires"), StandardCharsets.UTF_8));
         });
 
         StubServer.on("POST", "/api/(V2/)?ChangePassword", r -> {
@@ -64,7 +76,7 @@ final class AuthRoutes {
         StubServer.open("POST", "/api/oldresetpassword", r -> {
             String name = r.form().get("username");
             ServerState.User u = byNameOrEmail(s, name);
-            if (u == null) return obj("errors", new Object[]{obj("entityID", name, "errorMessage", "Unknown user", "errorCode", 404)});
+            if (u == null) return StubServer.error(404, 404, "Unknown user " + name);
             s.record("passwordResets", u.userName);
             return obj("response", new Object[]{obj("status", "Success")});
         });
@@ -86,7 +98,7 @@ final class AuthRoutes {
     }
 
     /** A new access token (lifetime from the seed) and refresh token for the user. */
-    private static Object issue(ServerState s, ServerState.User u) {
+    private static Map<String, Object> issue(ServerState s, ServerState.User u) {
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         long now = System.currentTimeMillis(), expires = now + s.tokenLifetimeMs;
         s.accessTokens.put(access, new Object[]{u.id, expires});

@@ -142,6 +142,7 @@ public final class StubServer {
                 : (reply.body instanceof String ? (String) reply.body : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
         boolean html = reply.body instanceof String && ((String) reply.body).startsWith("<");
         ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
+        if (reply.status == 302) ex.getResponseHeaders().set("Location", (String) reply.body); // a redirect's body is its target
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

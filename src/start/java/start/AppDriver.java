@@ -26,6 +26,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,12 +51,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import com.elrelia.mobile.asimov.core.networking.AsimovRestClient;
 
@@ -94,6 +98,7 @@ public class AppDriver {
     /** The user denies the next permission request the app makes (once), as the deny action asks. */
     public boolean deny;
     private final Map<String, Service> services = new HashMap<>();
+    private final Map<View, String> pages = new WeakHashMap<>(); // the page each web view shows
     private static Application prepared;
 
     /**
@@ -202,6 +207,7 @@ public class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
+        browse(activity().getWindow().getDecorView());
         // the user allows what the system's permission dialog asks, or denies it once after the deny action
         ShadowActivity.PermissionsRequest asked = shadowOf(activity()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
@@ -219,6 +225,26 @@ public class AppDriver {
             ActivityController<? extends Activity> under = below.remove(below.size() - 1);
             controller = translucent(controller.pause().stop().destroy().get()) ? under.resume() : under.restart().start().resume();
             idle();
+        }
+    }
+
+    /**
+     * As the web engine: a web view's new page on the server replacement (the only web here) is fetched,
+     * and a redirect out of it is offered to the view's client, which may take it over.
+     */
+    private void browse(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) browse(((ViewGroup) view).getChildAt(i));
+        if (!(view instanceof WebView)) return;
+        String url = shadowOf((WebView) view).getLastLoadedUrl();
+        if (url == null || !url.startsWith(StubServer.baseUrl()) || url.equals(pages.put(view, url))) return;
+        try {
+            HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+            page.setInstanceFollowRedirects(false);
+            String to = page.getHeaderField("Location");
+            page.disconnect();
+            if (to != null) ((WebView) view).getWebViewClient().shouldOverrideUrlLoading((WebView) view, to);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

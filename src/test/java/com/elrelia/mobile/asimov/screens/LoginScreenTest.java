@@ -79,6 +79,19 @@ public class LoginScreenTest extends AppTest {
     }
 
     @Test
+    public void forgotPasswordOfAnUnknownUserFails() throws Exception {
+        app.waitUntil(() -> app.screen() instanceof LoginScreen, 15000);
+        app.waitFor(2000);
+        app.type("username", "nobody");
+        app.click("loginButton");
+        app.waitUntil(() -> app.find("password").isShown(), 15000);
+        app.click("forgotPasswordTV");
+        app.click("popupPositiveBtn");
+        app.waitUntil(() -> shows(R.string.reset_password_server_failed_error), 15000);
+        assertTrue(app.texts().toString(), shows(R.string.reset_password_server_failed_error));
+    }
+
+    @Test
     public void languagePickedOnLoginReloadsTheGatewayInIt() throws Exception {
         app.waitUntil(() -> app.screen() instanceof LoginScreen, 15000);
         Object before = app.activity();

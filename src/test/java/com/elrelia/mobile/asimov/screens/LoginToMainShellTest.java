@@ -1,5 +1,6 @@
 package com.elrelia.mobile.asimov.screens;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 2 and 8 (with the login history): a driver, a fleet manager and a virtual driver log in to the main shell and log out, one after another. */
+/** JOBS 2 and 8 (with the login history): a driver, a fleet manager, an SSO user and a virtual driver log in to the main shell and log out, one after another. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToMainShellTest extends AppTest {
 
@@ -39,6 +40,15 @@ public class LoginToMainShellTest extends AppTest {
         assertTrue(app.texts().toString(), app.texts().contains("Team Score"));
         logOut(app);
         assertTrue(app.find("loginHistoryBtn").isShown()); // two users have logged in on this phone
+
+        // an SSO user gives the user name only; the identity provider's page hands the app the tokens
+        app.type("username", "tal");
+        app.click("loginButton");
+        app.waitUntil(() -> app.activity() instanceof MainActivity, 30000);
+        app.waitFor(2000);
+        assertTrue(app.texts().toString(), app.screen() instanceof LocalUserDashboardScreenB);
+        assertEquals("Tal Mor", Dal.getInstance().getDriverInfo().getFullName());
+        logOut(app);
 
         app.logIn("vdriver", "Virtual123!");
         app.waitUntil(() -> app.activity() instanceof MainActivity, 15000);
