@@ -229,7 +229,11 @@ final class AppRoutes {
                 ServerState.Vehicle v = id.matches("\\d+") ? s.vehicle(Integer.parseInt(id)) : null;
                 if (v != null) vehicleParams.addAll(params(v.parameters, List.of()));
             }
-            return obj("userIdParameters", params(r.user.parameters, r.qs("userParameters")), "vehicleIdParameters", vehicleParams);
+            // the user's parameters in force: the root OU's, then the OU's, then the user's own (the app reads no other list)
+            Map<String, String> user = new LinkedHashMap<>(s.seed.rootParameters);
+            user.putAll(s.seed.ouParameters);
+            user.putAll(r.user.parameters);
+            return obj("userIdParameters", params(user, r.qs("userParameters")), "vehicleIdParameters", vehicleParams);
         });
         on("PUT", "/api/MobileParameters/SetUsersParameters", r -> {
             Map<String, String> values = new LinkedHashMap<>();

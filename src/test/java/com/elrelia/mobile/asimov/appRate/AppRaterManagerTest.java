@@ -8,11 +8,10 @@ import android.app.Dialog;
 
 import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.appRate.ui.GoodAppRateView;
-import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.database.Persistence;
-import com.elrelia.mobile.asimov.domain.TripSeverity;
-import com.elrelia.mobile.asimov.entities.NotificationEntity;
 import com.elrelia.mobile.asimov.enums.InsightsNotification;
+import com.elrelia.mobile.asimov.enums.ScreensType;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,44 +20,43 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 26 from the start: the good app-rate popup after a recent positive trend and a green score, logged in as dana. */
+/** JOB 26: the good app-rate popup after a recent positive trend and a green score, logged in as dana, its settings from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRaterManagerTest extends AppTest {
 
     @Test
     public void goodPopupShowsTenSecondsIntoTheForegroundAndCancelStoresWhenItWasSeen() throws Exception {
+        // the rating's parameters, set for the whole fleet (its root OU), and a positive trend insight of this morning
+        StubServer.state().seed.rootParameters.putAll(Map.of("appRatingParticipating", "1", "appRatingTripSummarySeenThreshold", "0"));
+        JsonObject trend = StubServer.state().seed.notifications.get(0).deepCopy(); // one of dana's
+        trend.addProperty("notificationId", "9100");
+        trend.addProperty("type", InsightsNotification.TrendSafetyScorePositive.getType());
+        trend.addProperty("unixTimeStamp", System.currentTimeMillis() / 1000 - 3600);
+        StubServer.state().seed.notifications.add(trend);
         AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
         MainActivity main = (MainActivity) app.activity();
-        // the rating's settings and the trend as the app stores them
-        Configurator.get().updateConfigurationAndSyncToDBNow("appRatingParticipating", true);
-        Configurator.get().updateConfigurationAndSyncToDBNow("appRatingTripSummarySeenThreshold", 0);
-        Configurator.get().updateConfigurationAndSyncToDBNow("appRatingBiTrendThreshold", 30);
-        NotificationEntity trend = new NotificationEntity(1, "Trend", "Score up", InsightsNotification.TrendSafetyScorePositive.getType(), 1, "", "");
-        trend.realmSet$unixTimeStamp(System.currentTimeMillis() / 1000);
-        NotificationEntity.saveToDb(trend);
-        rater().persistSafetyScoreTrend(TripSeverity.GREEN.getIntValue());
-
-        rater().onAppLeftForeground();
-        rater().launchForegroundTimer(main); // as MainActivity's return to the foreground does
-        app.waitFor(11000);
+        app.click("notifications_btn"); // the notification centre takes in the insight
+        app.waitFor(1000);
+        // her green score trend is stored by the old UI's score card, which nothing in the new UI creates: opened as in LocalUserDashboardOldUiTest
+        main.goTo(main.getScreenByScreenClassTagName(ScreensType.LocalUserDashboard.getClassTag()));
+        // the check runs ten seconds after the main shell came to the foreground
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         GoodAppRateView view = findGood(dialog.getWindow().getDecorView());
         assertNotNull(view);
 
-        dialog.findViewById(com.elrelia.mobile.asimov.R.id.cancelBtn).performClick();
+        app.click("cancelBtn");
         app.waitFor(500);
         assertFalse(dialog.isShowing());
         assertTrue(System.currentTimeMillis() - Persistence.get().getAppRatingLastSeenPopupTimeStamp() < 60_000);
-    }
-
-    private static AppRaterManager rater() {
-        return com.elrelia.mobile.asimov.DAL.Dal.getInstance().appRaterManager;
     }
 
     private static GoodAppRateView findGood(android.view.View v) {
