@@ -23,6 +23,9 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -321,9 +324,16 @@ public class AppDriver {
         int[] at = new int[2], origin = new int[2];
         view.getLocationInWindow(at);
         list.getLocationInWindow(origin);
-        float dx = view.getWidth() / 2f;  // on a text, the middle of its first line (a link spans the text only)
-        if (view instanceof TextView && ((TextView) view).getLayout() != null) dx = Math.min(dx, ((TextView) view).getTotalPaddingLeft() + ((TextView) view).getLayout().getLineRight(0) / 2);
-        tapAt(list, at[0] - origin[0] + dx, at[1] - origin[1] + view.getHeight() / 2f);
+        float dx = view.getWidth() / 2f, dy = view.getHeight() / 2f;
+        if (view instanceof TextView && ((TextView) view).getLayout() != null) { // on a text, the first letter of its link, or the middle of its first line
+            TextView text = (TextView) view;
+            Layout layout = text.getLayout();
+            ClickableSpan[] links = text.getText() instanceof Spanned ? ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
+            int link = links.length > 0 ? ((Spanned) text.getText()).getSpanStart(links[0]) : -1, line = layout.getLineForOffset(Math.max(link, 0));
+            dx = link < 0 ? Math.min(dx, text.getTotalPaddingLeft() + layout.getLineRight(0) / 2) : text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(link) + 1;
+            if (link >= 0) dy = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        }
+        tapAt(list, at[0] - origin[0] + dx, at[1] - origin[1] + dy);
     }
 
     /** A finger's tap (down and up) at x, y of a view, such as a map or a chart. */
@@ -443,12 +453,13 @@ public class AppDriver {
         }
     }
 
-    /** Performs one action line: type &lt;id|text&gt; &lt;text…&gt;, click &lt;id|text…&gt;, back, wait &lt;ms&gt;, deny, feed &lt;file&gt;. */
+    /** Performs one action line: type &lt;id|text&gt; &lt;text…&gt;, click or tap &lt;id|text…&gt;, back, wait &lt;ms&gt;, deny, feed &lt;file&gt;. */
     public void perform(String line) throws IOException, InterruptedException {
         String[] words = line.trim().split("\\s+", 3);
         switch (words[0]) {
             case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
             case "click": click(line.trim().substring(6).trim()); break;
+            case "tap": tap(line.trim().substring(4).trim()); break;
             case "back": back(); break;
             case "wait": waitFor(Long.parseLong(words[1])); break;
             case "deny": deny = true; break;
