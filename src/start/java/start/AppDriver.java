@@ -24,9 +24,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,12 +55,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import com.elrelia.mobile.asimov.core.networking.AsimovRestClient;
 
@@ -92,9 +99,12 @@ public class AppDriver {
     /** The activities under the current one, as Android keeps them (back returns to them). */
     private final List<ActivityController<? extends Activity>> below = new ArrayList<>();
     private Object answered;
+    /** The user denies the next permission request the app makes (once), as the deny action asks. */
+    public boolean deny;
     private final Map<String, Service> services = new HashMap<>();
     /** What the app asked other apps to open (links, settings pages …). */
     public final List<Intent> opened = new ArrayList<>();
+    private final Map<View, String> pages = new WeakHashMap<>(); // the page each web view shows
     private static Application prepared;
 
     /**
@@ -170,9 +180,15 @@ public class AppDriver {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (controller != null) below.add(controller.pause().stop());
+        if (controller != null) below.add(controller.pause());
+        ActivityController<? extends Activity> under = controller;
         controller = Robolectric.buildActivity(type, intent).setup();
+        if (under != null && !translucent(activity())) under.stop(); // under a translucent activity Android only pauses it
         idle();
+    }
+
+    private static boolean translucent(Activity activity) {
+        return activity.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false);
     }
 
     public Activity activity() {
@@ -229,21 +245,44 @@ public class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
-        // the user allows what the system's permission dialog asks
+        browse(activity().getWindow().getDecorView());
+        // the user allows what the system's permission dialog asks, or denies it once after the deny action
         ShadowActivity.PermissionsRequest asked = shadowOf(activity()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             answered = asked;
-            shadowOf(app).grantPermissions(asked.requestedPermissions);
             int[] granted = new int[asked.requestedPermissions.length]; // PERMISSION_GRANTED is 0
+            if (deny) java.util.Arrays.fill(granted, PackageManager.PERMISSION_DENIED);
+            else shadowOf(app).grantPermissions(asked.requestedPermissions);
+            deny = false;
             activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
             idle();
         }
         // a finished activity goes, the one under it comes back
         below.removeIf(under -> under.get().isFinishing() && under.destroy() != null);
         if (activity().isFinishing() && !below.isEmpty()) {
-            controller.pause().stop().destroy();
-            controller = below.remove(below.size() - 1).restart().start().resume();
+            ActivityController<? extends Activity> under = below.remove(below.size() - 1);
+            controller = translucent(controller.pause().stop().destroy().get()) ? under.resume() : under.restart().start().resume();
             idle();
+        }
+    }
+
+    /**
+     * As the web engine: a web view's new page on the server replacement (the only web here) is fetched,
+     * and a redirect out of it is offered to the view's client, which may take it over.
+     */
+    private void browse(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) browse(((ViewGroup) view).getChildAt(i));
+        if (!(view instanceof WebView)) return;
+        String url = shadowOf((WebView) view).getLastLoadedUrl();
+        if (url == null || !url.startsWith(StubServer.baseUrl()) || url.equals(pages.put(view, url))) return;
+        try {
+            HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+            page.setInstanceFollowRedirects(false);
+            String to = page.getHeaderField("Location");
+            page.disconnect();
+            if (to != null) ((WebView) view).getWebViewClient().shouldOverrideUrlLoading((WebView) view, to);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -320,9 +359,16 @@ public class AppDriver {
         int[] at = new int[2], origin = new int[2];
         view.getLocationInWindow(at);
         list.getLocationInWindow(origin);
-        float dx = view.getWidth() / 2f;  // on a text, the middle of its first line (a link spans the text only)
-        if (view instanceof TextView && ((TextView) view).getLayout() != null) dx = Math.min(dx, ((TextView) view).getTotalPaddingLeft() + ((TextView) view).getLayout().getLineRight(0) / 2);
-        tapAt(list, at[0] - origin[0] + dx, at[1] - origin[1] + view.getHeight() / 2f);
+        float dx = view.getWidth() / 2f, dy = view.getHeight() / 2f;
+        if (view instanceof TextView && ((TextView) view).getLayout() != null) { // on a text, the first letter of its link, or the middle of its first line
+            TextView text = (TextView) view;
+            Layout layout = text.getLayout();
+            ClickableSpan[] links = text.getText() instanceof Spanned ? ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
+            int link = links.length > 0 ? ((Spanned) text.getText()).getSpanStart(links[0]) : -1, line = layout.getLineForOffset(Math.max(link, 0));
+            dx = link < 0 ? Math.min(dx, text.getTotalPaddingLeft() + layout.getLineRight(0) / 2) : text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(link) + 1;
+            if (link >= 0) dy = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        }
+        tapAt(list, at[0] - origin[0] + dx, at[1] - origin[1] + dy);
     }
 
     /** A finger's tap (down and up) at x, y of a view, such as a map or a chart. */
@@ -443,16 +489,18 @@ public class AppDriver {
     }
 
     /**
-     * Performs one action line: type &lt;id|text&gt; &lt;text…&gt;, click &lt;id|text…&gt;, back, wait &lt;ms&gt;, feed &lt;file&gt;,
-     * link &lt;uri&gt;, push &lt;key=value&amp;…&gt;, home, terms (the server replacement publishes new terms).
+     * Performs one action line: type &lt;id|text&gt; &lt;text…&gt;, click or tap &lt;id|text…&gt;, back, wait &lt;ms&gt;, deny,
+     * feed &lt;file&gt;, link &lt;uri&gt;, push &lt;key=value&amp;…&gt;, home, terms (the server replacement publishes new terms).
      */
     public void perform(String line) throws IOException, InterruptedException, ClassNotFoundException {
         String[] words = line.trim().split("\\s+", 3);
         switch (words[0]) {
             case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
             case "click": click(line.trim().substring(6).trim()); break;
+            case "tap": tap(line.trim().substring(4).trim()); break;
             case "back": back(); break;
             case "wait": waitFor(Long.parseLong(words[1])); break;
+            case "deny": deny = true; break;
             case "feed": feed(new File(words[1])); break;
             case "link": open(words[1]); break;
             case "push": push(line.trim().substring(5).trim()); break;

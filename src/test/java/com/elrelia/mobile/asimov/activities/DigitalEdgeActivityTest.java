@@ -22,7 +22,6 @@ import com.elrelia.mobile.asimov.screens.digitalEdge.DriverWelcomeScreen;
 import com.elrelia.mobile.asimov.screens.main.DevelopersScreen;
 import com.elrelia.mobile.asimov.screens.main.DrivingScreenB;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,16 +41,6 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalEdgeActivityTest extends AppTest {
-
-    /**
-     * The edge unit has the mobile edition (the phone's SDK records its drives and the app checks
-     * its misconfigurations) and its driver the always-location setting that automatic trips need.
-     */
-    @BeforeClass
-    public static void unit() {
-        StubServer.state().addAddon("4", 19, "Mobile edition");
-        StubServer.state().userByName("edge").requireAlwaysLocationPermission = true;
-    }
 
     /** Taps the link (the marked part) of a text. */
     static void tapLink(AppDriver app, TextView text) {
