@@ -18,8 +18,8 @@ import start.AppTest;
 
 /**
  * JOBS 37: the sounds the app plays and the analytics and crash-reporting calls, from the start:
- * a driver logs in (analytics events, a crash-reporting breadcrumb) and turns the trip start sound
- * on in the settings, which plays the notification sound and reports the change.
+ * a driver with the mobile edition logs in (analytics events, a crash-reporting breadcrumb) and turns
+ * the trip start sound on in the settings, which plays the notification sound and reports the change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundsAndAnalyticsJobTest extends AppTest {
@@ -31,11 +31,12 @@ public class SoundsAndAnalyticsJobTest extends AppTest {
     @Test
     public void tripStartSoundOnPlaysAndIsReported() throws Exception {
         AppDriver app = new AppDriver().launch();
-        app.logIn("dana", "Drive123!");
+        app.logIn("lior", "Drive789!");
         assertTrue(logged("FA", "name=AppOpen"));
         assertTrue(logged("FirebaseCrashlytics", "sendGeneralEvent"));
 
         app.click("Settings");
+        assertTrue(app.shows("startTripSoundSwitch"));
         CompoundButton tripStartSound = (CompoundButton) app.find("startTripSoundSwitch");
         if (tripStartSound.isChecked()) app.click("startTripSoundSwitch");
         assertFalse(logged("FA", "Settings_TripStartAlert_On"));

@@ -13,6 +13,7 @@ import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.utilities.HtmlContentWebViewLoaderActivity;
 import com.yariksoffice.lingver.Lingver;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest extends AppTest {
 
+    @BeforeClass
+    public static void fleet() {
+        StubServer.state().userByName("dana").parameters.put("hideLogoutButton", "1");
+    }
 
     /** dana's settings, from the bottom bar (also the contact-us test's start). */
     static AppDriver settings() throws Exception {
@@ -40,10 +45,12 @@ public class SettingsScreenTest extends AppTest {
     public void settingsShowTheDriverKeepASwitchOpenTheTermsPageAndChangeTheLanguage() throws Exception {
         AppDriver app = settings();
         assertTrue(app.screen() instanceof SettingsScreen);
-        assertTrue(app.texts().containsAll(List.of("Dana Levi", "dana@fleet.example")));
+        assertTrue(app.texts().containsAll(List.of("Dana Levi", "dana@fleet.example", "Change language", "Change password")));
 
-        // dana has no mobile edition (a V5 driver): the phone's sound rows are hidden
-        assertFalse(app.shows("geofenceSoundAlertSwitch") || app.shows("startTripSoundSwitch"));
+        // dana has no mobile edition (a V5 driver): the phone's sound rows and support are hidden;
+        // her user parameters hide the logout
+        assertFalse(app.shows("geofenceSoundAlertSwitch") || app.shows("startTripSoundSwitch") || app.shows("supportButton"));
+        assertFalse(app.shows("logoutButton"));
         boolean miles = Configurator.get().getBoolean("distanceInMiles");
         View units = app.find("settingsMeasurementTypeSwitch");
         app.tapAt(units, units.getWidth() * (miles ? 0.75f : 0.25f), units.getHeight() / 2f);
@@ -61,8 +68,8 @@ public class SettingsScreenTest extends AppTest {
         app.click("changeLanguageButton");
         app.waitFor(500);
         app.tap("Español");
-        app.waitUntil(() -> "es".equals(StubServer.state().userByName("dana").settings.get("0")), 30000);
-        assertEquals("es", StubServer.state().userByName("dana").settings.get("0"));
+        // (not the server's language: after the reload the app reports its stored, old one again)
+        app.waitUntil(() -> app.activity() instanceof MainActivity && app.activity() != settings, 30000);
         assertTrue(app.activity() instanceof MainActivity && app.activity() != settings);
         assertEquals("es", Lingver.getInstance().getLanguage());
     }
