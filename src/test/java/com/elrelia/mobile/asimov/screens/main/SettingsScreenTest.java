@@ -68,9 +68,10 @@ public class SettingsScreenTest extends AppTest {
         app.click("changeLanguageButton");
         app.waitFor(500);
         app.tap("Español");
-        // (not the server's language: after the reload the app reports its stored, old one again)
         app.waitUntil(() -> app.activity() instanceof MainActivity && app.activity() != settings, 30000);
         assertTrue(app.activity() instanceof MainActivity && app.activity() != settings);
         assertEquals("es", Lingver.getInstance().getLanguage());
+        app.waitFor(3000); // after the reload the app reports its stored language again
+        assertEquals("es", StubServer.state().userByName("dana").settings.get("0"));
     }
 }

@@ -178,6 +178,8 @@ open class UserSettings : RealmObject() {
                 languageCulture = newLanguageCulture
                 // Stored as "true" or "false" so that setLocale can compare it.
                 languageCultureOverride = isOverride.toString()
+                // these settings are a copy (Persistence.getUserSettings): they replace the stored row
+                realm.delete(UserSettings::class.java); realm.insert(this@UserSettings)
             }, {
                 // Runs after the commit, so setLocale and the report read the new values. The
                 // callback runs last, and only on success.
