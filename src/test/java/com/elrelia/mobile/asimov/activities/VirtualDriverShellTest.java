@@ -1,12 +1,14 @@
 package com.elrelia.mobile.asimov.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.elrelia.mobile.asimov.screens.main.DOWSettingsScreen;
 import com.elrelia.mobile.asimov.screens.main.LocationMapScreen;
 import com.elrelia.mobile.asimov.screens.main.NotificationCenterScreen;
 import com.google.android.gms.maps.GoogleMap;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 9 and 19: the virtual driver's shell starts on the location map, which shows where the phone is. */
+/** JOBS 9 and 19: the virtual driver's shell starts on the location map, which shows where the phone is; JOB 23: its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualDriverShellTest extends AppTest {
 
@@ -47,5 +49,14 @@ public class VirtualDriverShellTest extends AppTest {
         app.waitUntil(() -> map.getCameraPosition().target.latitude != 0, 10000);
         assertEquals(32.0853, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(34.7818, map.getCameraPosition().target.longitude, 1e-6);
+
+        // the bottom bar's settings open the virtual driver's settings; South Depot has no mobile
+        // edition (a V5 driver) and vdriver may not request logs: the sound, support and log-request rows are hidden
+        app.click("settings_btn");
+        app.waitFor(2000);
+        assertTrue(app.screen() instanceof DOWSettingsScreen);
+        assertTrue(app.shows("Change language"));
+        assertFalse(app.shows("deviceSpeakersSwitch") || app.shows("startTripSoundSwitch")
+                || app.shows("supportButton") || app.shows("teammateLogRequestButton"));
     }
 }
