@@ -103,6 +103,7 @@ public class DOWSettingsView extends BaseScreenView<DOWSettingsScreen> implement
         });
 
         binding.supportButton.setOnClickListener(this);
+        binding.teammateLogRequestButton.setOnClickListener(this);
         binding.settingsVersion.setOnLongClickListener(this);
         // A double tap opens the developers screen only while isDevelopersMenuEnabled is set. That
         // flag is toggled by a long press on this same view.
