@@ -64,31 +64,28 @@ public class LoginScreenTest extends AppTest {
         assertNull(Dal.getInstance().getToken());
     }
 
-    @Test
-    public void forgotPasswordSendsAResetRequest() throws Exception {
+    /** The user name, then the forgot-password control and its popup's confirmation: the reset request goes out. */
+    private void resetPassword(String user, int answer) throws Exception {
         app.waitUntil(() -> app.screen() instanceof LoginScreen, 15000);
         app.waitFor(2000);
-        app.type("username", "lior");
+        app.type("username", user);
         app.click("loginButton");
         app.waitUntil(() -> app.find("password").isShown(), 15000);
         app.click("forgotPasswordTV");
         app.click("popupPositiveBtn");
-        app.waitUntil(() -> shows(R.string.login_new_password_sent_message), 15000);
-        assertTrue(shows(R.string.login_new_password_sent_message));
+        app.waitUntil(() -> shows(answer), 15000);
+        assertTrue(app.texts().toString(), shows(answer));
+    }
+
+    @Test
+    public void forgotPasswordSendsAResetRequest() throws Exception {
+        resetPassword("lior", R.string.login_new_password_sent_message);
         assertTrue(StubServer.state().uploads.get("passwordResets").contains("lior"));
     }
 
     @Test
     public void forgotPasswordOfAnUnknownUserFails() throws Exception {
-        app.waitUntil(() -> app.screen() instanceof LoginScreen, 15000);
-        app.waitFor(2000);
-        app.type("username", "nobody");
-        app.click("loginButton");
-        app.waitUntil(() -> app.find("password").isShown(), 15000);
-        app.click("forgotPasswordTV");
-        app.click("popupPositiveBtn");
-        app.waitUntil(() -> shows(R.string.reset_password_server_failed_error), 15000);
-        assertTrue(app.texts().toString(), shows(R.string.reset_password_server_failed_error));
+        resetPassword("nobody", R.string.reset_password_server_failed_error);
     }
 
     @Test
