@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.location.LocationManager;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -42,13 +39,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DigitalEdgeActivityTest extends AppTest {
 
-    /** Taps the link (the marked part) of a text. */
-    static void tapLink(AppDriver app, TextView text) {
-        Spanned spanned = (Spanned) text.getText();
-        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
-        app.idle();
-    }
-
     private static void gps(AppDriver app, boolean on) throws InterruptedException {
         LocationManager locations = (LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Application.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
@@ -61,7 +51,7 @@ public class DigitalEdgeActivityTest extends AppTest {
         DigitalEdgeActivity edge = (DigitalEdgeActivity) app.activity();
         assertTrue(app.screen() instanceof DriverWelcomeScreen);
 
-        tapLink(app, (TextView) app.find("footerTv"));
+        app.tap("footerTv"); // the link in the welcome footer
         assertTrue(app.screen() instanceof DriverAssociationScreen);
         // recreated from saved state it keeps the association screen, with the welcome screen behind it for back
         app.recreate();
@@ -71,7 +61,7 @@ public class DigitalEdgeActivityTest extends AppTest {
         assertSame(app.find("magellan_container"), ((DriverWelcomeScreen) app.screen()).getView().getParent());
         edge = (DigitalEdgeActivity) app.activity();
         app.waitFor(1000);
-        tapLink(app, (TextView) app.find("footerTv"));
+        app.tap("footerTv"); // the link in the welcome footer
         app.type("driverId", "D-102");
         app.click("connectButton");
         app.waitFor(2000);
