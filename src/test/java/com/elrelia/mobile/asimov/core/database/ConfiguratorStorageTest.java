@@ -14,8 +14,10 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmModule;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,13 @@ public class ConfiguratorStorageTest {
 
     @Test
     public void settingsOfAnOlderVersionAreMigratedWhenTheAppOpensThem() throws Exception {
+        // The app's start queues its own writes of the settings: the file is replaced once they are done.
+        Field pool = ConfigurationDB.class.getDeclaredField("executorService");
+        pool.setAccessible(true);
+        ThreadPoolExecutor writes = (ThreadPoolExecutor) pool.get(ConfigurationDB.getInstance());
+        while (writes.getActiveCount() > 0 || !writes.getQueue().isEmpty()) {
+            Thread.sleep(10);
+        }
         String path;
         try (Realm current = ConfigurationDB.getConfigurationRealm()) {
             path = current.getPath();
