@@ -29,7 +29,10 @@ public class LandmarkAlertsJobTest extends AppTest {
     public void approachingTheDepotIsAnnounced() throws Exception {
         AppDriver app = new AppDriver().launch();
         app.logIn("lior", "Drive789!");
-        app.feed(new File("src/test/resources/drives/landmark-approach.txt"));
+        File drive = new File("src/test/resources/drives/landmark-approach.txt");
+        app.feed(drive, 0, 15000);  // 630 m out, before the approach band: a busy machine may still be fetching the landmarks
+        app.waitUntil(() -> !LandmarkManager.getInstance().getCurrentLandmarksList().isEmpty(), 30000);
+        app.feed(drive, 15000, Long.MAX_VALUE);
 
         // the speech engine of the landmark manager's TextToSpeechService
         TextToSpeech speech = (TextToSpeech) AppDriver.field(TextToSpeechService.class, "textToSpeech", AppDriver.field(LandmarkManager.class, "textToSpeech", LandmarkManager.getInstance()));
