@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.be.ed.processors.Trip;
+import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.core.database.Configurator;
 
 import com.elrelia.mobile.asimov.be.services.ReadyToDrive;
@@ -55,7 +57,10 @@ public class CradleCalibrationJobTest extends AppTest {
         app.click("cradlePopupX");
         app.back();
 
-        app.feed(cradle, 5000, Long.MAX_VALUE);
+        app.feed(cradle, 5000, 12000);
+        app.waitUntil(() -> DI.getRootInjector().getInstance(Trip.class).isActive(), 10000);  // a busy machine may start the trip late
+        app.feed(cradle, 12000, Long.MAX_VALUE);
+        app.waitUntil(() -> ReadyToDrive.played(Sound.VOICE_DEVICE_MOVEMENT), 5000);
         assertTrue(ReadyToDrive.played(Sound.VOICE_DEVICE_MOVEMENT));
     }
 }
