@@ -14,7 +14,6 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmModule;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -22,6 +21,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
 
 /** The settings as the app keeps them in ConfigurationDB, read the way Configurator.get() reads them on a start. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +53,7 @@ public class ConfiguratorStorageTest {
     @Test
     public void settingsOfAnOlderVersionAreMigratedWhenTheAppOpensThem() throws Exception {
         // The app's start queues its own writes of the settings: the file is replaced once they are done.
-        Field pool = ConfigurationDB.class.getDeclaredField("executorService");
-        pool.setAccessible(true);
-        ThreadPoolExecutor writes = (ThreadPoolExecutor) pool.get(ConfigurationDB.getInstance());
+        ThreadPoolExecutor writes = (ThreadPoolExecutor) AppDriver.field(ConfigurationDB.class, "executorService", ConfigurationDB.getInstance());
         while (writes.getActiveCount() > 0 || !writes.getQueue().isEmpty()) {
             Thread.sleep(10);
         }
