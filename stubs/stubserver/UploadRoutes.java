@@ -116,7 +116,7 @@ final class UploadRoutes {
         });
     }
 
-    /** One V5 message: start, GPS, aggregated GPS, maneuver, trip mode and end build a trip; every message is kept. */
+    /** One V5 message: start, driver key, GPS, aggregated GPS, maneuver, trip mode and end build a trip; every message is kept. */
     private static void v5(ServerState s, long unit, JsonObject m) {
         s.record("v5", obj("unitId", unit, "message", m));
         String key = unit + ":" + (m.has("sessionSN") ? m.get("sessionSN").getAsInt() : 0);
@@ -144,6 +144,11 @@ final class UploadRoutes {
                 case 5: point(t, m.getAsJsonObject("gpsInfo"), time(m)); break;
                 case 18: aggregated(t, m); break;
                 case 19: t.tripMode = m.get("tripMode").getAsInt(); break;
+                case 14: {  // driver key: the user id of the driver who drives; an unknown key leaves the unit's driver
+                    ServerState.User u = s.user((int) m.get("driverKey").getAsLong());
+                    if (u != null) t.driverId = u.id;
+                    break;
+                }
                 case 2: {
                     ServerState.Event e = new ServerState.Event();
                     e.id = t.id * 100 + t.events.size() + 1;

@@ -24,9 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import start.AppDriver;
 import start.AppTest;
+import stubserver.ServerState;
 import stubserver.StubServer;
 
 /**
@@ -34,7 +37,7 @@ import stubserver.StubServer;
  * DigitalEdgeActivity on the driver welcome screen; a driver connects by their personal ID, the
  * version in the settings drawer opens the developer options, cradle calibration succeeds with the
  * phone in its cradle, the misconfiguration alert shows while GPS is off, and the driving screen
- * opens as the car drives off.
+ * opens as the car drives off; the server files the trip under the connected driver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalEdgeActivityTest extends AppTest {
@@ -43,6 +46,14 @@ public class DigitalEdgeActivityTest extends AppTest {
         LocationManager locations = (LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Application.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
         app.waitFor(2000);
+    }
+
+    /** The drivers the server filed the Digital Edge car's trips (unit 7015) under. */
+    private static List<Integer> edgeCarDrivers() {
+        ServerState s = StubServer.state();
+        synchronized (s) {
+            return s.seed.trips.stream().filter(t -> t.unitId == 7015).map(t -> t.driverId).collect(Collectors.toList());
+        }
     }
 
     @Test
@@ -107,5 +118,8 @@ public class DigitalEdgeActivityTest extends AppTest {
         app.feed(cradle, 5000, Long.MAX_VALUE);
         assertTrue(app.texts().toString(), app.screen() instanceof DrivingScreenB);
         assertTrue(((DrivingScreenB) app.screen()).getView().isAttachedToWindow());
+        // the trip is Omer Katz's on the server, not the car's own driver's (edge)
+        app.waitUntil(() -> edgeCarDrivers().contains(102), 20000);
+        assertEquals(List.of(102), edgeCarDrivers());
     }
 }
