@@ -69,6 +69,7 @@ import com.elrelia.mobile.asimov.managers.CradleCalibrationPopupManager;
 import com.elrelia.mobile.asimov.managers.CriticalConditionsBubbleHandler;
 import com.elrelia.mobile.asimov.managers.CriticalConditionsDBManager;
 import com.elrelia.mobile.asimov.managers.CriticalConditionsPopupManager;
+import com.elrelia.mobile.asimov.managers.DriverAwarenessComputationHandler;
 import com.elrelia.mobile.asimov.managers.FcmPushManager;
 import com.elrelia.mobile.asimov.managers.FtueManager;
 import com.elrelia.mobile.asimov.managers.InsightsHandler;
@@ -1138,6 +1139,8 @@ public class MainActivity extends SingleActivity implements DalUpdatableInterfac
         // Injection must come before CradleCalibrationPopupManager is built, since that takes the
         // injected trip.
         DI.getRootInjector().injectMembers(this);
+        DriverAwarenessComputationHandler.get().setDalDependencies(Dal.getInstance(), inAppNotificationPublisher);
+        DriverAwarenessComputationHandler.get().switchOn();
         checkDeepLink(getIntent());
 
         Map<String, Object> params = new HashMap<String, Object>();

@@ -44,6 +44,11 @@ public class FcmMessagingServiceTest extends AppTest {
         assertTrue(app.texts().contains("Set your duty mode"));
         assertNull(shadowOf(manager).getNotification(InAppNotificationPublisher.BATCH_NOTIF_ID));
 
+        // driver awareness: the app checks the driver's states, and the message is still posted
+        app.push("eventType=8&notificationId=42&title=Drive awareness&msg=Keep your eyes on the road");
+        assertEquals("Drive awareness", shadowOf(manager).getNotification(InAppNotificationPublisher.BATCH_NOTIF_ID)
+                .extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+
         app.push("title=Fleet message&msg=Please check your new score&eventType=1&notificationId=7");
         Notification posted = shadowOf(manager).getNotification(InAppNotificationPublisher.BATCH_NOTIF_ID);
         assertEquals("Fleet message", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
