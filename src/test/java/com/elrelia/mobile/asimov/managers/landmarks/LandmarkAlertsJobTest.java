@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
 
+import com.elrelia.mobile.asimov.be.ed.processors.Trip;
+import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.services.TextToSpeechService;
 
 import org.junit.Test;
@@ -31,12 +33,13 @@ public class LandmarkAlertsJobTest extends AppTest {
         app.logIn("lior", "Drive789!");
         File drive = new File("src/test/resources/drives/landmark-approach.txt");
         app.feed(drive, 0, 15000);  // 630 m out, before the approach band: a busy machine may still be fetching the landmarks
-        app.waitUntil(() -> !LandmarkManager.getInstance().getCurrentLandmarksList().isEmpty(), 30000);
+        // the alert is spoken on an active trip only
+        app.waitUntil(() -> !LandmarkManager.getInstance().getCurrentLandmarksList().isEmpty() && DI.getRootInjector().getInstance(Trip.class).isActive(), 30000);
         app.feed(drive, 15000, Long.MAX_VALUE);
 
         // the speech engine of the landmark manager's TextToSpeechService
         TextToSpeech speech = (TextToSpeech) AppDriver.field(TextToSpeechService.class, "textToSpeech", AppDriver.field(LandmarkManager.class, "textToSpeech", LandmarkManager.getInstance()));
-        app.waitUntil(() -> !shadowOf(speech).getSpokenTextList().isEmpty(), 10000);  // a busy machine may lag behind the feed
+        app.waitUntil(() -> !shadowOf(speech).getSpokenTextList().isEmpty(), 30000);  // a busy machine may lag behind the feed
         assertEquals(List.of("Approaching the main depot"), shadowOf(speech).getSpokenTextList());
     }
 }
