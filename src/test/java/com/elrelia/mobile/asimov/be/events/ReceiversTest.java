@@ -1,6 +1,5 @@
 package com.elrelia.mobile.asimov.be.events;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,8 +93,7 @@ public class ReceiversTest extends AppTest {
         // the device boots: the receiver arms the minute alarm again
         for (ScheduledAlarm scheduled : shadowOf(alarms).getScheduledAlarms()) alarms.cancel(scheduled.operation);
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        app.idle();
-        assertNotNull(minuteAlarm(alarms));
+        until(app, () -> minuteAlarm(alarms) != null);  // armed on the Backend's thread
     }
 
     private static ScheduledAlarm minuteAlarm(AlarmManager alarms) {
