@@ -775,19 +775,23 @@ public class LandmarkManager implements DalUpdatableInterface {
                     lastDownloadTime = System.currentTimeMillis() - 240000L;
                     return;
                 }
-                try {
-                    String accessLessAdminGeohash = ((Pair<LandmarksResponse, ?>) data).first.getGeohash();
-                    geohashDownloadsInProgress.remove(accessLessAdminGeohash);
-                    // Both flags are cleared so the rebuild below runs right away and a later
-                    // location update can build again.
-                    isProcessingBoxCreation.set(false);
-                    isBigBoxCreated.set(false);
-                    // The rebuild uses the trip's current position. Any failure here, including a
-                    // missing trip, is logged and swallowed.
-                    initLandmarksList(getTripManagement().getTrip().getState().currentPosition);
-                } catch (Exception e) {
-                    log("Failed to remove geohash from downloadsInProgress with exception: " + e.getMessage());
-                }
+                // Queued on the events executor behind this response's deleteOldLandmarks and
+                // injectLandmarks, so the rebuild finds the downloaded landmarks stored.
+                executorServiceLandmarkEvents.execute(() -> {
+                    try {
+                        String accessLessAdminGeohash = ((Pair<LandmarksResponse, ?>) data).first.getGeohash();
+                        geohashDownloadsInProgress.remove(accessLessAdminGeohash);
+                        // Both flags are cleared so the rebuild below runs right away and a later
+                        // location update can build again.
+                        isProcessingBoxCreation.set(false);
+                        isBigBoxCreated.set(false);
+                        // The rebuild uses the trip's current position. Any failure here, including a
+                        // missing trip, is logged and swallowed.
+                        initLandmarksList(getTripManagement().getTrip().getState().currentPosition);
+                    } catch (Exception e) {
+                        log("Failed to remove geohash from downloadsInProgress with exception: " + e.getMessage());
+                    }
+                });
                 break;
             default:
                 break;
