@@ -394,6 +394,13 @@ class AndroidSensorsProvider2(
                 timestamp = System.currentTimeMillis()
             }
         }
+        with(accumulator) {
+            sumX = 0F
+            sumY = 0F
+            sumZ = 0F
+            count = 0
+            lastStamp = 0
+        }
     }
 
     fun updateClock() {
