@@ -486,6 +486,7 @@ public class Application extends AbstractApplication {
                 listener.onSdkFinishedTryingToInit();
             }
         });
+        exec.shutdown();
     }
 
     // endregion
@@ -582,7 +583,7 @@ public class Application extends AbstractApplication {
                 }
 
                 // Recorded for getLastDisplayedActivityIntent, which passes it to Class.forName.
-                lastActivityInForeground = activity.getLocalClassName();
+                lastActivityInForeground = activity.getClass().getName();
                 Logger.log(TAG, "Entered Activity: " + activity.getClass().getSimpleName(), 300);
                 Configurator.get().updateConfigurationAndSyncToDBNow("inForeground", Boolean.TRUE);
                 Map<String, Object> props = new HashMap<>();
@@ -640,6 +641,7 @@ public class Application extends AbstractApplication {
             }
         };
         executor.schedule(worker, 3, TimeUnit.SECONDS);
+        executor.shutdown();
     }
 
     private void setRestApiEndPoints() {
