@@ -1178,7 +1178,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             public void onFail(Throwable error) {
                 // A "401" message maps to UNAUTHORIZED_REQUEST; every other failure sends the same
                 // empty response as an empty list, so subscribers cannot tell the two apart.
-                if (error.getMessage().equals("401")) {
+                if ("401".equals(error.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.EventDistribution, DalOutcomes.UNAUTHORIZED_REQUEST);
                 } else {
                     dispatchUpdateForDataType(DalDataTypeEnum.EventDistribution, new EventDistributionResponse());
@@ -1208,7 +1208,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable error) {
-                if (error.getMessage().equals("401")) {
+                if ("401".equals(error.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.EventDistribution, DalOutcomes.UNAUTHORIZED_REQUEST);
                 } else {
                     dispatchUpdateForDataType(DalDataTypeEnum.EventDistribution, new EventDistributionResponse());
@@ -1237,7 +1237,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable error) {
-                if (error.getMessage().equals("401")) {
+                if ("401".equals(error.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.EventDistribution, DalOutcomes.UNAUTHORIZED_REQUEST);
                 } else {
                     dispatchUpdateForDataType(DalDataTypeEnum.EventDistribution, new EventDistributionResponse());
@@ -1269,7 +1269,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable error) {
-                if (error.getMessage().equals("401")) {
+                if ("401".equals(error.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.EventDistribution, DalOutcomes.UNAUTHORIZED_REQUEST);
                 } else {
                     dispatchUpdateForDataType(DalDataTypeEnum.EventDistribution, new EventDistributionResponse());
@@ -1381,7 +1381,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable error) {
-                if (error.getMessage().equals("401")) {
+                if ("401".equals(error.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.IdlingRate, DalOutcomes.UNAUTHORIZED_REQUEST);
                 } else {
                     dispatchUpdateForDataType(DalDataTypeEnum.IdlingRate, DalOutcomes.RESPONSE_FAILED);
@@ -1414,7 +1414,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable error) {
-                if (error.getMessage().equals("401")) {
+                if ("401".equals(error.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.IdlingRate, DalOutcomes.UNAUTHORIZED_REQUEST);
                 } else {
                     dispatchUpdateForDataType(DalDataTypeEnum.IdlingRate, DalOutcomes.RESPONSE_FAILED);
@@ -1444,7 +1444,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable error) {
-                if (error.getMessage().equals("401")) {
+                if ("401".equals(error.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.IdlingRate, DalOutcomes.UNAUTHORIZED_REQUEST);
                 } else {
                     dispatchUpdateForDataType(DalDataTypeEnum.IdlingRate, DalOutcomes.RESPONSE_FAILED);
@@ -1476,7 +1476,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable error) {
-                if (error.getMessage().equals("401")) {
+                if ("401".equals(error.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.IdlingRate, DalOutcomes.UNAUTHORIZED_REQUEST);
                 } else {
                     dispatchUpdateForDataType(DalDataTypeEnum.IdlingRate, DalOutcomes.RESPONSE_FAILED);
@@ -1610,7 +1610,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
                // Only a failure whose message is exactly "401" maps to UNAUTHORIZED_REQUEST. Every
                // other failure is reported as REQUEST_NETWORK_FAILED.
-               if (deepestException.getMessage().equals("401"))
+               if ("401".equals(deepestException.getMessage()))
                {
                    deferred.reject(DalOutcomes.UNAUTHORIZED_REQUEST);
                    return;
@@ -1686,7 +1686,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
            public void onFail(Throwable deepestException)
            {
 
-               if (deepestException.getMessage().equals("401"))
+               if ("401".equals(deepestException.getMessage()))
                {
                    deferred.reject(DalOutcomes.UNAUTHORIZED_REQUEST);
                    return;
@@ -1723,7 +1723,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
            @Override
            public void onFail(Throwable deepestException)
            {
-               if (deepestException.getMessage().equals("401"))
+               if ("401".equals(deepestException.getMessage()))
                {
                    deferred.reject(DalOutcomes.UNAUTHORIZED_REQUEST);
                    return;
@@ -1763,7 +1763,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             public void onFail(Throwable deepestException)
             {
 
-                if (deepestException.getMessage().equals("401"))
+                if ("401".equals(deepestException.getMessage()))
                 {
                     deferred.reject(DalOutcomes.UNAUTHORIZED_REQUEST);
                     return;
@@ -1799,7 +1799,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
            public void onFail(Throwable deepestException)
            {
 
-               if (deepestException.getMessage().equals("401"))
+               if ("401".equals(deepestException.getMessage()))
                {
                    deferred.reject(DalOutcomes.UNAUTHORIZED_REQUEST);
                    return;
@@ -2007,7 +2007,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             @Override
             public void onFail(Throwable deepestException)
             {
-                if (deepestException.getMessage().equals("401")) {
+                if ("401".equals(deepestException.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.TripSummaryWidget, DalOutcomes.UNAUTHORIZED_REQUEST);
                     return;
                 }
@@ -3759,7 +3759,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             public void onFail(Throwable ex) {
                 // A failure whose message is "401" maps to UNAUTHORIZED_REQUEST. Any other failure
                 // maps to REQUEST_NETWORK_FAILED.
-                if (ex.getMessage().equals("401"))
+                if ("401".equals(ex.getMessage()))
                     deferred.reject(DalOutcomes.UNAUTHORIZED_REQUEST);
                 else
                     deferred.reject(DalOutcomes.REQUEST_NETWORK_FAILED);
@@ -3869,7 +3869,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             public void onFail(Throwable ex) {
                 // A "401" message maps to UNAUTHORIZED_REQUEST. Any other failure maps to
                 // RESPONSE_FAILED.
-                if (ex.getMessage().equals("401"))
+                if ("401".equals(ex.getMessage()))
                     dispatchUpdateForDataType(DalDataTypeEnum.TripSummaryWidget, DalOutcomes.UNAUTHORIZED_REQUEST);
                 else
                     dispatchUpdateForDataType(DalDataTypeEnum.TripSummaryWidget, DalOutcomes.RESPONSE_FAILED);
@@ -3892,7 +3892,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable ex) {
-                if (ex != null && ex.getMessage().equals("401"))
+                if (ex != null && "401".equals(ex.getMessage()))
                     dispatchUpdateForDataType(DalDataTypeEnum.TripSummaryWidget, DalOutcomes.UNAUTHORIZED_REQUEST);
                 else
                     dispatchUpdateForDataType(DalDataTypeEnum.TripSummaryWidget, DalOutcomes.RESPONSE_FAILED);
@@ -4468,7 +4468,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                         // never gets a null string.
                         liveVehicleResponse.realmSet$driverFirstName(RtaManager.INSTANCE.decrypt(TextUtils.isEmpty(liveVehicleResponse.realmGet$driverFirstName()) ? "" : liveVehicleResponse.realmGet$driverFirstName()));
                         liveVehicleResponse.realmSet$driverLastName(RtaManager.INSTANCE.decrypt(!TextUtils.isEmpty(liveVehicleResponse.realmGet$driverLastName()) ? liveVehicleResponse.realmGet$driverLastName() : ""));
-                        liveVehicleResponse.realmSet$driverFullName(RtaManager.INSTANCE.decrypt(liveVehicleResponse.realmGet$driverFirstName() + " " + liveVehicleResponse.realmGet$driverLastName()));
+                        liveVehicleResponse.realmSet$driverFullName(liveVehicleResponse.realmGet$driverFirstName() + " " + liveVehicleResponse.realmGet$driverLastName());
                     });
 
                 }
@@ -4666,11 +4666,11 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 // Only these three server messages, compared case-insensitively, are reported as
                 // RESPONSE_FAILED with that message. Any other failure is reported to listeners as
                 // a network failure.
-                if (t.getMessage().equalsIgnoreCase("invalid_grant")) {
+                if ("invalid_grant".equalsIgnoreCase(t.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.Login, DalOutcomes.RESPONSE_FAILED.setMessage("invalid_grant"));
-                } else if (t.getMessage().equalsIgnoreCase("user_locked")) {
+                } else if ("user_locked".equalsIgnoreCase(t.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.Login, DalOutcomes.RESPONSE_FAILED.setMessage("user_locked"));
-                } else if (t.getMessage().equalsIgnoreCase("expired")) {
+                } else if ("expired".equalsIgnoreCase(t.getMessage())) {
                     dispatchUpdateForDataType(DalDataTypeEnum.Login, DalOutcomes.RESPONSE_FAILED.setMessage("expired"));
                 } else {
                     dispatchUpdateForDataType(DalDataTypeEnum.Login, DalOutcomes.REQUEST_NETWORK_FAILED);
@@ -4914,9 +4914,11 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
     public void onAppVersionChange(final String oldVersion, final String currentVersion) {
         // Runs on a new single-thread executor, so the version update never blocks the caller.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService versionChangeExecutor = Executors.newSingleThreadExecutor();
+        versionChangeExecutor.execute(() -> {
             handleAppVersionChange(oldVersion, currentVersion);
         });
+        versionChangeExecutor.shutdown();
     }
 
     public void onExitDeepSleepState() {
@@ -5259,7 +5261,10 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         Set<WeakReference<DalUpdatableInterface>> singleDataTypeListeners = mSubscribers.get(dataType);
         if (singleDataTypeListeners == null) {
             singleDataTypeListeners = Collections.newSetFromMap(new ConcurrentHashMap<WeakReference<DalUpdatableInterface>,Boolean>());
-            mSubscribers.put(dataType, singleDataTypeListeners);
+            Set<WeakReference<DalUpdatableInterface>> existingListeners = mSubscribers.putIfAbsent(dataType, singleDataTypeListeners);
+            if (existingListeners != null) {
+                singleDataTypeListeners = existingListeners;
+            }
         }
 
         // Check if the listener already exists in the list.
