@@ -501,7 +501,7 @@ class MobileParametersParser(val dal: Dal) {
                     val transitionTime = safeParseLong(paramValue, paramName, paramNameForLog)
                     transitionTime?.let {
                         Configurator.get().updateConfigurationAndSyncToDBNow(
-                            "checkYourSpeedToSpeedingTransitionTimeGapInMillis", it
+                            "checkYourSpeedToSpeedingTransitionTimeGapInMillis", it * 1000
                         )
                     }
                 }
