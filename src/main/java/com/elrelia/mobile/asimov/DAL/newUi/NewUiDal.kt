@@ -138,8 +138,9 @@ class NewUiDal(
     ): Promise<ComplianceEventsResponse, DalOutcomes, Void> {
         val deferred = DeferredObject<ComplianceEventsResponse, DalOutcomes, Void>()
         cancelNetworkCallById(COMPLIANCE_EVENTS_FOR_OU_BY_DATE)
-        dataProvider.getComplianceEventsForOuByDate(id, fromDate, toDate, object : NetworkManager.GeneralNetworkCallback<ComplianceEventsResponse> {
+        val networkCallToken = dataProvider.getComplianceEventsForOuByDate(id, fromDate, toDate, object : NetworkManager.GeneralNetworkCallback<ComplianceEventsResponse> {
             override fun onSuccess(response: ComplianceEventsResponse?) {
+                networkCallTokens.remove(COMPLIANCE_EVENTS_FOR_OU_BY_DATE)
                 // Unlike the driver variants, a null body rejects with RESPONSE_EMPTY, which fails
                 // the whole team view.
                 if (response == null) {
@@ -150,6 +151,7 @@ class NewUiDal(
             }
 
             override fun onFail(e: Throwable?) {
+                networkCallTokens.remove(COMPLIANCE_EVENTS_FOR_OU_BY_DATE)
                 e?.let { exeption ->
                     if (exeption is UnknownHostException) {
                         deferred.reject(DalOutcomes.REQUEST_NETWORK_FAILED)
@@ -162,6 +164,7 @@ class NewUiDal(
             }
 
         })
+        networkCallTokens[COMPLIANCE_EVENTS_FOR_OU_BY_DATE] = networkCallToken
 
         return deferred
     }
@@ -591,7 +594,7 @@ class NewUiDal(
         const val COMPLIANCE_EVENTS_FOR_OU_BY_PERIOD = 11L
         const val COMPLIANCE_EVENTS_FOR_OU_BY_DATE = 12L
         const val SAFETY_LEVELS_FOR_OU_DATE = 13L
-        const val MY_RANK_VIEW_DATA = 14L
+        const val MY_RANK_VIEW_DATA = 19L
         const val SAFETY_LEVELS_FOR_OU_BY_PERIOD = 14L
         const val IDLING_RATE_FOR_DRIVER_BY_PERIOD = 15L
         const val IDLING_RATE_FOR_DRIVER_BY_DATE = 16L
@@ -614,7 +617,7 @@ class NewUiDal(
      * entities.
      */
     fun getMyRankViewData(id: Int, ouName: String = "", searchTerm: String = "" ) {
-        cancelNetworkCallById(SAFETY_LEVELS_FOR_OU_BY_PERIOD)
+        cancelNetworkCallById(MY_RANK_VIEW_DATA)
 
         // Requests page 0 with a page size of 100,000, ordered by Score descending, so the whole
         // ranking is expected in one response.
@@ -631,7 +634,7 @@ class NewUiDal(
                 100_000,
                 object : NetworkManager.GeneralNetworkCallback<PaginatedListResponse<OuEntity>> {
                     override fun onSuccess(response: PaginatedListResponse<OuEntity>?) {
-                        networkCallTokens.remove(SAFETY_LEVELS_FOR_OU_BY_PERIOD)
+                        networkCallTokens.remove(MY_RANK_VIEW_DATA)
                         // Dispatched even when the response is null, because the model receives it
                         // as is.
                         dal.dispatchUpdateForDataType(DalDataTypeEnum.NewUiMyRankView, MyRankViewDataModel(response).also {
@@ -640,7 +643,7 @@ class NewUiDal(
                     }
 
                     override fun onFail(e: Throwable?) {
-                        networkCallTokens.remove(SAFETY_LEVELS_FOR_OU_BY_PERIOD)
+                        networkCallTokens.remove(MY_RANK_VIEW_DATA)
                         // Only an unknown host is reported as a network failure. Any other failure
                         // dispatches an empty ranking that still carries ouName.
                         if (e is UnknownHostException) {
@@ -654,12 +657,12 @@ class NewUiDal(
                 }
                 )
 
-        networkCallTokens[SAFETY_LEVELS_FOR_OU_BY_PERIOD] = networkCallToken
+        networkCallTokens[MY_RANK_VIEW_DATA] = networkCallToken
     }
 
     //used with RTA to bring the names in decrypted way
     fun getMyRankViewDataV2(id: Int, ouName: String = "", searchTerm: String = "", safetyStartDate : String ="",safetyEndDate : String ="" ) {
-        cancelNetworkCallById(SAFETY_LEVELS_FOR_OU_BY_PERIOD)
+        cancelNetworkCallById(MY_RANK_VIEW_DATA)
 
         // This is the same query as getMyRankViewData, plus the safety date range, and with
         // ignorePermission set to true.
@@ -678,7 +681,7 @@ class NewUiDal(
                 100_000,
                 object : NetworkManager.GeneralNetworkCallback<PaginatedListResponse<OuEntity>> {
                     override fun onSuccess(response: PaginatedListResponse<OuEntity>?) {
-                        networkCallTokens.remove(SAFETY_LEVELS_FOR_OU_BY_PERIOD)
+                        networkCallTokens.remove(MY_RANK_VIEW_DATA)
 
                         // Names are decrypted in place, before dispatch, only when
                         // RtaManager.isRtaNeeded() is true and a response arrived. Otherwise
@@ -711,7 +714,7 @@ class NewUiDal(
                     }
 
                     override fun onFail(e: Throwable?) {
-                        networkCallTokens.remove(SAFETY_LEVELS_FOR_OU_BY_PERIOD)
+                        networkCallTokens.remove(MY_RANK_VIEW_DATA)
                         // Only an unknown host is reported as a network failure. Any other failure
                         // shows an empty ranking.
                         if (e is UnknownHostException) {
@@ -725,7 +728,7 @@ class NewUiDal(
                 }
         )
 
-        networkCallTokens[SAFETY_LEVELS_FOR_OU_BY_PERIOD] = networkCallToken
+        networkCallTokens[MY_RANK_VIEW_DATA] = networkCallToken
     }
 
     /**
@@ -950,7 +953,7 @@ class NewUiDal(
         // This call also dispatches SafetyScore updates by itself as soon as its own request
         // settles, independent of the combined result.
         val safetyScoreFromCacheOrNetwork = getSafetyScoreForDriverByDate(id, fromDate, toDate)
-        val complianceEventsFromDatabaseOrNetwork = getComplianceEventsForDriverByDate(id, fromDate, toDate)
+        val complianceEventsFromDatabaseOrNetwork = getComplianceEventsForDriverByDate(id, toDate, fromDate)
         val idlingRateFromDatabaseOrNetwork = getIdlingRateForDriverByDate(id, fromDate, toDate)
 
         val deferredManager = DefaultDeferredManager()
