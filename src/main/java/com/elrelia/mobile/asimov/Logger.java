@@ -187,7 +187,7 @@ public class Logger {
             // If sending fails, the general log gets the length, the exception text and at most
             // the first 100 chars instead.
             String errorMessage = "Data length of Network message is: " + remainingData.length() + ". Failed to transmit with exception: " + e.getMessage() + ". Printing first " + 100 + "bytes: ";
-            String firstBytes = remainingData.substring(0, (int) Math.min(100, remainingData.length() - 1));
+            String firstBytes = remainingData.substring(0, (int) Math.min(100, remainingData.length()));
             log("Logger", errorMessage + firstBytes);
         }
     }
