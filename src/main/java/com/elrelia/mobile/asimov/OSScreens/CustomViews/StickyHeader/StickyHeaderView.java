@@ -133,9 +133,11 @@ public class StickyHeaderView extends LinearLayout implements PinnableEventListe
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // A zero vertical delta resets the accumulated offset instead of keeping it.
+        // A zero vertical delta keeps the accumulated offset unless the list is back at the top.
         if (dy == 0) {
-          scrollOffset = 0;
+          if (!recyclerView.canScrollVertically(-1)) {
+            scrollOffset = 0;
+          }
         } else {
           scrollOffset += dy;
         }
