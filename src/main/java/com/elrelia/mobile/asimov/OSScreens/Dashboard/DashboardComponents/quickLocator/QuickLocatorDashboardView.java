@@ -174,7 +174,8 @@ public class QuickLocatorDashboardView extends LinearLayout implements Component
         int unknownPercentage = (int) Math.floor((unknown / totalRecords) * 100);
 
         //****Handle 0.3333 cases*****
-        if (driversPercentage == 0 && parkedPercentage == 0 && unknownPercentage == 0) {
+        if ((driversPercentage == 0 && parkedPercentage == 0 && unknownPercentage == 0)
+                || driversPercentage + parkedPercentage + unknownPercentage == 100) {
         } else if (driversPercentage == parkedPercentage && parkedPercentage == unknownPercentage && driversPercentage != 0) {
             // Only one group gains one point: the largest, or the chosen one on ties. For example,
             // 33/33/33 becomes 34/33/33.
