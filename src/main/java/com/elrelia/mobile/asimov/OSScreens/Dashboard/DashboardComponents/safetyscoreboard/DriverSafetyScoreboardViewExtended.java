@@ -209,12 +209,11 @@ public class DriverSafetyScoreboardViewExtended extends LinearLayout implements 
         // Rank 0 means no rank is known, so the own-rank block is hidden.
         if (model.getSafetyRank() != 0) {
 
-            // When the flag is off, this return also skips the score circle, score text and fleet
-            // rows, so they keep their previous content.
+            // When the flag is off, only the own-rank block is hidden; the score circle, score text
+            // and fleet rows are still filled below.
             if (!Configurator.get().getBoolean("showMyRankingWidget")) {
                 rankingScoreContainer.setVisibility(GONE);
-                return;
-            }
+            } else {
 
             if (model.getSafetyScoreLevel() == SafetyColorResBucket.GREEN.getColorResId()) {
                 rankImg.setImageResource(R.drawable.icn_my_rank_green);
@@ -229,6 +228,7 @@ public class DriverSafetyScoreboardViewExtended extends LinearLayout implements 
                     "<b>" + model.getSafetyRank() + "</b>" + separateWord + "<b>" + model.getTeamSize() + "</b>",
                     HtmlCompat.FROM_HTML_MODE_LEGACY));
             rankingScoreContainer.setVisibility(VISIBLE);
+            }
 
         } else {
             rankingScoreContainer.setVisibility(GONE);
