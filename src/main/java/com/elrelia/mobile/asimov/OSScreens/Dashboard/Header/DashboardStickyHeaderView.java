@@ -98,9 +98,9 @@ public class DashboardStickyHeaderView extends StickyHeaderView {
         if (enableMarginInTitle){
             // The cast assumes the title container sits inside a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHeaderTitleContainer.getLayoutParams();
-            // 20 goes through UiUtils and the result is used as the top margin. setMargins takes
+            // 20dp is converted to pixels and used as the top margin. setMargins takes
             // pixels.
-            int marginDp = UiUtils.get().convertPxToDp(getContext(),
+            int marginDp = UiUtils.get().convertDpToPx(getContext(),
                     20);
             params.setMargins(0, marginDp, 0 ,0);
             // Reassigning the params makes the view lay out again. Changing the margins alone
