@@ -33,6 +33,7 @@ public class V5DutyStatusModel implements V5DutyDialogPopupView.DutyScheduleView
     private Context context;
     private Configurator configurator;
     private V5DutyDialogPopupView v5DutyDialogPopupView;
+    private V5DrivingModeType pendingMode;
 
     public V5DutyStatusModel(Context context, V5DutyStateView view, Configurator configurator) {
         this.context = context;
@@ -96,6 +97,7 @@ public class V5DutyStatusModel implements V5DutyDialogPopupView.DutyScheduleView
                 // Shows Connecting until the set-duty reply arrives and replaces it.
                 view.setState(V5DrivingModeType.Connecting);
                 // Registers before the request so the reply cannot arrive unheard.
+                pendingMode = type;
                 Dal.getInstance().registerForUpdates(DalDataTypeEnum.V5DSetDutyState, this);
                 Dal.getInstance().updateV5DutyState(type.name());
         } else {
@@ -124,6 +126,9 @@ public class V5DutyStatusModel implements V5DutyDialogPopupView.DutyScheduleView
         Dal.getInstance().unregister(this);
         switch (dataType) {
             case V5DGetDutyState:
+                if (pendingMode != null) {
+                    Dal.getInstance().registerForUpdates(DalDataTypeEnum.V5DSetDutyState, this);
+                }
                 // For the get request any DalOutcomes value means no response object, so both the
                 // stored and shown states fall back to Unknown.
                 if (value instanceof DalOutcomes){
@@ -137,14 +142,15 @@ public class V5DutyStatusModel implements V5DutyDialogPopupView.DutyScheduleView
                 }
                 break;
             case V5DSetDutyState:
+                V5DrivingModeType chosenMode = pendingMode;
+                pendingMode = null;
                 if (value instanceof DalOutcomes) {
                     DalOutcomes dalOutcome = (DalOutcomes) value;
                     switch (dalOutcome) {
                         case REST_CALL_FINISHED:
-                            // The success outcome carries no state, so the new state is taken as
-                            // the opposite of the stored one; v5CurrentDutyState must still hold
-                            // the pre-change value here.
-                            V5DrivingModeType newState = V5DrivingModeType.getOppositeStateOf(Configurator.get().getInteger("v5CurrentDutyState"));
+                            // The success outcome carries no state, so the new state is taken
+                            // from the mode chosen in modeSet.
+                            V5DrivingModeType newState = chosenMode;
                             Configurator.get().updateConfigurationAndSyncToDBNow("v5CurrentDutyState", newState.getTypeIdentifier());
                             view.setState(newState);
                             Logger.log("V5DutyStatusModel", "User successfully updated Backend server to new duty state: " + newState.name(), 1000);
@@ -153,8 +159,7 @@ public class V5DutyStatusModel implements V5DutyDialogPopupView.DutyScheduleView
                             AlertHelper.ShowSuccessOneButtonMessage(view.getContext(), null, view.getContext().getString(R.string.general_login_failed_error), null);
                             view.setState(V5DrivingModeType.Unknown);
 
-                            // Stores Unknown so the next successful change is worked out from
-                            // Unknown rather than from a stale state.
+                            // Stores Unknown since the server state is no longer known.
                             Configurator.get().updateConfigurationAndSyncToDBNow("v5CurrentDutyState", V5DrivingModeType.Unknown.getTypeIdentifier());
                             Logger.log("V5DutyStatusModel", "User failed to update Backend server to new duty state. Current state remains: " + V5DrivingModeType.getEnumType(Configurator.get().getInteger("v5CurrentDutyState")).name(), 1000);
                             break;
