@@ -310,12 +310,11 @@ public class SpeedView extends RelativeLayout {
 
 		String speedStr = String.format(getResources().getString(R.string.speed_view_speed_text), speedText, getSpeedMeasure());
 		SpannableString spannableStr = new SpannableString(speedStr);
-		// Both spans are sized by the digits of the raw integer speed, not of the drawn text: 95
-		// gives a bold, double-size span over the first two characters, and the rest is drawn at
-		// 0.7 size.
-		spannableStr.setSpan(new RelativeSizeSpan(2f), 0, String.valueOf(speed).length(), 0);
-		spannableStr.setSpan(new StyleSpan(Typeface.BOLD), 0, String.valueOf(speed).length(), 0);
-		spannableStr.setSpan(new RelativeSizeSpan(0.7f), String.valueOf(speed).length(), spannableStr.length(), 0);
+		// Both spans are sized by the characters of the drawn text: 95 gives a bold, double-size
+		// span over the first two characters, and the rest is drawn at 0.7 size.
+		spannableStr.setSpan(new RelativeSizeSpan(2f), 0, speedText.length(), 0);
+		spannableStr.setSpan(new StyleSpan(Typeface.BOLD), 0, speedText.length(), 0);
+		spannableStr.setSpan(new RelativeSizeSpan(0.7f), speedText.length(), spannableStr.length(), 0);
 
 		// 2 dp in pixels: on a density of 3.0 this is 6 px.
 		int px2dpInt = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
@@ -561,6 +560,10 @@ public class SpeedView extends RelativeLayout {
 			dismissalTimer.startOnUiThread(Configurator.get().getInteger("eventDisplayDuration"), new GRCountDownTimer.GRTimerCallback() {
 				@Override
 				public void onFinish() {
+					// The trip-ended display is left in place until its own timer ends.
+					if (currentEventType == EventType.TripFinished) {
+						return;
+					}
 					// Speeding survives the timer so that its colours persist until the speed
 					// identification reports NORMAL.
 					if (currentEventType != EventType.Speeding) {
