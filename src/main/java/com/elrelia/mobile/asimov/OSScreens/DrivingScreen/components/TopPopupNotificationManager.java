@@ -166,17 +166,21 @@ public class TopPopupNotificationManager {
 						@Override
 						public void onFinish() {
 							// The item captured here may have been removed from the queue during
-							// the one second delay. Only a registered callback and a non-empty
-							// list are checked.
-							if ((viewCallback != null) && (notificationsList.size() > 0)) {
+							// the one second delay. It is presented only if a callback is
+							// registered and the item is still queued.
+							if ((viewCallback != null) && notificationsList.contains(notification)) {
 
-								viewCallback.onNotificationReady(notification.contentB, true);
+								viewCallback.onNotificationReady(notification.contentB != null ? notification.contentB : notification.content, true);
 								/**
 								 * Items with non-negative priority and no priority boost are removed after presentation.
 								 */
 								if ((notification.priority >= 0) && (notification.priorityBoost == 0)) {
 									// Remove the presented event from the queue.
-									deleteNotificationByEventTypeB(notification.contentB);
+									if (notification.contentB != null) {
+										deleteNotificationByEventTypeB(notification.contentB);
+									} else {
+										deleteNotificationByEventType(notification.content);
+									}
 									// Remove notification from display after its presentation duration
 									removeTimer.startOnUiThread(notification.presentationDurationInSec, new GRCountDownTimer.GRTimerCallback() {
 										// Runs presentationDurationInSec seconds after
