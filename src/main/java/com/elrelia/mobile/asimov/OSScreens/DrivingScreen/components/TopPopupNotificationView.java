@@ -48,6 +48,7 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
     private int viewHeight;
     private boolean isVisible = false;
     private boolean animationInProgress = false;
+    private AnimationWaitListener pendingCallback = null;
 
     private DrivingTopPopupAnimationListener drivingTopPopupAnimationListener;
     private TopPopupNotificationManager topPopupNotificationManager = new TopPopupNotificationManager();
@@ -115,18 +116,19 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
                             public void onAnimationEnd(Animator animator) {
                                 Logger.log(TopPopupNotificationManager.class.getSimpleName(), "onAnimationEnd callback after animating view out of sight", 300);
 
-                                // State is reset and the callback run only if animations are still
-                                // enabled when the slide ends.
+                                // State is always reset; the callback runs only if animations are
+                                // still enabled when the slide ends.
+                                TopPopupNotificationView.this.setVisibility(View.GONE);
+                                // Clears the text so the next event never briefly shows the
+                                // old message.
+                                setPopupTopMessage(null);
+                                isVisible = false;
+                                animationInProgress = false;
                                 if (shouldProcessAnimation) {
-                                    TopPopupNotificationView.this.setVisibility(View.GONE);
-                                    // Clears the text so the next event never briefly shows the
-                                    // old message.
-                                    setPopupTopMessage(null);
-                                    isVisible = false;
-                                    animationInProgress = false;
                                     if (callback != null) {
                                         callback.onAnimationFinished();
                                     }
+                                    runPendingCallback();
                                 }
                             }
 
@@ -140,11 +142,21 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
                                 }
                             }
                         }).start();
+            } else if (animationInProgress) {
+                pendingCallback = callback != null ? callback : () -> { };
             } else {
                 if (callback != null) {
                     callback.onAnimationFinished();
                 }
             }
+        }
+    }
+
+    private void runPendingCallback() {
+        AnimationWaitListener pending = pendingCallback;
+        pendingCallback = null;
+        if (pending != null) {
+            hidePopup(pending);
         }
     }
 
@@ -296,6 +308,7 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             animationInProgress = false;
+                            runPendingCallback();
                         }
 
                         @Override
