@@ -115,13 +115,17 @@ class TopPopupNotificationViewB @JvmOverloads constructor(
     }
 
     /**
-     * If an animation is running or the popup is already hidden, the listener is called at once
-     * and nothing animates.
+     * A running animation is cancelled first. If the popup is already hidden, the listener is
+     * called at once and nothing animates.
      */
     private fun hidePopup(animationWaitListener: AnimationWaitListener?) {
         if (!shouldProcessAnimation) return
 
-        if (animationInProgress || !isPopupVisible) {
+        if (animationInProgress) {
+            animate().setListener(null).cancel()
+            animationInProgress = false
+        }
+        if (!isPopupVisible) {
             animationWaitListener?.onAnimationFinished()
         } else {
             animationInProgress = true
