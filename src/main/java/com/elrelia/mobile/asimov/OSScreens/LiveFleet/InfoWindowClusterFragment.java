@@ -26,10 +26,22 @@ public class InfoWindowClusterFragment extends Fragment {
     private final UserType userType;
     private final MapComponentListener mapComponentListener;
 
+    public InfoWindowClusterFragment() {
+        this(null, null, null);
+    }
+
     public InfoWindowClusterFragment(Cluster<FleetClusterSingleItem> cluster, UserType userType, MapComponentListener mapComponentListener) {
         this.cluster = cluster;
         this.userType = userType;
         this.mapComponentListener = mapComponentListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (cluster == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 
     @Nullable
