@@ -120,6 +120,7 @@ public class InfoWindowHolder extends RecyclerView.ViewHolder {
         }
             // State 0 shows the parked-since time, state 1 shows speed, and any other state hides
             // the whole row.
+            mBinding.parkedSinceRow.setVisibility(View.VISIBLE);
             if (item.realmGet$vehicleState() == 0) {
                 try {
                     // The output has the month name, two-digit day, year and 24-hour time, in the
@@ -135,6 +136,7 @@ public class InfoWindowHolder extends RecyclerView.ViewHolder {
             } else if (item.realmGet$vehicleState() == 1) {
                 mBinding.parkedSinceLabel.setText(R.string.speed_title);
                 mBinding.parkedSince.setText(localizationService.getSpeedFormatted(item.realmGet$speedKmh()));
+                mBinding.parkedSince.setVisibility(View.VISIBLE);
             }else {
                 mBinding.parkedSinceRow.setVisibility(View.GONE);
             }
