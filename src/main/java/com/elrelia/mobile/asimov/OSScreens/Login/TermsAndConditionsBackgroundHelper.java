@@ -14,7 +14,7 @@ public class TermsAndConditionsBackgroundHelper implements DalUpdatableInterface
 
     private static TermsAndConditionsBackgroundHelper instance;
 
-    private InAppNotificationPublisher inAppNotificationPublisher;
+    private volatile InAppNotificationPublisher inAppNotificationPublisher;
     private boolean isNotificationPendingInNotificationTray = false;
 
     private TermsAndConditionsBackgroundHelper() {
@@ -35,7 +35,11 @@ public class TermsAndConditionsBackgroundHelper implements DalUpdatableInterface
      */
     private void publishInternalNotification() {
         // Uses the publisher given to switchOn. switchOff sets it to null.
-        inAppNotificationPublisher.sendTermsOfUseApprovalNeeded();
+        InAppNotificationPublisher publisher = inAppNotificationPublisher;
+        if (publisher == null) {
+            return;
+        }
+        publisher.sendTermsOfUseApprovalNeeded();
         isNotificationPendingInNotificationTray = true;
     }
 
