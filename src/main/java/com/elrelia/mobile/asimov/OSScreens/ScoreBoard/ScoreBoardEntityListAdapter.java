@@ -2,6 +2,8 @@ package com.elrelia.mobile.asimov.OSScreens.ScoreBoard;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elrelia.mobile.asimov.R;
@@ -38,8 +40,9 @@ public class ScoreBoardEntityListAdapter extends BaseQuickAdapter<
         }
         // Copies into the adapter's own list because the provider may replace its list object
         // instead of changing it.
+        ArrayList<ScoreBoardEntity> entities = new ArrayList<ScoreBoardEntity>(provider.getScoreboardEntityList());
         getData().clear();
-        getData().addAll(provider.getScoreboardEntityList());
+        getData().addAll(entities);
         notifyDataSetChanged();
     }
 
