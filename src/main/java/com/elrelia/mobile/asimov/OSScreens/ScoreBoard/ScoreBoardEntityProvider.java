@@ -79,6 +79,7 @@ public class ScoreBoardEntityProvider {
 					OuInfo ouInfo = Persistence.get().getOuInfo();
 					if (ouInfo != null){
 						ouId = ouInfo.realmGet$ouId();
+						updateData();
 					}
 				}
 			});
@@ -232,10 +233,11 @@ public class ScoreBoardEntityProvider {
 	}
 
 	/**
-	 * Unlike the other setters, this keeps the current page number.
+	 * Like the other setters, this goes back to page 0.
 	 */
 	public void setDutyStatusFilter(ScoreBoardFilterDialog.ScoreBoardFilter drivingDutyStatus) {
 		this.drivingDutyStatus = drivingDutyStatus;
+		pageNo = 0;
 		updateData();
 	}
 
@@ -335,6 +337,14 @@ public class ScoreBoardEntityProvider {
 							}
 							setDataLoading(false);
 						}
+					}, new FailCallback<String>() {
+						@Override
+						public void onFail(String result) {
+							for (DataUpdatedNotificationInterface duni : dataUpdateListeners) {
+								duni.onDataUpdated(ScoreBoardEntityProvider.this);
+							}
+							setDataLoading(false);
+						}
 					});
 		} else if (term.length() > 0) {
 
@@ -370,6 +380,10 @@ public class ScoreBoardEntityProvider {
 						@Override
 						public void onFail(String result) {
 							Log.e("ScoreBoardSearch", "fail");
+							for (DataUpdatedNotificationInterface duni : dataUpdateListeners) {
+								duni.onDataUpdated(ScoreBoardEntityProvider.this);
+							}
+							setDataLoading(false);
 						}
 					});
 		} else {
