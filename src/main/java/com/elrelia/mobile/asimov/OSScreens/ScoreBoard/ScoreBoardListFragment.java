@@ -59,12 +59,17 @@ public class ScoreBoardListFragment extends GRBaseFragment implements ScoreBoard
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The indicator starts visible and is hidden only when onDataUpdated is called.
+        // The indicator starts visible while data is pending and is hidden when onDataUpdated is called.
         View view = inflater.inflate(R.layout.fragment_scoreboard_list, container, false);
 
         this.loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.scoreboard_loadingIndicator);
-        this.loadingIndicator.setVisibility(View.VISIBLE);
-        this.loadingIndicator.show();
+        if (this.provider == null || this.provider.isDataLoading()) {
+            this.loadingIndicator.setVisibility(View.VISIBLE);
+            this.loadingIndicator.show();
+        } else {
+            this.loadingIndicator.setVisibility(View.GONE);
+            this.loadingIndicator.hide();
+        }
 
         this.driverList = (RecyclerView) view.findViewById(R.id.scoreboard_driver_list);
         this.driverList.setLayoutManager(new LinearLayoutManager(getActivity()));
