@@ -172,8 +172,8 @@ public class TripHistoryAdapter extends BaseSectionQuickAdapter<TripHistoryItems
             dateObject.setHours(0);
             dateObject.setMinutes(0);
             dateObject.setSeconds(0);
-            // The key has hour, minute and second zeroed in the device time zone; milliseconds are
-            // left as they were.
+            dateObject.setTime(dateObject.getTime() - (dateObject.getTime() % 1000 + 1000) % 1000);
+            // The key has hour, minute, second and millisecond zeroed in the device time zone.
             Long time = dateObject.getTime();
 
             ArrayList<TripHistoryResponse> tripHistoryResponses = sessionsDays.get(time);
@@ -323,8 +323,9 @@ public class TripHistoryAdapter extends BaseSectionQuickAdapter<TripHistoryItems
                         case RESPONSE_FAILED:
                             if (dataRefreshListener != null) {
                                 dataRefreshListener.onEmptyStateNeeded(EmptyStateType.NoNetwork);
-                                // Returning here skips unregistering, so the adapter keeps
-                                // receiving TripsByPeriodUpdated events.
+                                // Unregisters before returning, so no further
+                                // TripsByPeriodUpdated events arrive.
+                                Dal.getInstance().unregister(eventType, this);
                                 return;
                             }
                             break;
@@ -335,11 +336,13 @@ public class TripHistoryAdapter extends BaseSectionQuickAdapter<TripHistoryItems
                     // Unchecked cast; every element is assumed to be a TripHistoryResponse.
                     List<TripHistoryResponse> data = (List<TripHistoryResponse>) eventData;
 
-                    // An empty list leaves the current rows in place; with a listener it returns
-                    // before unregistering.
+                    // An empty list clears the current rows; with a listener it unregisters and
+                    // returns.
                     if (data.isEmpty()) {
+                        processData(data);
                         if (dataRefreshListener != null) {
                             dataRefreshListener.onEmptyStateNeeded(EmptyStateType.NoDataThisWeek);
+                            Dal.getInstance().unregister(eventType, this);
                             return;
                         }
 
