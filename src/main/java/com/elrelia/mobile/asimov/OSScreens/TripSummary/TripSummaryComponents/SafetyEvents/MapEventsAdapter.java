@@ -101,6 +101,7 @@ public class MapEventsAdapter extends BaseQuickAdapter<DataForLargeMapEntity, Ba
             helper.getView(R.id.mapEventSpeedLimitText).setVisibility(View.GONE);
         }
 
+        helper.getView(R.id.mapEventLocationText).setTag(R.id.mapEventLocationText, item);
         if (!TextUtils.isEmpty(item.getAddressLocation())) {
             helper.setText(R.id.mapEventLocationText, item.getAddressLocation());
             helper.getView(R.id.mapEventLocationText).setVisibility(View.VISIBLE);
@@ -113,6 +114,9 @@ public class MapEventsAdapter extends BaseQuickAdapter<DataForLargeMapEntity, Ba
             geoCodingManager.getAddress(item.getLocation(), new GeoCodingManager.AddressCallback() {
                 @Override
                 public void Address(String s) {
+                    if (helper.getView(R.id.mapEventLocationText).getTag(R.id.mapEventLocationText) != item) {
+                        return;
+                    }
                     if (!TextUtils.isEmpty(s)) {
                         helper.setText(R.id.mapEventLocationText,
                                 mContext.getString(R.string.trip_summary_event_lvl1_location, s));
@@ -143,7 +147,9 @@ public class MapEventsAdapter extends BaseQuickAdapter<DataForLargeMapEntity, Ba
 
                 // The URL list is null while the request is still in flight. The controls are
                 // built only once the list has arrived in update().
-                if (currentVideoUrls != null) {
+                if (currentVideoUrls != null && currentVideoUrls.isEmpty()) {
+                    setupVideoControlsForError(helper);
+                } else if (currentVideoUrls != null) {
                     setupVideoControls(helper);
 
                     if (currentPlayer != null) {
