@@ -364,7 +364,7 @@ public class EventType {
 
         /**
          * Severities 0 to 2 give the yellow marker and 3 gives the red one. The default branch
-         * returns the selected yellow marker, not the plain one.
+         * returns the plain yellow marker.
          */
         public int getDrawableResIdByEventSeverity(int eventSeverity) {
             int drawable;
@@ -378,7 +378,7 @@ public class EventType {
                     drawable = getRedMarkerResId();
                     break;
                 default:
-                    drawable = getSelectedYellowMarkerResId();
+                    drawable = getYellowMarkerResId();
                     break;
             }
             return drawable;
