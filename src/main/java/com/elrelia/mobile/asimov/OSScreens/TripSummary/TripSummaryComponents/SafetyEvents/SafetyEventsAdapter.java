@@ -288,6 +288,8 @@ public class SafetyEventsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     } else {
                         hideSpeedCorrectionButton(holder);
                     }
+                } else {
+                    hideSpeedCorrectionButton(holder);
                 }
 
                 // Show report option according to the state of sub item (isTripEvent)
@@ -345,6 +347,7 @@ public class SafetyEventsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
                 // Location
                 holder.getView(R.id.locationText).setVisibility(View.GONE);
+                holder.getView(R.id.locationText).setTag(lv1);
 
                 if (lv1.getEventTypeEnum() != EventTypeCategoryEnum.None) {
                     if (!TextUtils.isEmpty(lv1.address)) {
@@ -364,18 +367,25 @@ public class SafetyEventsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                             // is cached in lv1.address, so a later bind of this row takes the
                             // address branch and does not geocode again.
                             geoCodingManager.getAddress(lv1.location, address -> {
+                                boolean isSameRow = holder.getView(R.id.locationText).getTag() == lv1;
                                 if (!TextUtils.isEmpty(address)) {
-                                    holder.setText(R.id.locationText,
-                                            context.getString(R.string.trip_summary_event_lvl1_location, address));
+                                    if (isSameRow) {
+                                        holder.setText(R.id.locationText,
+                                                context.getString(R.string.trip_summary_event_lvl1_location, address));
+                                    }
                                     lv1.address = address;
 
                                 } else {
-                                    holder.setText(R.id.locationText,
-                                            context.getString(R.string.trip_summary_event_lvl1_location,
-                                                    context.getString(R.string.trip_summary_event_lvl1_address_not_available)));
+                                    if (isSameRow) {
+                                        holder.setText(R.id.locationText,
+                                                context.getString(R.string.trip_summary_event_lvl1_location,
+                                                        context.getString(R.string.trip_summary_event_lvl1_address_not_available)));
+                                    }
                                     lv1.address = context.getString(R.string.trip_summary_event_lvl1_address_not_available);
                                 }
-                                holder.getView(R.id.locationText).setVisibility(View.VISIBLE);
+                                if (isSameRow) {
+                                    holder.getView(R.id.locationText).setVisibility(View.VISIBLE);
+                                }
                             });
                         }
                     }
