@@ -63,10 +63,11 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
                 switch (i) {
 
                     // The payload is {LatLng, Float zoom}. Like updateMapContents, it clears the
-                    // map before moving the camera.
+                    // map and adds the location marker before moving the camera.
                     case MOVE_CAMERA:
                         Object[] screenConfArgs = (Object[]) o;
                         mMap.clear();
+                        mMap.addMarker(new MarkerOptions().position((LatLng) screenConfArgs[0]));
                         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom((LatLng) screenConfArgs[0], (float) screenConfArgs[1]));
                         break;
                     case DRAW_POLY_LINE:
