@@ -208,6 +208,7 @@ class TutorialIdentifyVehicleFragment : TutorialBaseFragment(), ISlidePolicy, Da
                     // Clearing the flag lets the warning appear again the next time Bluetooth goes
                     // off.
                     isDialogShowing = false
+                    btDisabledErrorDialogBundle?.dialog?.dismiss()
                     if (oopsDialog!=null && oopsDialog?.isVisible!!){
                         oopsDialog?.dismiss()
                     }
