@@ -287,6 +287,7 @@ class TutorialSafetyFragment : TutorialBaseFragment(), ISlidePolicy, DalUpdatabl
                     if (alertDialogWithTwoButtonsMessage != null && alertDialogWithTwoButtonsMessage!!.isShowing()) {
                         alertDialogWithTwoButtonsMessage!!.dismiss()
                     }
+                    gpsDisabledErrorDialogBundle?.dialog?.let { if (it.isShowing) it.dismiss() }
                     if (isPolicyRespected()) {
                         updateBottomButtonTextToDone()
                     }
