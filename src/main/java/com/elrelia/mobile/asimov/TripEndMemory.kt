@@ -10,6 +10,7 @@ import com.elrelia.mobile.asimov.core.database.Configurator
 import com.elrelia.mobile.asimov.domain.TripState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,7 @@ class TripEndMemory @JvmOverloads constructor(
 
     private sealed interface Cmd {
         object FlushIfNeeded : Cmd
+        object SavePending : Cmd
         data class Save(val data: U2HMessagesRecoveryHandler.KillCommandDuringTripData) : Cmd
     }
 
@@ -43,17 +45,33 @@ class TripEndMemory @JvmOverloads constructor(
         // preferences.
         scope.launch {
             var lastSave = 0L
+            var pending: U2HMessagesRecoveryHandler.KillCommandDuringTripData? = null
             for (cmd in commands) {
                 when (cmd) {
                     Cmd.FlushIfNeeded -> flushIfNeededInternal()
+                    Cmd.SavePending -> pending?.let {
+                        save(it)
+                        lastSave = SystemClock.elapsedRealtime()
+                        pending = null
+                    }
                     is Cmd.Save -> {
                         // Persist at most once every 2 seconds
                         val now = SystemClock.elapsedRealtime()
-                        // Saves within 2000 ms of the last write are dropped, not deferred. After
-                        // a write at 10000, a save at 11500 is lost and one at 12000 is written.
+                        // Saves within 2000 ms of the last write are deferred; the latest one is
+                        // written once the 2 seconds have passed.
                         if (now - lastSave >= 2000) {
                             save(cmd.data)
                             lastSave = now
+                            pending = null
+                        } else {
+                            if (pending == null) {
+                                val wait = 2000 - (now - lastSave)
+                                launch {
+                                    delay(wait)
+                                    commands.trySend(Cmd.SavePending)
+                                }
+                            }
+                            pending = cmd.data
                         }
                     }
                 }
