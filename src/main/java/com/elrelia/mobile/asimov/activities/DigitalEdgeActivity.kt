@@ -60,6 +60,7 @@ import com.elrelia.mobile.asimov.views.cutomeVIews.digitalEdge.DigitalEdgeSettin
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScreenBehavior {
 
@@ -70,6 +71,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
     private var calculatedInsetBottom: Int = 0
 
     private var navHelper: NavHelper? = null
+    private val activityScope = CoroutineScope(Dispatchers.Main)
     private lateinit var misconfigurationAlertHandler: MisconfigurationAlertHandler
     /**
      * Starts as FINISHED, so only a start is acted on until a trip has begun.
@@ -146,6 +148,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
     override fun onDestroy() {
         super.onDestroy()
         Dal.getInstance().unregister(this)
+        activityScope.cancel()
         removeKeyboardListener()
         misconfigurationAlertHandler.onDestroy()
         UiOverlayManager.onActivityDestroyed()
@@ -581,7 +584,7 @@ class DigitalEdgeActivity : SingleActivity(), DalUpdatableInterface, SharedScree
                 if (binding.settingsDrawer.isViewShown) hideSettingsDrawer()
                 // The driving screen opens one second after the trip starts, once the keyboard and
                 // settings drawer have been hidden.
-                CoroutineScope(Dispatchers.Main).launchInMillis(delay = 1000L) {
+                activityScope.launchInMillis(delay = 1000L) {
                     val drivingScreen = getScreenByScreenClassTagName(ScreensType.DrivingB.classTag, null) as DrivingScreenB
                     drivingScreen.hostingActivity = activity
                     goTo(drivingScreen)
