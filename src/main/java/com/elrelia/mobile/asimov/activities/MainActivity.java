@@ -161,6 +161,7 @@ public class MainActivity extends SingleActivity implements DalUpdatableInterfac
      */
     private Trip.TripStateChanged.TripChangeEnum currentTripState = Trip.TripStateChanged.TripChangeEnum.FINISHED;
     private CriticalConditionsBubbleHandler criticalBubbleHandler;
+    private final Handler drivingScreenHandler = new Handler();
     private BottomToolBarListenerImpl bottomToolBarListener;
     /**
      * This holds a launch target until it is launched. It stays set while a launch is deferred.
@@ -691,9 +692,9 @@ public class MainActivity extends SingleActivity implements DalUpdatableInterfac
 
         // The LocalUserDashboardScreen tag is mapped to the B variant as the new root.
         if (screenClassTag.equalsIgnoreCase(LocalUserDashboardScreen.CLASS_TAG)) {
-            navHelper.doScreenChangeIntoBackStackRoot(Direction.BACKWARD, LocalUserDashboardScreenB.CLASS_TAG, null);
+            navHelper.doScreenChangeIntoBackStackRoot(Direction.BACKWARD, LocalUserDashboardScreenB.CLASS_TAG, screenArgumentBundle);
         } else {
-            navHelper.doScreenChangeIntoBackStackRoot(Direction.BACKWARD, screenClassTag, null);
+            navHelper.doScreenChangeIntoBackStackRoot(Direction.BACKWARD, screenClassTag, screenArgumentBundle);
         }
 
     }
@@ -1143,9 +1144,7 @@ public class MainActivity extends SingleActivity implements DalUpdatableInterfac
         DriverAwarenessComputationHandler.get().switchOn();
         checkDeepLink(getIntent());
 
-        Map<String, Object> params = new HashMap<String, Object>();
-        params.put("origin", "AppIconClick");
-        AnalyticsAgent.getInstance().reportEvent("AppOpen", params);
+        checkWhereWeCameFrom(getIntent());
         AnalyticsAgent.getInstance().onAppLaunched();
         ApplicationVersionUpdateManager.getInstance().onCreateLifeCycleHook(this);
         cradleCalibrationPopupManager = new CradleCalibrationPopupManager(this, Drive.INSTANCE, Dal.getInstance(), Configurator.get(), trip);
@@ -1201,6 +1200,7 @@ public class MainActivity extends SingleActivity implements DalUpdatableInterfac
         }
 
         Dal.getInstance().unregister(this);
+        drivingScreenHandler.removeCallbacksAndMessages(null);
         ApplicationVersionUpdateManager.getInstance().onDestroyLifeCycleHook();
         InsightsHandler.get().onDestroy();
         isTACFlowInProgress.set(false);
@@ -1428,7 +1428,7 @@ public class MainActivity extends SingleActivity implements DalUpdatableInterfac
                             getNavigator().handleBack();
                         }
                         // Switch to the driving screen after a one second delay:
-                        new Handler().postDelayed(() -> {
+                        drivingScreenHandler.postDelayed(() -> {
                             // Close UI that might interfere with the driving screen:
                             if (FtueManager.get().isFtueShowCaseShowing()) {
                                 FtueManager.get().hideCurrentFtueShowCase();
