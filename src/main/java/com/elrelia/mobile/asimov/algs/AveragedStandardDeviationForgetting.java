@@ -72,6 +72,6 @@ public class AveragedStandardDeviationForgetting {
     }
 
     public synchronized String toStringAny() {
-        return String.format("%.3f[%.0f]", getAny(), oLA.getLength());
+        return String.format("%.3f[%.0f]", getAny(), (double) oLA.getLength());
     }
 }
