@@ -170,6 +170,7 @@ public class LengthLimitedAverage implements Parcelable {
 
 	public synchronized void setLength(int iLength) {
 		this.iLength = Math.max(0, Math.min(iLength, iLimit));
+		if (this.iLength > 0 && rWeight == 0.) rWeight = 1.;
 	}
 
 	public synchronized int getLimit() {
