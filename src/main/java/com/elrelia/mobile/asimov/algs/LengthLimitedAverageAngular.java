@@ -43,9 +43,10 @@ public class LengthLimitedAverageAngular extends LengthLimitedAverage {
 		
 		incLength();
 		
-		// The first sample becomes the mean directly and returns before setMinMax is reached.
+		// The first sample becomes the mean directly and sets min and max before returning.
 		if (iLength==1) {
 			rValue = rNewValue;
+			setMinMax(rNewValue);
 			return;
 		} else {		
 			// iLength already includes the new sample, so the old mean is weighted by iLength and
@@ -77,6 +78,8 @@ public class LengthLimitedAverageAngular extends LengthLimitedAverage {
 		
 		if (iLength==1) {
 			rValue = rNewValue;
+			rWeight = rNewWeight;
+			setMinMax(rNewValue);
 			return;
 		} else {
 			// The old mean is scaled by the running mean weight times iLength, and the new sample
