@@ -137,7 +137,7 @@ public class LengthLimitedAverageForgetting implements Parcelable {
 	////////////////////////////////////////////////////////////////////////////////////////	
 	
 	public synchronized double getMaxAbs() {
-		return oPocketMain.getMax();
+		return Math.max(Math.abs(oPocketMain.getMax()), Math.abs(oPocketMain.getMin()));
 	}
 
 	////////////////////////////////////////////////////////////////////////////////////////	
@@ -244,7 +244,7 @@ public class LengthLimitedAverageForgetting implements Parcelable {
 	public LengthLimitedAverageForgetting(Parcel in) {		
 		
 		oPocketMain = new LengthLimitedAverage(in);
-		oPocketSecondary = new LengthLimitedAverage(in);
+		oPocketSecondary = new LengthLimitedAverage(oPocketMain.getLimit());
 	
 		return;
 	}
