@@ -137,7 +137,7 @@ public class LengthLimitedAverageForgettingAngular implements Parcelable {
 	////////////////////////////////////////////////////////////////////////////////////////	
 	
 	public synchronized double getMaxAbs() {
-		return oPocketMain.getMax();
+		return Math.max(Math.abs(oPocketMain.getMax()), Math.abs(oPocketMain.getMin()));
 	}
 
 	////////////////////////////////////////////////////////////////////////////////////////	
@@ -197,7 +197,7 @@ public class LengthLimitedAverageForgettingAngular implements Parcelable {
 	
 	////////////////////////////////////////////////////////////////////////////////////////	
 	
-	public void setLimit(int iLimit) {
+	public synchronized void setLimit(int iLimit) {
 		oPocketMain.setLimit(iLimit); 
 		oPocketSecondary.setLimit(iLimit);
 				
@@ -244,7 +244,7 @@ public class LengthLimitedAverageForgettingAngular implements Parcelable {
 	public LengthLimitedAverageForgettingAngular(Parcel in) {		
 		
 		oPocketMain = new LengthLimitedAverageAngular(in);
-		oPocketSecondary = new LengthLimitedAverageAngular(in);
+		oPocketSecondary = new LengthLimitedAverageAngular(oPocketMain.getLimit());
 	
 		return;
 	}
