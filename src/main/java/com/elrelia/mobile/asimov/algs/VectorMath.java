@@ -59,7 +59,7 @@ public class VectorMath {
 			// Swap so the next rotation reads this rotation's result.
 			double[] temp = forceVector;
 			forceVector = rotatedForceVector;
-			rotatedForceVector = temp;
+			rotatedForceVector = forceVector.clone();
 		}
 
 		return forceVector;
