@@ -84,6 +84,7 @@ class MobileServerImpl : IAnalytics {
         if (driverInfo == null || currentOu == null) return false
         // This updates in place the "data" map that setup stores, so later saves see the new
         // values.
+        if (generalProperties["data"] == null) setup()
         val data: MutableMap<String, Any> = generalProperties["data"] as MutableMap<String, Any>
         data["ouId"] = currentOu.id
         data["unitId"] = Configurator.get().getLong("unitId").toString()
