@@ -370,7 +370,7 @@ public class MonitorMessageManager implements DalUpdatableInterface {
         lastNoTripStartMonitoringMessageDescription = description;
 
         V5CommFactory.getAppToEventAdapter().sendMonitorMessage(MonitorType.NoTripStarting.serverValue, data);
-        sendGeneralEvent("TripStartedFailed", description, isGpsEnabled);
+        sendGeneralEvent("TripStartedFailed", description, null);
     }
 
     private void setDetectedVehicleSnapshot(boolean isInVehicleActivityMonitor, int detectedBeaconsCount, boolean isBluetoothAssociationEnabled) {
@@ -561,7 +561,7 @@ public class MonitorMessageManager implements DalUpdatableInterface {
     public void sendTripFailMessage() {
         // Reports the values stored by the last triggerTripPreConditionsState call, not current
         // readings.
-        sendNoTripStartedReasonBasicRequirements(isGpsProviderEnabledLog, isDeviceBluetoothEnabledLog, isInCriticalBatteryLog, isChargingLog, isDemoUSerLog, isIgnoringBatteryOptimisationLog, isGpsAccuracyModeHighLog, isInPassengerModeLog);
+        sendNoTripStartedReasonBasicRequirements(isGpsProviderEnabledLog, isDeviceBluetoothEnabledLog, isInCriticalBatteryLog, isChargingLog, isDemoUSerLog, Boolean.TRUE.equals(isIgnoringBatteryOptimisationLog), Boolean.TRUE.equals(isGpsAccuracyModeHighLog), isInPassengerModeLog);
     }
 
     public void sendTripStart() {
@@ -626,7 +626,7 @@ public class MonitorMessageManager implements DalUpdatableInterface {
                 isInMotionSmallStates.put("IsInMotion", String.valueOf(false));
                 description.append(NO_MOVEMENT2).append(" | ");
 
-                detectedVehicleSmallStates.put("Description", description.toString());
+                isInMotionSmallStates.put("Description", description.toString());
                 return true;
             }
         }
@@ -654,8 +654,8 @@ public class MonitorMessageManager implements DalUpdatableInterface {
                 (isInCriticalBatteryLog != isInCriticalBattary) ||
                 (isChargingLog != isCharging) ||
                 (isDemoUSerLog != isDemoUser) ||
-                (isIgnoringBatteryOptimisationLog != isIgnoringBatteryOptimisation) ||
-                (isGpsAccuracyModeHighLog != isGpsAccuracyModeHigh) ||
+                !Boolean.valueOf(isIgnoringBatteryOptimisation).equals(isIgnoringBatteryOptimisationLog) ||
+                !Boolean.valueOf(isGpsAccuracyModeHigh).equals(isGpsAccuracyModeHighLog) ||
                 (this.isInPassengerModeLog != isInPassengerMode)
         ) {
             isGpsProviderEnabledLog = isGpsEnabled;
@@ -671,7 +671,7 @@ public class MonitorMessageManager implements DalUpdatableInterface {
             // A change is reported only when the combined condition below fails. The stored values
             // were already updated above, so repeating the same state later returns false.
             if (!(isGpsProviderEnabledLog && isDeviceBluetoothEnabledLog &&
-                    isInCriticalBatteryLog && isChargingLog &&
+                    (!isInCriticalBatteryLog || isChargingLog) &&
                     (isDemoUSerLog || !this.isInPassengerModeLog) &&
                     isIgnoringBatteryOptimisationLog && isGpsAccuracyModeHighLog)) {
 
