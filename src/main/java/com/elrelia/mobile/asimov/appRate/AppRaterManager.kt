@@ -103,10 +103,11 @@ class AppRaterManager(private val helper: AppRaterManagerHelper) {
     }
 
     /**
-     * Only the month fields are compared, so any change of month resets the count.
+     * The month and year fields are compared, so any change of month resets the count.
      */
     fun checkResetTripSummarySeenCountNeeded() {
-        if (helper.lastTripSummarySeenCalendar.get(Calendar.MONTH) != helper.currentCalendarMonth) {
+        if (helper.lastTripSummarySeenCalendar.get(Calendar.MONTH) != helper.currentCalendarMonth ||
+            helper.lastTripSummarySeenCalendar.get(Calendar.YEAR) != helper.currentDateAsCalendar.get(Calendar.YEAR)) {
             helper.log(getTAG(this@AppRaterManager), "Resetting Trip Summary seen count due to month change")
             helper.resetTripSummarySeenCount()
         } else {
