@@ -66,9 +66,13 @@ class EvilAppRateLogicHelper : PopupHelperBase() {
 
         email.text = body.toString()
 
-            val response = sendgrid.send(email)
-            // A null response is logged as code -1.
-            doFeatureLog("App rating feedback mail was sent with result code: [${response?.code ?: -1}]", FeatureLoggerType.AppRate, TAG, 0)
+            try {
+                val response = sendgrid.send(email)
+                // A null response is logged as code -1.
+                doFeatureLog("App rating feedback mail was sent with result code: [${response?.code ?: -1}]", FeatureLoggerType.AppRate, TAG, 0)
+            } catch (e: Exception) {
+                doFeatureLog("App rating feedback mail could not be sent: [${e.message}]", FeatureLoggerType.AppRate, TAG, 0)
+            }
         }
     }
 
