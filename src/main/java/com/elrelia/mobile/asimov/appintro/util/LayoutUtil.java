@@ -21,9 +21,10 @@ public class LayoutUtil {
      */
     public static boolean isRtl(Context context) {
         try {
-            // Follows the app's own supportsRtl flag, not the locale. The locale decides only when
-            // the package lookup fails.
-            return (context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).flags &= ApplicationInfo.FLAG_SUPPORTS_RTL) != 0;
+            // Needs both the app's own supportsRtl flag and a right-to-left locale. The locale alone
+            // decides when the package lookup fails.
+            return (context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).flags &= ApplicationInfo.FLAG_SUPPORTS_RTL) != 0
+                    && defaultIsRtlBehavior();
         } catch (PackageManager.NameNotFoundException e) {
             return defaultIsRtlBehavior();
         }
