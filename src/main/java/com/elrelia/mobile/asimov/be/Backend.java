@@ -251,6 +251,7 @@ public class Backend extends AbstractService {
         // Null when the service is destroyed before the queued setup has registered a receiver.
         if (receiver != null)
             unregisterReceiver(receiver);
+        executorService.shutdown();
         super.onDestroy();
     }
 
@@ -393,6 +394,8 @@ public class Backend extends AbstractService {
         intentFilter.addAction("com.elrelia.LifeCyclerEvent");
 
 
+        if (receiver != null)
+            return;
         receiver = new BroadcastEventReceiver();
         // Not exported, so the custom com.elrelia actions arrive only from this app, while
         // system broadcasts still arrive.
