@@ -9,6 +9,7 @@ import io.realm.com_elrelia_mobile_asimov_be_dejavu_DejavuEventRealmProxyInterfa
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
+import java.util.UUID;
 
 /**
  * Realm-stored record of one road cell, keyed by a geohash with a heading prefix. It holds
@@ -46,7 +47,7 @@ public class DejavuEvent extends RealmObject
         }
         // A new record starts as one visit and one occurrence with nothing prevented. The hotspot
         // type is left unset for the caller. Driver info must already be present.
-        realmSet$primaryKey(new Date().toString());
+        realmSet$primaryKey(new Date().toString() + "-" + UUID.randomUUID().toString());
         realmSet$eventType(eventType);
         realmSet$geohash(geohashWithHeading);
         realmSet$visitsCount(1);
