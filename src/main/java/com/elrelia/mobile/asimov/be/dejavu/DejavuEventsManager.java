@@ -142,7 +142,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
                     }
                 }
             } catch (Exception e) {
-
+                Logger.log(TAG, "Dejavu: checkForEvent " + geohash + " failed: " + e, 300);
             }
         });
     }
@@ -224,6 +224,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
                 }
             }
             catch (Exception e) {
+                Logger.log(TAG, "Dejavu: updatePreventionStatsForGeohash " + geohash + " failed: " + e, 300);
             }
         });
     }
@@ -258,6 +259,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
                 start();
                 break;
             case FINISHED:
+                stop();
                 // Other trip states are ignored.
                 if (numberOfCheckedGeohashes > 0) {
                     reset();
@@ -320,6 +322,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
                     realm.commitTransaction();
                 }
             } catch (Exception e) {
+                Logger.log(TAG, "Dejavu: logEvent " + geohash + " failed: " + e, 300);
             }
         });
     }
@@ -416,7 +419,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
             }
             catch(Exception e)
             {
-
+                Logger.log(TAG, "Dejavu: injectTestData failed: " + e, 300);
             }
         });
     }
