@@ -269,7 +269,7 @@ public class DistractedDrivingDetector extends AbstractComponent {
 
 
                 if (didEventEnd(vectorValues)) {
-                    this.trip.isActive();
+                    finalizeAndSendDistractedDrivingMessage();
                     // Feeds the 10-second gap rule in didEventStart.
                     lastEventEndTimeStamp = SystemClock.elapsedRealtime();
                     currentDetectorState = SEARCH_FOR_EVENT;
