@@ -215,6 +215,11 @@ public class GravityProcessor extends AbstractComponent {
 			correctedGravityVector.correct(forceVector);
 		}
 
+		// With no earlier timestamp stored, the first step is measured from this sample itself.
+		if (this.lastGyroTimestamp == 0) {
+			this.lastGyroTimestamp = lastGyroTimestamp;
+		}
+
 		this.gravityCorrector.correct(this.correctedGravityVector, this.gravityVector, gyroscopeVector,
 				lastGyroTimestamp - this.lastGyroTimestamp, this.measurementVector);
 
