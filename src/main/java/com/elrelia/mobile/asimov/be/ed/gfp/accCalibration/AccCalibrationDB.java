@@ -38,7 +38,7 @@ public class AccCalibrationDB {
     }
 
     public static AccCalibrationDB getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.config == null) {
             instance = new AccCalibrationDB();
         }
         return instance;
