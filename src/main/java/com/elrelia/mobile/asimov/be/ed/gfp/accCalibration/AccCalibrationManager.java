@@ -190,12 +190,15 @@ public class AccCalibrationManager {
             // if there are enough new samples or the is no Calibration available and there are enough samples to calibrate
             if ((enoughNewSamplesArrived() || noCorrectionAvailable()) && calibrationSamplesCollector.isReady()) {
             	calibrationSamplesCollector.updateDB();
+            	AccCorrectionConsts previousCorrectionConsts = correctionConsts;
             	this.correctionConsts = calibrationCalculator.calculateCalibrationConsts(calibrationSamplesCollector.normalizeAreasWeight(), findCalibrationGravity());
 
                 if ((validateCorrectionConsts()) && (isBetterFit(correctionConsts))) {                	
                     setCorrectionConsts(correctionConsts);
                     setConfigCalibrationConsts(correctionConsts);
                     Logger.log("AccelerationCalibrator", "**new fit**", 800);
+                } else {
+                    this.correctionConsts = previousCorrectionConsts;
                 }
 
                 lastCalibrationSampleAmount = samplesAmount;
