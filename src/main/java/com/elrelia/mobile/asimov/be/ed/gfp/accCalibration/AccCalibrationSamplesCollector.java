@@ -46,6 +46,7 @@ public class AccCalibrationSamplesCollector {
         // Numbering and gravity resume from the last stored sample.
         sampleID = AccCalibrationPersistence.getLastSampleID();
         lastKnownGravity = AccCalibrationPersistence.getSampleGravity(sampleID);
+        sampleID++;
         staticDetector = new StaticDetector();
 
     }
