@@ -323,9 +323,9 @@ public class AccCalibrationStatistics {
 
     // will take the original list and correct it using the corrector passed
     private List<AccCalibrationRealmObject> getCorrectedSamplesList(List<AccCalibrationRealmObject> originalSampleList, AccCalibrationCorrector correctorToUse) {
-        // Returns null, not an empty list, for empty input.
+        // Returns an empty list for empty input.
         int i;
-        List<AccCalibrationRealmObject> correctedSampleList = null;
+        List<AccCalibrationRealmObject> correctedSampleList = new ArrayList<>();
 
         if (originalSampleList.size() > 0) {
 
