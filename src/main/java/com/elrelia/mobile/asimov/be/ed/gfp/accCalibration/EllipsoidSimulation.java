@@ -30,7 +30,7 @@ public class EllipsoidSimulation {
         z[i] = Math.sin(alfa) * c;
     }
 
-    double tilt = Math.PI/6;
+    double tilt = 30;
     tilt = Math.toRadians(tilt);
     // Rotation is about the z axis, so z is left unrotated.
     for(int i=0;i< samples;i++)
