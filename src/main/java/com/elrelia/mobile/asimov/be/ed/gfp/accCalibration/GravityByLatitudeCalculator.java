@@ -18,7 +18,8 @@ public class GravityByLatitudeCalculator {
    */
   public double getGravity(double latitude, double g0) {
     double sinSquared = Math.pow(Math.sin(latitude), 2);
-    if(latitude > 0) {
+    // 0 is the position's no-fix value, so it falls back to g0.
+    if(latitude != 0) {
       if(1 - eSquared * sinSquared != 0) { // for fail safe 1 - eSquared * sinSquared != 0
         return equatorGravity * ((1 + k * sinSquared) / Math.sqrt(1 - eSquared * sinSquared));
       }
