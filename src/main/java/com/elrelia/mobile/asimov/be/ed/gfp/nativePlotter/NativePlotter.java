@@ -47,9 +47,9 @@ public class NativePlotter implements NativeCallback, NativeLifeCycleListener {
 
     @Override
     public void doNativeCallback(final NativeReturnData nativeReturnData) {
-        // Callbacks that arrive before startExecutor, or after the executor has fully terminated,
+        // Callbacks that arrive before startExecutor, or after the executor has been shut down,
         // are dropped.
-        if (executorService != null && ! executorService.isTerminated()) {
+        if (executorService != null && ! executorService.isShutdown()) {
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -74,8 +74,7 @@ public class NativePlotter implements NativeCallback, NativeLifeCycleListener {
 
     @Override
     protected void finalize() throws Throwable {
-        if(isDisposed.compareAndSet(false, true))
-            disposeNativeCounterPart();
+        disposeNativeCounterPart();
         super.finalize();
     }
 
