@@ -73,7 +73,7 @@ public class CalibrationStats {
 	public int convertDescritorToType() {
 		int iType = I_CALIBRATION_TYPE_UNKNOWN;
 
-		if (sDescriptor.contains(S_DESCRIPTOR_CONFIG_NULL)) {
+		if (("|" + sDescriptor + "|").contains("|" + S_DESCRIPTOR_CONFIG_NULL + "|")) {
 			iType = I_CALIBRATION_TYPE_FROM_SCRATCH;
 		} else if (sDescriptor.contains(S_DESCRIPTOR_CONFIG_GOOD)) {
 			iType = I_CALIBRATION_TYPE_CONFIG;
