@@ -180,11 +180,11 @@ public class DrivingEventForce {
 	}
 
 	/**
-	 * Both values are multiplied by sign, so negative forces are compared by magnitude against
-	 * positive levels.
+	 * The current value is multiplied by sign and the previous one is taken by magnitude, so
+	 * negative forces are compared by magnitude against positive levels, also across a sign change.
 	 */
 	public boolean crossedDown(double level) {
-		return valueLA.get()*sign<level*DOWN_LEVEL_SCALE && prevValueLA*sign>=level*DOWN_LEVEL_SCALE;
+		return valueLA.get()*sign<level*DOWN_LEVEL_SCALE && Math.abs(prevValueLA)>=level*DOWN_LEVEL_SCALE;
 	}
 	
 	public boolean crossedUp(double level) {
