@@ -52,7 +52,7 @@ public enum EndTripReason {
 		case TripEndNoMovement: return NO_MOVEMENT;
 		case TripEndOutOfVehicle: return OUT_OF_VEHICLE;
 		case TripEndOutOfCradle: return OUT_OF_CRADLE;
-		case TripEndVehicleChanged: return DRIVER_CHANGE;
+		case TripEndVehicleChanged: return VEHICLE_CHANGED;
 		case TripEndDevelopment: return TRIP_MANUALLY_ENDED;
 		case TripEndAppTerminated: return APP_KILL_DURING_TRIP;
 		case TripEndAppDisabled: return APP_WAS_DISABLED;
