@@ -280,9 +280,9 @@ public class LocationProcessor extends AbstractComponent implements BroadcastInt
 			// the timestamp.
 			if ((currentTimestamp - mGpsReportTimestamp) >= mLocationUpdateDurationMillis) {
 				if (mGpsReportTimestamp != 0) {
-					// The pair is logged only when all four values are positive. The array is then
+					// The pair is logged only when both slots hold a fix. The array is then
 					// zeroed, so both slots must be refilled first.
-					if (mPositionsForLog[0] > 0 && mPositionsForLog[1] > 0 && mPositionsForLog[2] > 0 && mPositionsForLog[3] > 0) {
+					if ((mPositionsForLog[0] != 0 || mPositionsForLog[1] != 0) && (mPositionsForLog[2] != 0 || mPositionsForLog[3] != 0)) {
 						TripLog.NewLocation2.print(mPositionsForLog[0], mPositionsForLog[1], mPositionsForLog[2], mPositionsForLog[3]);
 						mPositionsForLog = new double[4];
 					}
