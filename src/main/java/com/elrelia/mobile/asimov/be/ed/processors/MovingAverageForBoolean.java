@@ -35,9 +35,8 @@ public class MovingAverageForBoolean
 
         // The window holds at most mSamples values, and mBooleanCount drops only when the evicted
         // value was false.
-        if (window.size() <= mSamples) return;
-
-        if (!window.remove()) mBooleanCount--;
+        while (window.size() > mSamples)
+            if (!window.remove()) mBooleanCount--;
     }
 
     public void resetSamples(int mSamples) {
