@@ -293,7 +293,7 @@ public class ResamplerService extends AbstractComponent implements Runnable, Pla
         }
 
 		// Resumes only when paused, so a running scheduler is left alone.
-		if (mPaused) {
+		if (mPaused && active) {
 
 			FeatureLogger.INSTANCE.log(FeatureLoggerType.Resampler, TAG, "Resampler RESUMED in broadCastIntentReceiver", 300);
         	resumeThread();
@@ -416,8 +416,9 @@ public class ResamplerService extends AbstractComponent implements Runnable, Pla
 			// The Throwable catch keeps the periodic task alive. With scheduleAtFixedRate, an
 			// escaping exception cancels all later runs.
 			try {
-				if (getSensorProvider().next()) {
-					com.elrelia.mobile.asimov.be.sensors.SensorAllValues sensorValuesSnapshot = getSensorProvider().getValue();
+				SensorProvider provider = getSensorProvider();
+				if (provider.next()) {
+					com.elrelia.mobile.asimov.be.sensors.SensorAllValues sensorValuesSnapshot = provider.getValue();
 
 					if (play) {
 						// In playback, this is the value the SDK external provider copies in
