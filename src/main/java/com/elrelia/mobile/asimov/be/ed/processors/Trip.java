@@ -771,10 +771,14 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
             if (mState.active) {
 
                 if (isBeaconTimeout) {
-                    // On beacon timeout the saved snapshot replaces the live state. The snapshot
-                    // must be non-null before this call, because mState is used right after.
-                    mState = mSavedTimedOutState;
-                    frontendShown = mFrontendShownTimedOutState;
+                    // On beacon timeout the saved snapshot replaces the live state. When no
+                    // snapshot exists, the live state is kept.
+                    if (mSavedTimedOutState != null) {
+                        mState = mSavedTimedOutState;
+                    }
+                    if (mFrontendShownTimedOutState != null) {
+                        frontendShown = mFrontendShownTimedOutState;
+                    }
                     Logger.log(TAG, "Trip ended due to beacon time out", 300);
                 } else {
                     mState.suggestedTimeout = mState.currentIdlingTime;
@@ -998,12 +1002,12 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
 
         try {
             if (file.exists()) {
-                final FileInputStream fis = new FileInputStream(file);
-                final byte[] data = IOUtils.toByteArray(fis);
-                parcel.unmarshall(data, 0, data.length);
-                parcel.setDataPosition(0);
-                trips = (List<TripState>) parcel.readValue(TripState.class.getClassLoader());
-                fis.close();
+                try (final FileInputStream fis = new FileInputStream(file)) {
+                    final byte[] data = IOUtils.toByteArray(fis);
+                    parcel.unmarshall(data, 0, data.length);
+                    parcel.setDataPosition(0);
+                    trips = (List<TripState>) parcel.readValue(TripState.class.getClassLoader());
+                }
             }
         } catch (IOException exception) {
 
@@ -1044,10 +1048,10 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
                 file.delete();
             }
 
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(data);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(data);
+                fos.flush();
+            }
 
             // Reading the history again may delete a corrupt file, in which case the new history
             // starts with this trip alone.
@@ -1065,10 +1069,10 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
                 newFile.delete();
             }
 
-            FileOutputStream fos2 = new FileOutputStream(newFile);
-            fos2.write(tripData);
-            fos2.flush();
-            fos2.close();
+            try (FileOutputStream fos2 = new FileOutputStream(newFile)) {
+                fos2.write(tripData);
+                fos2.flush();
+            }
 
             Configurator.get().updateConfigurationAndSyncToDB("lastTripDataValid", true);
         } catch (IOException exception) {
