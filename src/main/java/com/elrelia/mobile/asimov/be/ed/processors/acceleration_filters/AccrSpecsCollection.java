@@ -61,7 +61,7 @@ public class AccrSpecsCollection
         if (mPrintCounter++%(13) == 0) {
             if (mPrintCounter > (13)) {
                 // Resetting after 13 keeps the counter from growing without bound.
-                mPrintCounter = 0;
+                mPrintCounter = 1;
             }
             TripLog.AccrSpecsLog.print(result.toString());
         }
