@@ -22,6 +22,8 @@ public class GenericAccrSpecs implements AccrSpecs
     // caused by the regular driving. 
     protected double  rEngineOffThreshold = 0.14;
     protected double  rEngineOffHeavyVehicleThreshold = 0.2;
+    // Engine-off threshold as it was before the first configure() call.
+    private double rBaseEngineOffThreshold = Double.NaN;
     // Actually it is not so important what is the IDLING LEVEL as 
     // it is important what is the BORDER of distinction between IDLING 
     // and not-IDLING level or minimal average value that characterizes vehicle 
@@ -46,10 +48,17 @@ public class GenericAccrSpecs implements AccrSpecs
      */
     public void configure()
     {
+    	if(Double.isNaN(rBaseEngineOffThreshold)) rBaseEngineOffThreshold = rEngineOffThreshold;
+    	
     	if(Configurator.get().getBoolean("acclrSpecsForHeavyVehicle"))
     	{
     		bHeavyVehicle = true; 
     		rEngineOffThreshold = rEngineOffHeavyVehicleThreshold; 
+    	}
+    	else if(bHeavyVehicle)
+    	{
+    		bHeavyVehicle = false; 
+    		rEngineOffThreshold = rBaseEngineOffThreshold; 
     	}
     	
     	// Without this flag the method ID and idling threshold keep their constructor values.
