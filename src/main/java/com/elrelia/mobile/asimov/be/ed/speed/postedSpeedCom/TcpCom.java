@@ -82,6 +82,7 @@ public class TcpCom {
                 }
             } catch (Exception e) {
                 Logger.log("TcpCom", "Failed to connect socket with exception: " + e.getMessage());
+                mSocket = null;
                 mListener.onError(SOCKET_CONNECTION_FAILED);
                 return false;
             }
@@ -149,15 +150,15 @@ public class TcpCom {
             // Failures 1 to 3 re-queue the same payload on a fresh socket, and the fourth reports
             // FAILED_TO_RETRIEVE_DATA. The counter is not cleared here, so later failures report
             // at once until an exchange completes.
+            try {
+                mSocket.close();
+            } catch (IOException ex) {
+                Logger.log("TcpCom", "Failed to close socket with exception: " + ex.getMessage(),300);
+            }
+
+            mSocket = null;
+
             if (retryConnectionErrorCounter <= 3) {
-                try {
-                    mSocket.close();
-                } catch (IOException ex) {
-                    Logger.log("TcpCom", "Failed to close socket with exception: " + ex.getMessage(),300);
-                }
-
-                mSocket = null;
-
                 // The re-queued message goes back through doConnect before sending again.
                 sendData(mServerIp, mServerPort, dataToSend, returnedBuffSize);
             } else {
