@@ -227,10 +227,9 @@ public class SpeedCameraEventState extends SpeedIdentificationCameraState {
         sendLogToServer("Speed still above limit");
 
         // check if we can replay
-        final long thirtySecsInMillis = 5500l * 10;
         final long timeFromLastPlay = speedData.timestamp - reminderTimestamp;
 
-        if (timeFromLastPlay >= thirtySecsInMillis) {
+        if (timeFromLastPlay >= OVERSPEED_REMINDER_INTERVAL) {
             playOverSpeedLimitVoice();
             // Reset here and in onEnter, so the first reminder comes a full interval after the
             // event starts.
