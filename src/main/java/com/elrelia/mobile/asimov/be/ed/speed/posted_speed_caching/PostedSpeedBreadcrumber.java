@@ -49,7 +49,7 @@ public class PostedSpeedBreadcrumber implements DalUpdatableInterface {
      */
     ExecutorService executorService = Executors.newFixedThreadPool(10);
 
-    private Location lastLocation;
+    private volatile Location lastLocation;
 
     private PostedSpeedBreadcrumber() {
     }
@@ -116,7 +116,7 @@ public class PostedSpeedBreadcrumber implements DalUpdatableInterface {
                             Location lastLocationAsYouGo = location;
                             Location midPoint = midPoint(lastLocationAsYouGo, lastLocationCache);
                             midPoint(lastLocationAsYouGo, midPoint);
-                            midPoint(lastLocation, midPoint);
+                            midPoint(lastLocationCache, midPoint);
                         } catch (Exception e) {
                             //not interested, midpoints.
                         }
