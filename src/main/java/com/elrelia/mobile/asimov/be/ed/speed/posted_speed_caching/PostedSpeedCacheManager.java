@@ -158,7 +158,7 @@ public class PostedSpeedCacheManager {
                                  * Keep on cleaning up on a daily basis, until we are under the maximum allowed number of entries.
                                  * The day counter is bounded as a secondary quit condition, to avoid an infinite loop.
                                  */
-                                while ((totalEntries > CACHE_TOTAL_ALLOWED_ENTRIES) && (currentCacheExpirationDay <= CACHE_TOTAL_ALLOWED_ENTRIES)) {
+                                while ((totalEntries > CACHE_TOTAL_ALLOWED_ENTRIES) && (currentCacheExpirationDay < CACHE_ENTRY_EXPIRATION_IN_DAYS)) {
                                     currentCacheExpirationDay++;
 
                                     // Day 1 covers the window from 7 to 6 days ago, day 2 from 6
@@ -224,8 +224,8 @@ public class PostedSpeedCacheManager {
                     public void execute(Realm realm) {
                         RealmResults<PostedSpeedCacheItem> psItems = realm.where(PostedSpeedCacheItem.class).findAll();
                         if (psItems.size() > 0) {
-                            psItems.deleteAllFromRealm();
                             Logger.log(TAG, String.format(Locale.ENGLISH, "Posted Speed Geo Cache reset. Total entries reset - %s", psItems.size()), 300);
+                            psItems.deleteAllFromRealm();
                         }
                     }
                 });
@@ -361,7 +361,9 @@ public class PostedSpeedCacheManager {
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                lastTotalReqCount++;
+                synchronized (PostedSpeedCacheManager.class) {
+                    lastTotalReqCount++;
+                }
                 try(Realm realm = PostedSpeedDB.getRealm()) {
                     String geoHashWithHeading = GeoHashUtils.hashForLocationWithHeadingPrefix(pos, m_degRaw, hashLength);
                     final PostedSpeedCacheItem item = realm.where(PostedSpeedCacheItem.class).equalTo("hashWithHeading", geoHashWithHeading).findFirst();
@@ -369,7 +371,9 @@ public class PostedSpeedCacheManager {
 
                     ReturnedPostedSpeedData data = null;
                     if (item != null) {
-                        lastSuccessReqCount++;
+                        synchronized (PostedSpeedCacheManager.class) {
+                            lastSuccessReqCount++;
+                        }
                         data = item.getAsReturnedPostedSpeedData();
                         // Each hit raises hitCount, the value housekeeping step 2 uses when
                         // trimming.
