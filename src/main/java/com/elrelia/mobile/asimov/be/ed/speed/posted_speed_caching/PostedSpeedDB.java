@@ -65,9 +65,11 @@ public class PostedSpeedDB {
         try {
             realm = Realm.getInstance(localInstance.config);
         } catch (Exception ex) {
-            Realm.deleteRealm(localInstance.config);
+            if (localInstance.config != null) {
+                Realm.deleteRealm(localInstance.config);
+            }
             instance = new PostedSpeedDB();
-            realm = Realm.getInstance(localInstance.config);
+            realm = Realm.getInstance(instance.config);
         }
 
         return realm;
