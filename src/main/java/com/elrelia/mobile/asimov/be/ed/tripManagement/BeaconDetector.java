@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -64,7 +65,7 @@ public class BeaconDetector extends AbstractComponent implements DalUpdatableInt
     /**
      * Holds a map key = {@link GRBeacon#getIdentifier()} value = {@link GRBeacon}
      */
-    private Map<String, GRBeacon> beaconsMap = new HashMap<>();
+    private Map<String, GRBeacon> beaconsMap = new ConcurrentHashMap<>();
     private VehicleRegistrar vehicleRegistrar;
     private Dal dal;
     private Context context;
@@ -76,8 +77,8 @@ public class BeaconDetector extends AbstractComponent implements DalUpdatableInt
     /**
      * Per-beacon last threshold result and the time it started failing; used only for logging.
      */
-    private final Map<String , Boolean> beaconScanThresholdPassedForLogs = new HashMap<>();
-    private final Map<String , Long> beaconScanThresholdFailedTSForLogs = new HashMap<>();
+    private final Map<String , Boolean> beaconScanThresholdPassedForLogs = new ConcurrentHashMap<>();
+    private final Map<String , Long> beaconScanThresholdFailedTSForLogs = new ConcurrentHashMap<>();
     // Hardcode beacons locally
     private final List<String> codedUUIDs = new ArrayList();
     /**
@@ -260,14 +261,17 @@ public class BeaconDetector extends AbstractComponent implements DalUpdatableInt
             @Override
             public void onScanError(ScanError scanError) {
                 FeatureLogger.INSTANCE.log(FeatureLoggerType.Beacons, TAG, "Actual scan error:" + scanError.getMessage(), -2);
+                isScanning.set(false);
             }
             @Override
             public void onScanStart() {
+                isScanning.set(true);
                 FeatureLogger.INSTANCE.log(FeatureLoggerType.Beacons, TAG, "Actual scan started", -2);
             }
 
             @Override
             public void onScanStop() {
+                isScanning.set(false);
                 FeatureLogger.INSTANCE.log(FeatureLoggerType.Beacons, TAG, "Actual scan stopped", -2);
             }
         };
