@@ -512,7 +512,7 @@ public class TripManager extends AbstractComponent {
             beaconVerifierCheckedForDistance = true;
             Logger.log("VehicleVerifier",
                     String.format(Locale.ENGLISH, "Associated beacon %s: is missing distanceTest %s, the distance is %f",
-                            vehiclesManager.getAssociatedVehicleForBeaconUser().realmGet$associatedBeacon().getIdentifier(),
+                            vehicle != null ? vehicle.realmGet$associatedBeacon().getIdentifier() : "N/A",
                             "Present",
                             trip.getState().tripDistance),
                             0);
