@@ -43,7 +43,7 @@ public class UiEventsListener extends AbstractComponent implements DalUpdatableI
      *  determines if ui manual action occurred followed by reset flag to false
      * @return  true if start trip event was called from the ui event
      */
-    public boolean fetchIsStartTripManuallyRequested() {
+    public synchronized boolean fetchIsStartTripManuallyRequested() {
 
         // Read before clearing so the caller sees true once. Later calls return false until the
         // next OnManualTripStart.
@@ -127,7 +127,7 @@ public class UiEventsListener extends AbstractComponent implements DalUpdatableI
         return DalCallbackReturnMethod.WorkerThread;
     }
 
-    void setIsManualTripStartRequest(boolean isStartTripManuallyRequested) {
+    synchronized void setIsManualTripStartRequest(boolean isStartTripManuallyRequested) {
 
         this.isManualTripStartRequested = isStartTripManuallyRequested;
     }
