@@ -113,13 +113,14 @@ public class VehicleRegistrar extends AbstractComponent implements DalUpdatableI
     private void handlePendingBeacons() {
         // The pending retry runs only for BLE users; the flag is read again on every call.
         if (configurator.getBoolean("isBleUser")) {
+            pendingBeaconsRetryCounter = 0;
             pendingBeaconsTimer.start(TICK_INTERVAL_PENDING_BEACONS, new GRRunningTimer.GRTRunningTimerCallback() {
                 @Override
                 public void onTick() {
                     pendingBeaconsRetryCounter++;
                     // The interval grows linearly with each tick: 30 s, then 30, 60, 90 s and so
-                    // on. The counter is never reset, so after a restart the interval keeps
-                    // growing from its previous value.
+                    // on. The counter is reset each time the timer is started, so after a
+                    // restart the interval grows again from 30 s.
                     pendingBeaconsTimer.updateTickIntervalInSec
                             (TICK_INTERVAL_PENDING_BEACONS * pendingBeaconsRetryCounter);
                     // Beacons already handled are purged before reading the list, so only those
