@@ -47,6 +47,7 @@ public class VehiclesManager extends AbstractComponent {
     protected boolean onStart() {
         // Cleared on start so a presence result from before the restart is not reported.
         beaconVerifierTester = false;
+        isDefaultVehicleAvailableForBeaconUser = null;
         return true;
     }
 
