@@ -401,7 +401,7 @@ public class DrivingEvent {
             }
             if (lastSpeed != INVALID_SPEED) {
                 double dSpeed = speed - lastSpeed;
-                if ((maxSpeedChange == INVALID_SPEED) || (Math.abs(dSpeed) > Math.abs(maxSpeedChange))) {
+                if (Math.abs(dSpeed) > Math.abs(maxSpeedChange)) {
                     maxSpeedChange = dSpeed;
                 }
             }
