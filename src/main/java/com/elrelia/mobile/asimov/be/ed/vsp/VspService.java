@@ -208,16 +208,23 @@ public class VspService {
 	 * Decompresses an array of bytes into a byte array.
 	 */
 	private byte[] decompress(byte[] input) throws DataFormatException {
-		// The input must be a complete zlib stream. The loop ends only when the inflater reports
-		// it has finished.
+		// The input must be a complete zlib stream. The loop ends when the inflater reports it
+		// has finished, and throws if the stream ends early.
 		Inflater inflater = new Inflater();
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		byte[] buffer = new byte[512];
 		inflater.setInput(input);
 
-		while (!inflater.finished()) {
-			int count = inflater.inflate(buffer);
-			outputStream.write(buffer, 0, count);
+		try {
+			while (!inflater.finished()) {
+				int count = inflater.inflate(buffer);
+				if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+					throw new DataFormatException("Incomplete zlib stream");
+				}
+				outputStream.write(buffer, 0, count);
+			}
+		} finally {
+			inflater.end();
 		}
 
 		return outputStream.toByteArray();
