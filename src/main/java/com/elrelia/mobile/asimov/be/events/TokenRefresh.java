@@ -125,6 +125,8 @@ public class TokenRefresh {
                 });
             } catch (Exception e) {
                 sendLogMessage("Exception during Token Refresh process: " + e.getMessage());
+                isCurrentlyRefreshing.set(false);
+                rejectWaitingQueue(DalOutcomes.REQUEST_NETWORK_FAILED);
             }
         }
 
