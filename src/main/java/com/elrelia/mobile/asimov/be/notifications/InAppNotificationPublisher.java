@@ -520,12 +520,12 @@ public class InAppNotificationPublisher extends AbstractComponent implements Bro
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The notification id is the request code, so each notification kind gets its own
             // PendingIntent. Without FLAG_UPDATE_CURRENT, a matching PendingIntent that already
-            // exists keeps its old extras, because extras do not count in PendingIntent matching.
+            // exists would keep its old extras, because extras do not count in PendingIntent matching.
             return PendingIntent.getActivity(mContext, notificationId,
-                    intent, PendingIntent.FLAG_MUTABLE);
+                    intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             return PendingIntent.getActivity(mContext, notificationId,
-                    intent, 0);
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }
 
@@ -664,7 +664,9 @@ public class InAppNotificationPublisher extends AbstractComponent implements Bro
                 // The bigPicture text is opened as a URL and downloaded on the calling thread.
                 // Only IOException is caught here; other exceptions reach the catch in
                 // sendBatchNotification and nothing is posted.
-                remote_picture = BitmapFactoryInstrumentation.decodeStream((InputStream) FirebasePerfUrlConnection.getContent(new URL(bigPicture)));
+                try (InputStream pictureStream = (InputStream) FirebasePerfUrlConnection.getContent(new URL(bigPicture))) {
+                    remote_picture = BitmapFactoryInstrumentation.decodeStream(pictureStream);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -681,8 +683,12 @@ public class InAppNotificationPublisher extends AbstractComponent implements Bro
     //endregion
 
     private void setCancellationAfterTime(int id, long cancellationTime) {
+        GRCountDownTimer previousTimer = cancellationTimers.get(id);
+        if (previousTimer != null) {
+            previousTimer.kill();
+        }
         GRCountDownTimer timer = new GRCountDownTimer();
-        // Any earlier entry for the same id is replaced in the map.
+        // Any earlier timer for the same id is stopped and replaced in the map.
         cancellationTimers.put(id, timer);
         Logger.log(TAG, "Set cancellation timer for notification ID: " + getNotificationStringById(id), 300);
         // The timer takes whole seconds, so the millisecond value is divided by 1000 and
