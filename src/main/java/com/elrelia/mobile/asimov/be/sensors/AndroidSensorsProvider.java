@@ -172,7 +172,7 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
                     updateDataLoggerWithLocationAccuracyProvider();
                     break;
                 case NetworkGpsDisabled:
-                    Configurator.get().updateConfigurationAndSyncToDB("isGpsEnabled", false);
+                    Configurator.get().updateConfigurationAndSyncToDB("isGpsEnabled", isGpsProviderEnabled());
                     mIsNetworkProviderEnabled = false;
                     updateDataLoggerWithLocationAccuracyProvider();
                     break;
@@ -628,6 +628,7 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
             log("Exception when getting lastKnownLocation. Setting newLocation to null. Ex: " + e.getMessage());
             lastKnownLoc = null;
         }
+        synchronized (mLockObj) {
         if (lastKnownLoc != null) {
             this.lastKnownLocationSentLog = false;
             // The SDK location is copied into the reused mLastLocation instead of being kept.
@@ -642,7 +643,6 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
         }
         // Readers of getValue() see the values snapshotted here. isRecording is passed on to
         // copyTo.
-        synchronized (mLockObj) {
             mCurrentSensorValues.copyTo(mLastSensorValues, isRecording);
         }
         return true;
@@ -663,12 +663,9 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
         DI.getRootInjector().injectMembers(this);
         if (mLocationManager == null)
             mLocationManager = (LocationManager) Application.getContextFromApplicationClass().getSystemService(Context.LOCATION_SERVICE);
-        if (!mAreLocationUpdatesStarted) {
-            log("Calling startLocationUpdates() in AndroidSensorsProvider onStart()");
-            // The start is posted, so mAreLocationUpdatesStarted can still be false right after
-            // onStart returns.
-            startLocationUpdates();
-        }
+        // The flag is checked on the GPS thread after any stop posted by onStop.
+        log("Calling startLocationUpdates() in AndroidSensorsProvider onStart()");
+        startLocationUpdates();
         Dal.getInstance().registerForUpdates(DalDataTypeEnum.StartLocationUpdates, this);
         Dal.getInstance().registerForUpdates(DalDataTypeEnum.StopLocationUpdates, this);
         Dal.getInstance().registerForUpdates(DalDataTypeEnum.StartSensorsUpdates, this);
@@ -681,10 +678,9 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
 
     @Override
     protected boolean onStop() {
-        if (mAreLocationUpdatesStarted) {
-            log("Calling stopLocationUpdates() in AndroidSensorsProvider onStop()");
-            stopLocationUpdates();
-        }
+        // The flag is checked on the GPS thread after any start posted by onStart.
+        log("Calling stopLocationUpdates() in AndroidSensorsProvider onStop()");
+        stopLocationUpdates();
         isRecording = false;
         return true;
     }
@@ -768,6 +764,7 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
     }
 
     private void feedData(com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors.SensorAllValues sensorAllValues) {
+        synchronized (mLockObj) {
         mCurrentSensorValues.acceleration.copyFromSdkValue(sensorAllValues.acceleration);
         mCurrentSensorValues.rotation.copyFromSdkValue(sensorAllValues.rotation);
         mCurrentSensorValues.position.copyFromSdkValue(sensorAllValues.position);
@@ -790,6 +787,7 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
         mCurrentSensorValues.gyroSensorsBuffer = new ConcurrentLinkedQueue<>();
         for (SensorSample sensorSample : sensorAllValues.gyroSensorsBuffer) {
             mCurrentSensorValues.gyroSensorsBuffer.add(new SensorSample(sensorSample.getX(), sensorSample.getY(), sensorSample.getZ(), sensorSample.getTimeStamp()));
+        }
         }
     }
 }
