@@ -311,6 +311,7 @@ public class PlaybackSensorsProvider extends AbstractComponent implements Sensor
 			ErrorCode.Info.print("Stop recording");
 			// closeQuietly ignores a null writer and swallows close errors.
 			IOUtils.closeQuietly(this.recorder);
+			this.recorder = null;
 		}
 	}
 	
