@@ -39,6 +39,7 @@ object CollisionDetectionInformer : DalUpdatableInterface {
      */
     private var retryCount = 0
     private var isInitialized = false
+    private var isRegisteredForNetwork = false
 
     private const val MAX_RETRIES = 3
 
@@ -98,12 +99,16 @@ object CollisionDetectionInformer : DalUpdatableInterface {
         FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Failed to send collision file due to no network connection. Retry count/MAX_RETRIES: [$retryCount/$MAX_RETRIES]. Pending files: ${pendingFiles.size}", 0)
         // Each round registers once. update unregisters, so a later network failure must register
         // again.
-        if (retryCount < MAX_RETRIES) {
-            retryCount++
-            val dal = Dal.getInstance()
-            dal.registerForUpdates(DalDataTypeEnum.NetworkConnectivityChangedState, this)
-        } else {
-            FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Max retries reached for sending collision email", 0)
+        synchronized(pendingFilesLock) {
+            if (isRegisteredForNetwork) return
+            if (retryCount < MAX_RETRIES) {
+                retryCount++
+                isRegisteredForNetwork = true
+                val dal = Dal.getInstance()
+                dal.registerForUpdates(DalDataTypeEnum.NetworkConnectivityChangedState, this)
+            } else {
+                FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Max retries reached for sending collision email", 0)
+            }
         }
     }
 
@@ -158,6 +163,9 @@ object CollisionDetectionInformer : DalUpdatableInterface {
         // Each registration serves one callback; a network failure in the sends below registers
         // afresh.
         Dal.getInstance().unregister(this)
+        synchronized(pendingFilesLock) {
+            isRegisteredForNetwork = false
+        }
         
         if (o != null && o as Boolean) {
             // Network is back, send all pending files
@@ -205,7 +213,7 @@ object CollisionDetectionInformer : DalUpdatableInterface {
                 e.userName = driver.fullName
                 e.userId = driver.userId
                 Persistence.get().ouInfo?.let {ouInfo ->
-                    e.ouName = ouInfo.name!!.let { ouName ->
+                    e.ouName = ouInfo.name?.let { ouName ->
                         if (ouName.isNotEmpty()) ouName else null
                     } ?: "Ou name no available"
                 }
@@ -238,10 +246,13 @@ object CollisionDetectionInformer : DalUpdatableInterface {
                 val collisionFile = File(Application.getContextFromApplicationClass().filesDir, collisionFilePath)
                 val fileOutputStream = FileOutputStream(collisionFile)
                 val fileWriter = OutputStreamWriter(fileOutputStream, Charset.forName("UTF-8"))
-                fileWriter.write(collisionString)
-                fileWriter.flush()
-                fileWriter.close()
-                fileOutputStream.close()
+                try {
+                    fileWriter.write(collisionString)
+                    fileWriter.flush()
+                } finally {
+                    fileWriter.close()
+                    fileOutputStream.close()
+                }
                 // Called only after the file is fully written and closed.
                 saveFileOnSuccess(collisionFileName)
                 return
@@ -292,7 +303,9 @@ object CollisionDetectionInformer : DalUpdatableInterface {
                 if (response != null) {
                     // Both 200 and 202 count as sent.
                     if (response.code == 200 || response.code == 202) {
-                        retryCount = 0
+                        synchronized(pendingFilesLock) {
+                            retryCount = 0
+                        }
                         sendEmailOnSuccess()
                     } else {
                         sendEmailOnFail(Exception("Failed to send email, status code: ${response.code}"))
