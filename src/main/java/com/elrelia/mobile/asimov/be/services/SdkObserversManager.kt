@@ -118,8 +118,7 @@ object SdkObserversManager {
                 DrivingEvent.postEvent(DrivingEventState.from(safetyEvent))
 
                 // SDK seconds are scaled to milliseconds, for example time 1.5 gives 1500.
-                // Duration is truncated before it is scaled, so a duration of 2.7 gives 2000, not
-                // 2700.
+                // Duration is scaled the same way, so a duration of 2.7 gives 2700.
                 V5CommFactory.getAppToEventAdapter().sendManeuver(
                     (safetyEvent.time * 1000).toLong(), safetyEvent.category.ordinal,
                     safetyEvent.eventID,
@@ -136,7 +135,7 @@ object SdkObserversManager {
                         safetyEvent.gpsConfidence.toFloat()
                     ),
                     safetyEvent.heading,
-                    safetyEvent.duration.toLong() * 1000,
+                    (safetyEvent.duration * 1000).toLong(),
                     safetyEvent.eventConfidence
                 )
 
