@@ -64,7 +64,13 @@ public class UserDefaultsManagement extends AbstractComponent implements DalUpda
         boolean sevenD = sevenDayPeriodicAllowed.compareAndSet(true, false);
 
         Logger.log(TAG, String.format(Locale.ENGLISH, "Checking if valid to periodic update: twoHourPeriodicAllowed: [%b] | oneDayPeriodicAllowed: [%b] | sevenDayPeriodicAllowed: [%b]", twoH, oneD, sevenD), 0);
-        return twoH && oneD && sevenD;
+        boolean valid = twoH && oneD && sevenD;
+        if (!valid) {
+            if (twoH) twoHourPeriodicAllowed.set(true);
+            if (oneD) oneDayPeriodicAllowed.set(true);
+            if (sevenD) sevenDayPeriodicAllowed.set(true);
+        }
+        return valid;
     }
 
     private void handlePeriodicUpdates() {
@@ -95,8 +101,12 @@ public class UserDefaultsManagement extends AbstractComponent implements DalUpda
                     dal.registerForUpdates(DalDataTypeEnum.Landmarks, this);
                     dal.getLandmarks(Persistence.get().getLastLocation());
                     dal.getDynamicAttributesMetaData(false);
+                } else {
+                    this.oneDayPeriodicAllowed.set(true);
                 }
             }
+        } else {
+            this.oneDayPeriodicAllowed.set(true);
         }
     }
 
@@ -113,8 +123,12 @@ public class UserDefaultsManagement extends AbstractComponent implements DalUpda
                 if (dal != null && dal.getDriverInfo() != null) {
                     dal.registerForUpdates(DalDataTypeEnum.OuHotSpots, this);
                     dal.getOUHotSpots();
+                } else {
+                    this.sevenDayPeriodicAllowed.set(true);
                 }
             }
+        } else {
+            this.sevenDayPeriodicAllowed.set(true);
         }
     }
 
