@@ -44,8 +44,8 @@ public class GeofencingService extends AbstractComponent implements
     private boolean mGeofencesAdded;
     private SharedPreferences mSharedPreferences;
     /**
-     * Set true by both register methods and reset in onResult, whether the result is for an add or
-     * a remove.
+     * Set true by addGeofence once an add request is sent and reset in onResult, whether the result
+     * is for an add or a remove.
      */
     private boolean registrationInProcess = false;
 
@@ -78,6 +78,7 @@ public class GeofencingService extends AbstractComponent implements
                         request,
                         getGeofencePendingIntent()
                 );
+                registrationInProcess = true;
                 result.setResultCallback(this);
             }
         } catch (Exception securityException) {
@@ -294,7 +295,6 @@ public class GeofencingService extends AbstractComponent implements
         // EXIT as the initial trigger reports exit at once for any circle the device is already
         // outside of.
         addGeofence(mGeofenceList, GeofencingRequest.INITIAL_TRIGGER_EXIT);
-        registrationInProcess = true;
 
         Log.i(TAG,"register awake region with Lat: " + lat + ", Lon: " + lon + ", and Radius: " + radius);
 
@@ -344,7 +344,6 @@ public class GeofencingService extends AbstractComponent implements
         // ENTER as the initial trigger reports entry at once for any peripheral circle the device
         // is already inside.
         addGeofence(mGeofenceList, GeofencingRequest.INITIAL_TRIGGER_ENTER);
-        registrationInProcess = true;
         Log.i(TAG, "register peripheral awake regions with Lat: " + lat + ", Lon: " + lon + ", and Radius: " + convertedDistance);
     }
 
