@@ -151,9 +151,9 @@ public class ReadyToDriveState extends LifeCycleState {
 
     private void handleBleUser() {
         if (Configurator.get().getBoolean("isBleUser")) {
-            // The Bluetooth permission timer is started or cancelled only on S_V2 and later. On
+            // The Bluetooth permission timer is started or cancelled only on S and later. On
             // older releases neither call is made.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (!PermissionsManager.INSTANCE.isBluetoothScanPermissionGranted()) {
                     Dal.getInstance().init24HTimerForBTPermissionsRequired();
                 } else {
