@@ -49,8 +49,8 @@ public class SleepState extends LifeCycleState {
      */
     boolean readyForRegionAwake = false;
     /**
-     * Set by timer2 timeout and cleared on successful registration. While true,
-     * verifyAwakeRegionRegistered reconnects the geofencing service on every pass.
+     * Set by timer2 timeout and cleared on successful registration or after one reconnect. While
+     * true, the next verifyAwakeRegionRegistered pass reconnects the geofencing service.
      */
     boolean timer2Timeout = false;
     /**
@@ -312,7 +312,7 @@ public class SleepState extends LifeCycleState {
         data.geofencingServiceConnected = true;
         data.awakeRegionRegistered = true;
         data.awakeRegionRegistrationInProcess = false;
-        // Clearing timer2 here stops the repeated reconnects in verifyAwakeRegionRegistered.
+        // Clearing timer2 here stops a pending timer2 reconnect in verifyAwakeRegionRegistered.
         resetTimer2(data);
         timer2Timeout = false;
         sendLifeCycleLog(getStateName(), "GeoFence Registered Succesfully", 800);
@@ -774,11 +774,12 @@ public class SleepState extends LifeCycleState {
             return TimeUnit.SECOND.toMillis(15);
         }
 
-        // Checked before isConnected, so reconnect repeats on every pass until a successful
-        // registration clears timer2Timeout.
+        // Checked before isConnected, so a timer2 timeout triggers one reconnect before later
+        // passes go on to registration.
         if (timer2Timeout) {
             // timer2 trigger
             // reconnect to geofencing service
+            timer2Timeout = false;
             geofencingService.reconnect();
             return TimeUnit.SECOND.toMillis(10);
         }
