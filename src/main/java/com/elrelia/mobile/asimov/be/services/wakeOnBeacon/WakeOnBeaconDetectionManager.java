@@ -237,6 +237,7 @@ public class WakeOnBeaconDetectionManager {
             @Override
             public void onScanError(ScanError scanError) {
                 FeatureLogger.INSTANCE.log(FeatureLoggerType.WakeOnBeaconDetection, TAG, "Actual scan error:" + scanError.getMessage(), -2);
+                isScanning = false;
             }
         };
     }
