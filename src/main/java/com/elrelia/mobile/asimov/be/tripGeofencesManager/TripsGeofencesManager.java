@@ -153,7 +153,7 @@ public class TripsGeofencesManager implements DalUpdatableInterface {
             // A failure is only logged, and lastCheckGeohash is still cleared below.
             Logger.log("TripGeofencesManager", "Failed to reset shown value for entities with exception: " + ex.getMessage(), 800);
         }
-        lastCheckGeohash = null;
+        executorService.execute(() -> lastCheckGeohash = null);
     }
 
     private void start() {
