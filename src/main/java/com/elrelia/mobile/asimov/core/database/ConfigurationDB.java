@@ -29,10 +29,9 @@ public class ConfigurationDB {
     private static ConfigurationDB instance;
 
     /**
-     * Deferred pushes share eight threads, so two queued writes can run at once and finish in any
-     * order.
+     * Deferred pushes run one at a time on a single thread, in the order they were queued.
      */
-    private ExecutorService executorService = Executors.newFixedThreadPool(8);
+    private ExecutorService executorService = Executors.newFixedThreadPool(1);
 
     /**
      * On any failure the error is logged and reported, and config stays null.
@@ -121,6 +120,7 @@ public class ConfigurationDB {
         try {
             Realm.deleteRealm(config);
             instance = null;
+            executorService.shutdown();
         } catch (RealmError privateException) {
             Logger.log("ConfigurationDB", "Failed to delete realm: " + privateException, 1000);
         }
