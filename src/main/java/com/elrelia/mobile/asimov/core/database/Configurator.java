@@ -519,7 +519,8 @@ public class Configurator extends RealmObject {
     public synchronized Map<String, Object> values() {
         Map<String, Object> values = new LinkedHashMap<>();
         for (String key : FIELDS.keySet()) {
-            values.put(key, value(key));
+            boolean secret = key.equals("password") || key.equals("sjAdapterCookie") || key.equals("weatherApiAppID");
+            values.put(key, secret ? "***" : value(key));
         }
         return Collections.unmodifiableMap(values);
     }
@@ -542,7 +543,7 @@ public class Configurator extends RealmObject {
     /** A value as the field's type: numbers of another width, text for numbers or flags, any list. */
     private static Object convert(Object value, Class<?> type) {
         if (value == null) {
-            return type.isPrimitive() ? convert(0, type) : null;
+            return type.isPrimitive() ? convert(type == boolean.class ? (Object) false : 0, type) : null;
         }
         if (value instanceof String && type != String.class) {
             if (type == boolean.class || type == Boolean.class) {
