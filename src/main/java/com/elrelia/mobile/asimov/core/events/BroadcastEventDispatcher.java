@@ -15,7 +15,7 @@ public class BroadcastEventDispatcher {
 	 * Copy-on-write: add and remove replace the whole array under the lock, so dispatch iterates a
 	 * snapshot without locking.
 	 */
-	private BroadcastIntentListener[] listeners = new BroadcastIntentListener[]{};
+	private volatile BroadcastIntentListener[] listeners = new BroadcastIntentListener[]{};
 
 	public synchronized void addListener(BroadcastIntentListener aListener) {
 		
