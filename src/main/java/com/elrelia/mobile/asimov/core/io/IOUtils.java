@@ -41,6 +41,7 @@ public class IOUtils extends org.apache.commons.io.IOUtils {
 	 */
 	public static void copyFromZip(File source, File targetDir, String entryPath) throws IOException {
 		ZipFile zipFile = new ZipFile(source);
+		try {
 		String targetPath = targetDir.getCanonicalPath();
 
 		Enumeration<? extends ZipEntry> entries = zipFile.entries();
@@ -87,18 +88,25 @@ public class IOUtils extends org.apache.commons.io.IOUtils {
 				}
 				InputStream is = zipFile.getInputStream(entry);
 
-				FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
-				IOUtils.copy(is, fileOutputStream);
+				FileOutputStream fileOutputStream = null;
+				try {
+					fileOutputStream = new FileOutputStream(entryFile);
+					IOUtils.copy(is, fileOutputStream);
 
-				// Keeps the entry's stored modification time on the extracted file.
-				entryFile.setLastModified(entry.getTime());
+					// Keeps the entry's stored modification time on the extracted file.
+					entryFile.setLastModified(entry.getTime());
 
-				is.close();
-				fileOutputStream.flush();
-				fileOutputStream.close();
+					fileOutputStream.flush();
+					fileOutputStream.close();
+				} finally {
+					IOUtils.closeQuietly(is);
+					IOUtils.closeQuietly(fileOutputStream);
+				}
 			}
 		}
-		zipFile.close();
+		} finally {
+			zipFile.close();
+		}
 	}
 
 	public static void copyToZip(File fileOrDirectoryToZip, File zipFile) throws IOException {
@@ -174,6 +182,7 @@ public class IOUtils extends org.apache.commons.io.IOUtils {
 
 	public static byte[] loadFile(File file) throws IOException {
 		InputStream is = new FileInputStream(file);
+		try {
 
 		long length = file.length();
 
@@ -191,8 +200,10 @@ public class IOUtils extends org.apache.commons.io.IOUtils {
 		if (offset < bytes.length) {
 			throw new IOException("Could not completely read file " + file.getName());
 		}
-		is.close();
 		return bytes;
+		} finally {
+			is.close();
+		}
 	}
 
 	private static void processFile(ZipOutputStream zipOutputStream, String parentName, File fileOrDirectoryToZip) throws IOException {
@@ -205,7 +216,12 @@ public class IOUtils extends org.apache.commons.io.IOUtils {
 			entry.setSize(fileOrDirectoryToZip.length());
 			entry.setTime(fileOrDirectoryToZip.lastModified());
 			zipOutputStream.putNextEntry(entry);
-			IOUtils.copy(new FileInputStream(fileOrDirectoryToZip), zipOutputStream);
+			InputStream is = new FileInputStream(fileOrDirectoryToZip);
+			try {
+				IOUtils.copy(is, zipOutputStream);
+			} finally {
+				is.close();
+			}
 		} else {
 			// A null parentName gives the top directory an empty name, so its contents land at the
 			// zip root. An empty parentName keeps the directory's name as the first path segment.
