@@ -16,7 +16,7 @@ public enum TimeUnit {
 	}
 	
 	public long toMillis(int amount) {
-		return amount * millisecodsPerTimeUnit;
+		return (long) amount * millisecodsPerTimeUnit;
 	}
 	public long toMinutes(int amount) {
 		return toSeconds(amount) / 60;
