@@ -55,9 +55,9 @@ public class TypeUtils {
 			else if (value instanceof String){
 				String number = (String) value;
 				
-				// An empty string yields Integer -1 whatever numeric type was requested.
+				// An empty string yields -1 converted to the requested numeric type.
 				if (TextUtils.isEmpty(number)){
-					return (T) Integer.valueOf(-1);
+					return convertTo(Integer.valueOf(-1), type);
 				}
 				// Non-numeric text makes the wrapper's valueOf throw NumberFormatException, so no
 				// null is returned here.
