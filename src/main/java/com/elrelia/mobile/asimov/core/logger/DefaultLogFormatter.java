@@ -70,7 +70,7 @@ public class DefaultLogFormatter extends Formatter {
 			}
 			
 			t = record.getThrown();
-			Logger l = Logger.getLogger(record.getLoggerName());
+			Logger l = Logger.getLogger(record.getLoggerName() != null ? record.getLoggerName() : ""); //$NON-NLS-1$
 			// The full stack trace of the top throwable is printed only when the record's logger
 			// accepts FINEST.
 			if (l.isLoggable(Level.FINEST)){
