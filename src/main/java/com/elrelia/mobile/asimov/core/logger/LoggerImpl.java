@@ -200,7 +200,9 @@ public class LoggerImpl implements BroadcastIntentListener {
      * sent to "default" stays there.
      */
     public void reset() {
-        LogManager.getLogManager().reset();
-        loggerMapping.clear();
+        synchronized(LoggerImpl.class) {
+            LogManager.getLogManager().reset();
+            loggerMapping.clear();
+        }
     }
 }
