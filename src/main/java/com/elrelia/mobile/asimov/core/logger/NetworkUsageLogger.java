@@ -133,8 +133,8 @@ public class NetworkUsageLogger {
                         .toString()
                         .getBytes().length;
         size += calcHeadersSize(response.headers());
-        size += (response.body() != null) ? response.body()
-                                                    .contentLength() : 0L;
+        size += (response.body() != null) ? Math.max(0L, response.body()
+                                                    .contentLength()) : 0L;
         return size;
     }
 
@@ -149,8 +149,8 @@ public class NetworkUsageLogger {
                            .toString()
                            .getBytes().length;
             size += calcHeadersSize(request.headers());
-            size += (request.body() != null) ? request.body()
-                                                      .contentLength() : 0L;
+            size += (request.body() != null) ? Math.max(0L, request.body()
+                                                      .contentLength()) : 0L;
         } catch (IOException e) {
             Logger.log(TAG, e.getMessage(), 300);
             return request.url()
