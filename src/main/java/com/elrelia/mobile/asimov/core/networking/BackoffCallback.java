@@ -13,8 +13,8 @@ import retrofit2.Response;
 
 /**
  * Retries by re-enqueueing a clone of the call after a doubling delay. retryCount belongs to the
- * instance and is never reset, so each request needs its own instance. Each instance also creates
- * its own scheduler thread.
+ * instance and is never reset, so each request needs its own instance. All instances share one
+ * scheduler thread.
  */
 public abstract class BackoffCallback<T> implements Callback<T> {
 
@@ -22,7 +22,7 @@ public abstract class BackoffCallback<T> implements Callback<T> {
     private static final int RETRY_COUNT = 1000;
     private static final double RETRY_DELAY = 1000;
     private int retryCount = 0;
-    private final ScheduledExecutorService scheduledExecutorService = Executors
+    private static final ScheduledExecutorService scheduledExecutorService = Executors
             .newSingleThreadScheduledExecutor();
 
     public abstract void onFailedAfterRetry(Call<T> call, Throwable t, Response<T> response);
