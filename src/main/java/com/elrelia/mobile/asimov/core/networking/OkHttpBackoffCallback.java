@@ -29,7 +29,7 @@ public abstract class OkHttpBackoffCallback implements Callback {
     private static final double RETRY_DELAY = 1000.0;
 
     private int retryCount = 0;
-    private final ScheduledExecutorService scheduledExecutorService = Executors
+    private static final ScheduledExecutorService scheduledExecutorService = Executors
             .newSingleThreadScheduledExecutor();
 
     public OkHttpBackoffCallback(String CHILD_TAG) {
