@@ -218,7 +218,8 @@ public class RequestResponseLogInterceptor implements Interceptor {
             // These header values are replaced with "omitted"; every header ends with a newline.
             boolean omit = "Authorization".equalsIgnoreCase(name)
                 || "Proxy-Authorization".equalsIgnoreCase(name)
-                || "Cookie".equalsIgnoreCase(name);
+                || "Cookie".equalsIgnoreCase(name)
+                || "Set-Cookie".equalsIgnoreCase(name);
 
             sb.append(name).append(": ").append(omit ? "omitted" : pHeaders.value(i)).append("\n");
         }
@@ -284,7 +285,7 @@ public class RequestResponseLogInterceptor implements Interceptor {
 
         String isEndString = "";
 
-        if (hasHeaders) {
+        if (shouldAddHeaders && hasHeaders) {
             isEndString = " HEADERS: " + headersForLog(requestHeaders);
         }
 
@@ -382,8 +383,8 @@ public class RequestResponseLogInterceptor implements Interceptor {
 
         isEndString = "";
 
-        if (hasHeaders) {
-            isEndString = " HEADERS: " + headersForLog(requestHeaders);
+        if (shouldAddHeaders && response.headers().size() > 0) {
+            isEndString = " HEADERS: " + headersForLog(response.headers());
         }
 
         String responseDetails = "<-- " + response.code() + ' ' + response.message() + ' '
