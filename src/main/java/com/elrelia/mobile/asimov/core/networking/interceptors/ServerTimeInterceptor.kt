@@ -61,7 +61,7 @@ class ServerTimeInterceptor : Interceptor {
             try {
                 // A mismatch throws and the next format is tried; null is returned only when none
                 // match.
-                format.parse(dateString)?.let { return it.time }
+                synchronized(format) { format.parse(dateString) }?.let { return it.time }
             } catch (_: Exception) {
                 // Try next format
             }
