@@ -121,7 +121,13 @@ object TokenInterceptor : Interceptor {
                     // Only one thread can flip this from false to true, so at most one refresh
                     // runs at a time. Closing the lock and clearing the success flag happen inside
                     // the same block as the flip.
-                    val update = isRefreshing.compareAndSet(false, true)
+                    var update = isRefreshing.compareAndSet(false, true)
+                    // If the stored refresh token changed since it was read, another thread has
+                    // already refreshed it, so this request waits and uses the stored token.
+                    if (update && getToken()?.refresh_token != tokenInDb.refresh_token) {
+                        isRefreshing.set(false)
+                        update = false
+                    }
                     if (update) {
                         lock.close()
                         tokenRefreshedSuccessfully.set(false)
