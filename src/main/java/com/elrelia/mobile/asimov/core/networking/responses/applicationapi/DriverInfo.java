@@ -320,10 +320,9 @@ public class DriverInfo extends RealmObject implements Serializable, com_elrelia
         {
             try {
                 // These trims run on the current fields before they are overwritten. A null
-                // firstName or lastName throws here and lands in the catch, which puts the whole
-                // argument into firstName.
-                firstName = firstName.trim();
-                lastName = lastName.trim();
+                // firstName or lastName is left as it is.
+                firstName = firstName != null ? firstName.trim() : null;
+                lastName = lastName != null ? lastName.trim() : null;
 
                 // Splitting on a single space yields empty parts for leading or repeated spaces.
                 // charAt(0) on such a part throws, and the catch takes over.
