@@ -94,6 +94,7 @@ public class LoginScreenTest extends AppTest {
         Object before = app.activity();
         app.click("languageBtn");
         app.waitFor(500);
+        assertTrue(app.find("English (US)").isSelected()); // the default language, en-US, is marked
         app.click("Español");
         app.waitUntil(() -> app.activity() != before, 15000);
         assertEquals("es", Lingver.getInstance().getLanguage());

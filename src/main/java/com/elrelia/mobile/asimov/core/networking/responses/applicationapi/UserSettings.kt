@@ -96,11 +96,12 @@ open class UserSettings : RealmObject() {
         )
 
         fun getLanguagesAsLanguageItemArray(): Array<LanguageItem> {
-            val currentLanguage = Lingver.getInstance().getLanguage()
-            // An item is marked selected when Lingver's language equals the code at the same
-            // index, e.g. "zh-TW" selects 繁體中文.
+            val currentLocale = Lingver.getInstance().getLocale()
+            val currentLanguage = if (currentLocale.country.isEmpty()) currentLocale.language else "${currentLocale.language}-${currentLocale.country}"
+            // An item is marked selected when Lingver's locale (language, or language-country)
+            // equals the code at the same index, e.g. "zh-TW" selects 繁體中文.
             return languages.mapIndexed { index, language ->
-                LanguageItem(language, currentLanguage == languageCode[index])
+                LanguageItem(language, currentLanguage == languageCode[index] || currentLocale.language == languageCode[index])
             }.toTypedArray()
         }
 
