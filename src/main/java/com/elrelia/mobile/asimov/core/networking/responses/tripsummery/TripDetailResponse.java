@@ -43,13 +43,12 @@ public class TripDetailResponse extends RealmObject
 
 
     public boolean isErrorAvailable() {
-        // Requires errors to be set; without an Errors key it stays null and this throws
-        // NullPointerException.
-        return realmGet$errors().size() > 0;
+        // Without an Errors key the list stays null, which counts as no errors.
+        return realmGet$errors() != null && realmGet$errors().size() > 0;
     }
 
     public String getErrorMessage() {
-        if (realmGet$errors().size() > 0){
+        if (realmGet$errors() != null && realmGet$errors().size() > 0){
             // Only the first error's msg is returned, and an empty list gives an empty string. The
             // cast is needed because realmGet$errors returns a raw RealmList.
             return ((TripDetailError) realmGet$errors().get(0)).realmGet$msg();
