@@ -399,8 +399,10 @@ public class ConfigurationService extends AbstractComponent implements Configura
         Log.i(LOG_TAG, String.format("%s configuration file: %s", prefix, externalConfigXmlFile.getAbsolutePath()));
 
         String content = "";
+        FileReader reader = null;
         try {
-            content = IOUtils.toString(new FileReader(externalConfigXmlFile));
+            reader = new FileReader(externalConfigXmlFile);
+            content = IOUtils.toString(reader);
             // Skips the log when nothing changed, for example a save right after a load.
             if (content != null && !content.equals(mDampContent)) {
                 Log.i(LOG_TAG, content);
@@ -412,6 +414,9 @@ public class ConfigurationService extends AbstractComponent implements Configura
         catch(Exception ex) {
             Log.e(LOG_TAG, "Read file exception. ", ex);
             CrashReporter.reportCrash(ex);
+        }
+        finally {
+            IOUtils.closeQuietly(reader);
         }
 
     }
