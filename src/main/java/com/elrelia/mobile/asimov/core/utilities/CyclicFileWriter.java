@@ -57,9 +57,12 @@ public class CyclicFileWriter {
     /**
      * Commas become apostrophes and newlines become spaces, so a value cannot split a column or a
      * row. When column sizes are set, the value is then cut or space-padded to exactly its column
-     * width. A null value is returned unchanged.
+     * width. A null value is treated as an empty string.
      */
     private String normalize(String str, int columnIndex) {
+        if (str == null) {
+            str = "";
+        }
         if (str != null) {
             str = str.replace(",", "\'");
             str = str.replace("\n", " ");
@@ -150,10 +153,13 @@ public class CyclicFileWriter {
      */
     public void writeHeaderToFile(String line) throws IOException {
         RandomAccessFile file = new RandomAccessFile(mFile.getAbsoluteFile(), "rw");
-        file.seek(0);
-        file.writeBytes(line);
-        mPrefs.edit().putLong(mFile.getName() + HEADER_POSITION_SUFFIX, file.getFilePointer()).apply();
-        file.close();
+        try {
+            file.seek(0);
+            file.writeBytes(line);
+            mPrefs.edit().putLong(mFile.getName() + HEADER_POSITION_SUFFIX, file.getFilePointer()).apply();
+        } finally {
+            file.close();
+        }
     }
 
     public void writeToFile(String line) throws IOException {
@@ -167,11 +173,14 @@ public class CyclicFileWriter {
         }
 
         RandomAccessFile file = new RandomAccessFile(mFile.getAbsoluteFile(), "rw");
-        file.seek(position);
-        file.writeBytes(line);
-        Log.i(getClass().getSimpleName(), "write pos = " + position + " length = " + line.length());
-        // update file position
-        mPrefs.edit().putLong(mFile.getName() + POSITION_SUFFIX, file.getFilePointer()).apply();
-        file.close();
+        try {
+            file.seek(position);
+            file.writeBytes(line);
+            Log.i(getClass().getSimpleName(), "write pos = " + position + " length = " + line.length());
+            // update file position
+            mPrefs.edit().putLong(mFile.getName() + POSITION_SUFFIX, file.getFilePointer()).apply();
+        } finally {
+            file.close();
+        }
     }
 }
