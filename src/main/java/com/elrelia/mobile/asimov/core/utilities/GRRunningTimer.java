@@ -10,6 +10,7 @@ import android.os.HandlerThread;
 public class GRRunningTimer {
 
     private boolean isRunning;
+    private volatile int startCount;
     private HandlerThread handlerThread = new HandlerThread("GRRunningTimer");
     private HandlerThread handlerWithDelayThread = new HandlerThread("GRRunningTimer");
     private Handler handler;
@@ -37,7 +38,8 @@ public class GRRunningTimer {
      */
     public void kill() {
         // This clears pending ticks on both handlers. A tick that is already running finishes, but
-        // it reposts itself only if isRunning is still true.
+        // it reposts itself only if the timer is still running and has not been killed since.
+        startCount++;
         if(handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -62,12 +64,13 @@ public class GRRunningTimer {
         this.tickIntervalInSec = tickIntervalInSec;
         // Set before the first tick is posted: a tick that ran before it would not post the next.
         isRunning = true;
+        final int startId = startCount;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onTick();
 
-                if (isRunning) {//prevents from starting more ticks if running thread has been interrupted
+                if (isRunning && startId == startCount) {//prevents from starting more ticks if running thread has been interrupted
                     // The interval is read on every tick, so updateTickIntervalInSec takes effect
                     // from the next repost. For example, 2 seconds gives 2000 ms.
                     handler.postDelayed(this, (long) (GRRunningTimer.this.tickIntervalInSec * 1000));
@@ -89,12 +92,13 @@ public class GRRunningTimer {
         // handlerWithDelay, so kill must clear both. For example, a 1.5 second delay gives 1500
         // ms.
         isRunning = true;
+        final int startId = startCount;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.onTick();
 
-                if (isRunning) {//prevents from starting more ticks if running thread has been interrupted
+                if (isRunning && startId == startCount) {//prevents from starting more ticks if running thread has been interrupted
                     handlerWithDelay.postDelayed(this, (long) (GRRunningTimer.this.tickIntervalInSec * 1000));
                 }
             }
