@@ -59,7 +59,7 @@ public class SystemUtils {
 
     public static int getTimeZoneOffsetInHours() {
         //offset in milliseconds
-        long offsetInMillis = TimeZone.getDefault().getOffset(0x0F);
+        long offsetInMillis = TimeZone.getDefault().getOffset(System.currentTimeMillis());
 
         // The conversion truncates toward zero: an offset of +5:30 gives 5.
         return (int) TimeUnit.MILLISECONDS.toHours(offsetInMillis);
