@@ -86,7 +86,7 @@ class BottomToolbarButtonsContainer @JvmOverloads constructor(
         // already resting, so it is not moved lower.
         if (y == position[1].toFloat()) {
         } else {
-            animate().translationYBy(UiUtils.get().convertDpToPx(context, 10).toFloat()).setDuration(100)
+            animate().translationY(0f).setDuration(100)
         }
 
     }
@@ -113,11 +113,10 @@ class BottomToolbarButtonsContainer @JvmOverloads constructor(
     }
 
     /**
-     * The move is relative: each call lifts the button another 10dp over 150ms. Callers must not
-     * select twice without a deselect in between.
+     * Lifts the button to 10dp above its resting position over 150ms, from wherever it is now.
      */
     fun select() {
-        animate().translationYBy(-UiUtils.get().convertDpToPx(context, 10).toFloat()).setDuration(150)
+        animate().translationY(-UiUtils.get().convertDpToPx(context, 10).toFloat()).setDuration(150)
         binding.btnImage.setImageDrawable(ContextCompat.getDrawable(context, buttonSelectedDrawable))
         binding.btbText.animate().alpha(1f).setDuration(150)
 
