@@ -63,9 +63,9 @@ class MainActivityTopNotificationDialog @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldWidth: Int, arms: Int) {
         super.onSizeChanged(w, h, oldWidth, arms)
         viewHeight = height
-        // Parks the view fully above its own top edge whenever its size changes; showPopup starts
-        // from here.
-        y = -viewHeight.toFloat()
+        // Parks a hidden view fully above its own top edge whenever its size changes; showPopup
+        // starts from here. A shown view stays at its resting position.
+        y = if (isViewShown) offset.toFloat() else -viewHeight.toFloat()
     }
 
     fun setLeftButtonAction(action: SingleTapOnClickListener) {
