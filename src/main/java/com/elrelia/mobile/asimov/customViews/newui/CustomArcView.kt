@@ -168,10 +168,16 @@ class CustomArcView @JvmOverloads constructor(
         canvas.drawArc(bounds, yellowEndAngle - 2f, 2f, false, arcPaintWhite)
     }
     /**
-     * Takes dp and converts it to px, then changes the green paint used for the inset above.
+     * Takes dp and converts it to px, then applies it to every arc paint, including the green
+     * paint used for the inset above.
      */
     fun setStrokeWidth(width: Float) {
-        arcPaintGreen.strokeWidth = dpToPx(width)
+        val px = dpToPx(width)
+        arcPaintGreen.strokeWidth = px
+        arcPaintYellow.strokeWidth = px
+        arcPaintRed.strokeWidth = px
+        arcPaintWhite.strokeWidth = px
+        arcPaintDisabledView.strokeWidth = px
         invalidate()
     }
 
