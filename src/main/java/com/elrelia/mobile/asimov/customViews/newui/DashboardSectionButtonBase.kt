@@ -25,6 +25,7 @@ abstract class DashboardSectionButtonBase @JvmOverloads constructor(
 
     private var uiState: UiState = UiState.Init
     private var currentAnimator: Animator? = null
+    private val ringAnimators = HashMap<View, Animator>()
 
     protected var shouldAnimate = true
 
@@ -49,7 +50,7 @@ abstract class DashboardSectionButtonBase @JvmOverloads constructor(
      * while shouldAnimate is true.
      */
     protected fun animateRing(view: View) {
-        currentAnimator?.cancel()
+        ringAnimators.remove(view)?.cancel()
 
         val scaleUp = ObjectAnimator.ofPropertyValuesHolder(
             view, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f)
@@ -65,11 +66,17 @@ abstract class DashboardSectionButtonBase @JvmOverloads constructor(
         animatorSet.playSequentially(scaleUp, scaleDown)
 
         animatorSet.addListener(object : AnimatorListenerAdapter() {
+            private var canceled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                canceled = true
+            }
+
             override fun onAnimationEnd(animation: Animator) {
                 // Stopping only clears the flag, so the ring finishes its current cycle and then
                 // returns to scale 1.
                 if (shouldAnimate) {
-                    animateRing(view)
+                    if (!canceled) animateRing(view)
                 } else {
                     view.animate().scaleX(1f)
                     view.animate().scaleY(1f)
@@ -77,6 +84,7 @@ abstract class DashboardSectionButtonBase @JvmOverloads constructor(
             }
         })
         currentAnimator = animatorSet
+        ringAnimators[view] = animatorSet
 
         animatorSet.start()
     }
@@ -86,6 +94,8 @@ abstract class DashboardSectionButtonBase @JvmOverloads constructor(
         // Cleared before cancel, because cancel also fires onAnimationEnd and the loop must not
         // restart after detach.
         stopRingsAnimation()
+        ringAnimators.values.toList().forEach { it.cancel() }
+        ringAnimators.clear()
         currentAnimator?.cancel()
         currentAnimator = null
     }
