@@ -33,17 +33,18 @@ public class CommonDB {
                     .modules(new RealmCommon(), new RealmAsimovCoreModule(), new RealmAsimovProtocolV5Module(), new RealmAsimov())
                     .migration(new ElreliaRealmMigration());
 
-            config = RealmUtils.get().getEncryptedInstance(configBuilder);
+            RealmConfiguration openedConfig = RealmUtils.get().getEncryptedInstance(configBuilder);
 
             PrimaryKeyGeneratorForRealm primaryKeyGenerator = new PrimaryKeyGeneratorForRealm();
 
             // Opening once here runs compaction and migration up front, and initialises the key
             // generator before getRealm hands out any instance.
-            Realm realm = Realm.getInstance(config);
+            Realm realm = Realm.getInstance(openedConfig);
             primaryKeyGenerator.init(REALM_NAME, realm);
 
 
             realm.close();
+            config = openedConfig;
             long dbSize = RealmUtils.get().getSizeOfDb(realm);
             FeatureLogger.INSTANCE.log(FeatureLoggerType.Miscellaneous, "CommonDB", "CommonDB size: " + dbSize, 0);
         } catch (RealmFileException e) {
@@ -59,12 +60,11 @@ public class CommonDB {
         }
     }
 
-    private static CommonDB getInstance() {
-        if (instance == null) {
+    private static synchronized CommonDB getInstance() {
+        if (instance == null || instance.config == null) {
 
             // The constructor catches every failure and only reports it, so an instance is still
-            // stored. If the failure came before config was assigned, config stays null and no
-            // later call retries construction.
+            // stored. If opening failed, config stays null and the next call retries construction.
             instance = new CommonDB();
         }
         return instance;
