@@ -379,16 +379,22 @@ public class GRUserProperties {
 
     /**
      * Updates the local value immediately and writes it to the configuration path of the guid
-     * stored by the last update pass.
+     * stored by the last update pass, if one was stored.
      */
     public void setDrivingScreenOverlayFromDevelopersScreen(boolean drivingScreenOverlay) {
         this.drivingScreenOverlay = drivingScreenOverlay;
-        ref.child(CONFIGURATION_NAME).child(guid).child(DRIVING_SCREEN_OVERLAY).setValue(drivingScreenOverlay);
+        String currentGuid = guid;
+        if (currentGuid != null) {
+            ref.child(CONFIGURATION_NAME).child(currentGuid).child(DRIVING_SCREEN_OVERLAY).setValue(drivingScreenOverlay);
+        }
     }
 
     public void setShouldShowLandmarksInDrivingScreen(boolean shouldShowLandmarksInDrivingScreen) {
         this.shouldShowLandmarksInDrivingScreen = shouldShowLandmarksInDrivingScreen;
-        ref.child(CONFIGURATION_NAME).child(guid).child(LANDMARK_SCREEN_OVERLAY).setValue(shouldShowLandmarksInDrivingScreen);
+        String currentGuid = guid;
+        if (currentGuid != null) {
+            ref.child(CONFIGURATION_NAME).child(currentGuid).child(LANDMARK_SCREEN_OVERLAY).setValue(shouldShowLandmarksInDrivingScreen);
+        }
     }
 
     public boolean shouldShowLandmarksInDrivingScreen() {
