@@ -1005,7 +1005,7 @@ public class Persistence {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        for (int i = limit; i < results.size(); i++) {
+                        for (int i = results.size() - 1; i >= limit; i--) {
                             UserLoginHistory entryToDelete = results.get(i);
                             if (entryToDelete != null) {
                                 Logger.log("UserLoginHistory", String.format(Locale.ENGLISH, "Removed username [%s] | lastLoginTimeStamp [%d]", entryToDelete.getUserName(), entryToDelete.getLastLoginTimeStamp()), 0);
@@ -1045,6 +1045,7 @@ public class Persistence {
                 }
             });
         } catch (Exception e) {
+            Logger.log("Persistence", "Failed to upsert object into common DB with exception: " + e.getMessage(), 0);
         }
     }
 
