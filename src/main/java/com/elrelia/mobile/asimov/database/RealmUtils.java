@@ -177,7 +177,7 @@ public class RealmUtils {
         ArrayList<Uri> list = generateRealmDBFiles();
         if (list != null) {
             Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
-            share.setType("plain/text");
+            share.setType("application/octet-stream");
             share.putExtra(Intent.EXTRA_SUBJECT, "DB Export");
             share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list);
 
@@ -193,8 +193,11 @@ public class RealmUtils {
         ArrayList<Uri> list = new ArrayList<>();
         Context context = Application.getContextFromApplicationClass();
 
-        Realm defaultRealm = Realm.getDefaultInstance();
         File defaultRealmFileCacheDir = getExportableStorage("defaultDbExport.realm");
+        if (defaultRealmFileCacheDir == null) {
+            return null;
+        }
+        Realm defaultRealm = Realm.getDefaultInstance();
         // getExportableStorage creates a directory at this exact path, and writeCopyTo refuses an
         // existing destination, so the path is removed first.
         if (defaultRealmFileCacheDir.exists()) {
