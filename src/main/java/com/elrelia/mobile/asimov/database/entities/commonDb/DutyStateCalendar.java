@@ -102,7 +102,6 @@ public class DutyStateCalendar extends RealmObject {
             }, new Realm.Transaction.OnSuccess() {
                 @Override
                 public void onSuccess() {
-                    realm.close();
                     if (realmInsertionResult != null){
                         realmInsertionResult.onSuccess(entity);
                     }
@@ -110,7 +109,6 @@ public class DutyStateCalendar extends RealmObject {
             }, new Realm.Transaction.OnError() {
                 @Override
                 public void onError(Throwable error) {
-                    realm.close();
                     if (realmInsertionResult != null){
                         realmInsertionResult.onFail();
                     }
