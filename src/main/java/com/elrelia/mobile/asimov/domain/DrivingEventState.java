@@ -116,9 +116,9 @@ public class DrivingEventState implements Parcelable {
 			case DrivingEventTypeOverSpeedEnd:
 				type = DrivingEventType.OVERSPEED_END;
 				break;
-			// Any SDK type not listed above leaves type null rather than UNKNOWN.
+			// Any SDK type not listed above maps to UNKNOWN.
 			default:
-				type = null;
+				type = DrivingEventType.UNKNOWN;
 				break;
 		}
 		state.type = type;
