@@ -197,8 +197,8 @@ public class NotificationEntity extends RealmObject implements Comparable,
             // try-with-resources closes the instance.
             list = realm.copyFromRealm(results);
             // Reorders the timestamp/id-descending query result with compareTo. That comparator
-            // returns -1 only when this id contains "fb_" and the other id does not, otherwise 1,
-            // and never 0.
+            // places ids containing "fb_" first and returns 0 when both or neither contain it, so
+            // the stable sort keeps query order within each group.
             Collections.sort(list);
         } catch (Exception e) {
             String simpleClassName = NotificationEntity.class.getSimpleName();
@@ -263,7 +263,9 @@ public class NotificationEntity extends RealmObject implements Comparable,
      * the listener as managed RealmResults rather than copies.
      */
     public static void getAllCriticalConditionsAsync(boolean getOnlyUnExposedItems, OrderedRealmCollectionChangeListener<RealmResults<NotificationEntity>> listener) {
-        try (Realm realm = Realm.getDefaultInstance()) {
+        try {
+            // The instance stays open so the async query can deliver results to the listener.
+            Realm realm = Realm.getDefaultInstance();
             RealmQuery query = realm.where(NotificationEntity.class)
                     .equalTo("category", 0);
             if (getOnlyUnExposedItems) {
@@ -426,8 +428,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
                     case NoValidBeacons:
                         query.equalTo("type", CriticalConditionNotification.NoBeacons.getType())
                                 .or()
-                                .equalTo("type", CriticalConditionNotification.MultiBeacons.getType())
-                                .or();
+                                .equalTo("type", CriticalConditionNotification.MultiBeacons.getType());
 
                         break;
                 }
@@ -549,7 +550,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
 
     public static List<NotificationEntity> getNotificationEntitiesByCategoryUnmanaged(int category) {
         Realm realm = Realm.getDefaultInstance();
-        List<NotificationEntity> results = realm.copyFromRealm(realm.where(NotificationEntity.class).findAll());
+        List<NotificationEntity> results = realm.copyFromRealm(realm.where(NotificationEntity.class).equalTo("category", category).findAll());
         realm.close();
         return results;
     }
@@ -788,14 +789,13 @@ public class NotificationEntity extends RealmObject implements Comparable,
     }
 
     /**
-     * A null notificationId on either side throws NullPointerException. The result is -1 only when
-     * this id contains "fb_" and the other id does not, otherwise 1.
+     * A null notificationId on either side throws NullPointerException. The result is -1 when only
+     * this id contains "fb_", 1 when only the other id does, and 0 otherwise.
      */
     public int compareTo(NotificationEntity other) {
-        if (this.realmGet$notificationId().contains("fb_") && !other.realmGet$notificationId().contains("fb_"))
-            return -1;
-        else
-            return 1;
+        boolean thisFb = this.realmGet$notificationId().contains("fb_");
+        boolean otherFb = other.realmGet$notificationId().contains("fb_");
+        return Boolean.compare(otherFb, thisFb);
     }
 
     @Override
