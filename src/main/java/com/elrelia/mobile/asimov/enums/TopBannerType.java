@@ -14,8 +14,8 @@ public enum TopBannerType {
     OOP(20, R.string.device_movement, R.drawable.oop_device_icn),
     NO_DATA(10, R.string.no_internet_connection, R.drawable.no_internet_icn),
     CRADLE_NOT_DETECTED(30, R.string.device_is_not_in_position, R.drawable.cradle_calibration_needed_icn),
-    GPS_NO_RECEPTION(40, R.string.poor_gps_reception, R.drawable.no_gps_icn),
-    GPS_POOR_RECEPTION(50, R.string.no_gps_connection, R.drawable.no_gps_icn);
+    GPS_NO_RECEPTION(40, R.string.no_gps_connection, R.drawable.no_gps_icn),
+    GPS_POOR_RECEPTION(50, R.string.poor_gps_reception, R.drawable.no_gps_icn);
 
     /**
      * Built once at class load; getEntries returns this same list on every call.
