@@ -71,6 +71,10 @@ public class TripStateChangedEvent extends AbstractBroadcastEvent {
 	}
 
 
+	public TripState getTripState() {
+		return this.tripState;
+	}
+
 	public Reason getReason() {
 		return this.reason;
 	}
