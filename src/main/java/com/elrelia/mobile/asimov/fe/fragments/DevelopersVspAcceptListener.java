@@ -19,9 +19,17 @@ class DevelopersVspAcceptListener extends SingleTapOnClickListener
     @Override
     public void onSingleClick(View v)
     {
-        // Empty or non-numeric text throws NumberFormatException here, before the configuration is
-        // written or the dialog dismissed.
-        int vsp = Integer.parseInt(vspNumber.getText().toString());
+        // Empty or non-numeric text is ignored: the configuration is not written and the dialog
+        // stays open.
+        int vsp;
+        try
+        {
+            vsp = Integer.parseInt(vspNumber.getText().toString());
+        }
+        catch (NumberFormatException e)
+        {
+            return;
+        }
         Configurator.get().updateConfigurationAndSyncToDB("vspProfileNew",
                 vsp);
         owner.dismiss();
