@@ -45,6 +45,7 @@ public class CountDownButton extends Button
 	public void reset()
 	{
 		countDownDrawable.update(value = maxValue);
+		invalidate();
 	}
 
 	static class CountDownDrawable extends Drawable
@@ -68,9 +69,9 @@ public class CountDownButton extends Button
 			paint = new Paint();
 			rect = new RectF();
 			typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
-			// Integer division truncates: maxValue 10 gives 36 degrees per step, 7 gives 51, and 0
-			// throws ArithmeticException.
-			step = 360 / maxValue;
+			// Float division: maxValue 10 gives 36 degrees per step, 7 gives about 51.4, so the steps
+			// add up to a full ring.
+			step = 360f / maxValue;
 			update(maxValue);
 		}
 
@@ -121,7 +122,7 @@ public class CountDownButton extends Button
 		@Override
 		public int getOpacity()
 		{
-			return PixelFormat.OPAQUE;
+			return PixelFormat.TRANSLUCENT;
 		}
 
 		public void update(int value)
@@ -136,7 +137,7 @@ public class CountDownButton extends Button
 	{
 		super(context, attrs);
 
-		maxValue = attrs.getAttributeIntValue(
+		maxValue = attrs == null ? 10 : attrs.getAttributeIntValue(
 			"http://schemas.android.com/apk/res/com.elrelia.mobile.asimov",
 			"max_count",
 			10);
@@ -145,9 +146,9 @@ public class CountDownButton extends Button
 
 		countDownDrawable = new CountDownDrawable(
 			maxValue,
-			attrs.getAttributeIntValue(NAMESPACE, "countdown_background_color", Color.argb(64, 128, 255, 0)),
-			attrs.getAttributeIntValue(NAMESPACE, "countdown_foreground_color", Color.argb(255, 128, 255, 0)),
-			attrs.getAttributeIntValue(NAMESPACE, "countdown_text_color", Color.argb(255, 255, 255, 255)));
+			attrs == null ? Color.argb(64, 128, 255, 0) : attrs.getAttributeIntValue(NAMESPACE, "countdown_background_color", Color.argb(64, 128, 255, 0)),
+			attrs == null ? Color.argb(255, 128, 255, 0) : attrs.getAttributeIntValue(NAMESPACE, "countdown_foreground_color", Color.argb(255, 128, 255, 0)),
+			attrs == null ? Color.argb(255, 255, 255, 255) : attrs.getAttributeIntValue(NAMESPACE, "countdown_text_color", Color.argb(255, 255, 255, 255)));
 
 		// setCompoundDrawables uses the bounds already on the drawable, so they are set first.
 		countDownDrawable.setBounds(0, 0, 50, 32);
