@@ -89,7 +89,7 @@ public class CountDownDrawable extends Drawable
 	@Override
 	public int getOpacity()
 	{
-		return PixelFormat.OPAQUE;
+		return PixelFormat.TRANSLUCENT;
 	}
 
 	public void setDisplayValue(int displayValue)
