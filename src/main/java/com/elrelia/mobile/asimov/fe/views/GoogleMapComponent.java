@@ -367,7 +367,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 						break;
 					case ANIMATE_CAMERA:
 						Object[] pl = (Object[]) instructionPayLoad;
-						mMap.animateCamera(CameraUpdateFactory.newLatLng((LatLng) pl[0]));
+						mMap.animateCamera(CameraUpdateFactory.newLatLngZoom((LatLng) pl[0], (Float) pl[1]));
 						addItemsToClusterManager();
 						break;
 					case MOVE_CAMERA_WHILE_DRIVING:
@@ -757,7 +757,9 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 			showLocation(mBoundsBuilder.build().getCenter());
 		}
 
-		initClusterManager();
+		if (clusterManager == null) {
+			initClusterManager();
+		}
 
 		mMap.setOnCameraMoveStartedListener(reason -> {
 			checkAvatarNeeded();
@@ -884,7 +886,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 			mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinates, zoom));
 			addItemsToClusterManager();
 		} else {
-			addFutureInstructionToMapObject(FutureInstructions.ANIMATE_CAMERA.addInstructionPayLoad(new Object[]{coordinates, mMapSettings.getZoom()}));
+			addFutureInstructionToMapObject(FutureInstructions.ANIMATE_CAMERA.addInstructionPayLoad(new Object[]{coordinates, zoom}));
 		}
 	}
 
@@ -921,7 +923,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 		}
 
 		if (mMap != null) {
-			mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(mBoundsBuilder.build(), UiUtils.get().convertPxToDp(getContext(), 30)));
+			mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(mBoundsBuilder.build(), UiUtils.get().convertDpToPx(getContext(), 30)));
 		}
 	}
 
@@ -1122,7 +1124,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 
 
 	public void drawPolygon(Landmark landmark) {
-		if (slowestLandmarkDrawingForDebug == null || (!slowestLandmarkDrawingForDebug.equals(landmark))) {
+		if (slowestLandmarkDrawingForDebug == null || (!slowestLandmarkDrawingForDebug.contains(landmark))) {
 			if (landmark != null) {
 				if (slowestLandmarkDrawingForDebug == null) {
 					slowestLandmarkDrawingForDebug = new ArrayList<>();
@@ -1137,7 +1139,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 
 
 	public void drawCircle(Landmark landmark) {
-		if (slowestLandmarkDrawingForDebug == null || (!slowestLandmarkDrawingForDebug.equals(landmark))) {
+		if (slowestLandmarkDrawingForDebug == null || (!slowestLandmarkDrawingForDebug.contains(landmark))) {
 			if (landmark != null) {
 				if (slowestLandmarkDrawingForDebug == null) {
 					slowestLandmarkDrawingForDebug = new ArrayList<>();
