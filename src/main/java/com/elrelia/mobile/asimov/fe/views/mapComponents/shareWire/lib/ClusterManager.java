@@ -111,11 +111,14 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         Set<T> taken = Collections.newSetFromMap(new IdentityHashMap<>());
         double firstWest = (Math.floor(west / cellDegrees) - 1) * cellDegrees;
         double firstSouth = (Math.floor(south / cellDegrees) - 1) * cellDegrees;
+        if (east < west) east += 360;
         for (double cellSouth = firstSouth; cellSouth <= north + cellDegrees; cellSouth += cellDegrees) {
             for (double cellWest = firstWest; cellWest <= east + cellDegrees; cellWest += cellDegrees) {
                 List<T> items = new ArrayList<>();
-                for (T item : quadTree.queryRange(cellSouth + cellDegrees, cellWest, cellSouth, cellWest + cellDegrees)) {
-                    if (taken.add(item)) items.add(item);
+                for (double shift = 0; shift >= -360 && (shift == 0 || cellWest + cellDegrees > 180); shift -= 360) {
+                    for (T item : quadTree.queryRange(cellSouth + cellDegrees, cellWest + shift, cellSouth, cellWest + cellDegrees + shift)) {
+                        if (taken.add(item)) items.add(item);
+                    }
                 }
                 if (items.isEmpty()) continue;
                 if (items.size() >= minClusterSize) {
@@ -123,9 +126,10 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
                     double longitude = 0;
                     for (T item : items) {
                         latitude += item.getLatitude();
-                        longitude += item.getLongitude();
+                        longitude += item.getLongitude() < cellWest - 180 ? item.getLongitude() + 360 : item.getLongitude();
                     }
-                    clusters.add(new Cluster<>(latitude / items.size(), longitude / items.size(), items));
+                    longitude /= items.size();
+                    clusters.add(new Cluster<>(latitude / items.size(), longitude > 180 ? longitude - 360 : longitude, items));
                 } else {
                     for (T item : items) {
                         clusters.add(new Cluster<>(item.getLatitude(), item.getLongitude(), Collections.singletonList(item)));
