@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A node holds up to bucketSize points. When it is full it splits into four quarters and passes
- * its points down to them.
+ * A node holds up to bucketSize points, or more when they all share one location. When it is full
+ * it splits into four quarters and passes its points down to them.
  */
 class QuadTreeNode<T extends QuadTreePoint> {
 	private final QuadTreeRect bounds;
@@ -26,7 +26,7 @@ class QuadTreeNode<T extends QuadTreePoint> {
 			return false;
 		}
 		if (northWest == null) {
-			if (points.size() < bucketSize) {
+			if (points.size() < bucketSize || allAt(point.getLatitude(), point.getLongitude())) {
 				points.add(point);
 				return true;
 			}
@@ -63,6 +63,15 @@ class QuadTreeNode<T extends QuadTreePoint> {
 			insertIntoChildren(point);
 		}
 		points.clear();
+	}
+
+	private boolean allAt(double latitude, double longitude) {
+		for (T p : points) {
+			if (p.getLatitude() != latitude || p.getLongitude() != longitude) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	private boolean insertIntoChildren(T point) {

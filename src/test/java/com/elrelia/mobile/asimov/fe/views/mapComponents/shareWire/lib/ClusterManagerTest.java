@@ -62,4 +62,16 @@ public class ClusterManagerTest {
         List<Cluster<Point>> clusters = cluster(points, 1000);
         assertEquals(50, clusters.size());
     }
+
+    @Test
+    public void vehiclesParkedAtTheSameSpotFormOneClusterThere() {
+        List<Point> points = new ArrayList<>();
+        for (int i = 0; i < 5; i++) points.add(new Point(32.1, 34.1));
+        points.add(new Point(32.5, 35.5));
+        List<Cluster<Point>> clusters = cluster(points, 3);
+        assertEquals(2, clusters.size());
+        assertEquals(5, clusters.get(0).getItems().size());
+        assertEquals(32.1, clusters.get(0).getLatitude(), 1e-9);
+        assertEquals(34.1, clusters.get(0).getLongitude(), 1e-9);
+    }
 }
