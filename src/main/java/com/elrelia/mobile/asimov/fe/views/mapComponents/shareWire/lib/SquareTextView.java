@@ -17,9 +17,9 @@ public class SquareTextView extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // Height is replaced by the measured width, so width alone sets the size and the height
-        // spec has no effect.
-        int width = getMeasuredWidth();
+        // Both sides take the larger measured dimension, so the view grows to a square that
+        // fits its text.
+        int width = Math.max(getMeasuredWidth(), getMeasuredHeight());
         setMeasuredDimension(width, width);
     }
 }
