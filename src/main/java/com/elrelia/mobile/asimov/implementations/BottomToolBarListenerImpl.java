@@ -309,9 +309,9 @@ public class BottomToolBarListenerImpl implements BottomToolBarListener {
 
             GRBaseScreen toScreen = (GRBaseScreen) activity.getScreenByScreenClassTagName(ScreensType.ScoreBoardsContainer.getClassTag(), screenArgumentBundle);
 
-            // Only LocalUserDashboardScreen uses goTo here. LocalUserDashboardScreenB falls
-            // through to replace, unlike the other handlers.
-            if (currentScreen instanceof LocalUserDashboardScreen) {
+            // goTo is used only from either local dashboard variant; every other origin uses
+            // replace.
+            if (currentScreen instanceof LocalUserDashboardScreen || currentScreen instanceof LocalUserDashboardScreenB) {
                 activity.goTo(toScreen, ScreensType.getNavigationDirection(currentScreen, toScreen));
             } else {
                 activity.replace(toScreen, ScreensType.getNavigationDirection(currentScreen, toScreen));
