@@ -307,7 +307,6 @@ class CradleCalibrationPopupManager(
         this.dialog?.dismissIfShown()
         spinnerAnimator?.cancel()
         isInSetCradleOperation.set(false)
-        isNotificationReminderSet.set(false)
         attemptFailed = 0
         dialog = null
         binding = null
