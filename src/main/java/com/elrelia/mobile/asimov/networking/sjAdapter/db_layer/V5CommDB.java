@@ -67,7 +67,7 @@ public class V5CommDB {
      * Created lazily on the first call. The null check is not synchronized.
      */
     public static V5CommDB getInstance() {
-        if (instance == null)
+        if (instance == null || instance.config == null)
             instance = new V5CommDB();
 
         return instance;
