@@ -103,6 +103,7 @@ public class TripsExpenseReportScreen extends GRBaseScreen<TripsExpenseReportVie
             tripDate.setHours(0);
             tripDate.setMinutes(0);
             tripDate.setSeconds(0);
+            tripDate.setTime(tripDate.getTime() - (tripDate.getTime() % 1000 + 1000) % 1000);
             Long timeInMillis = tripDate.getTime();
 
             ArrayList<TripHistoryResponse> currList = tripByDayHeaderMap.get(timeInMillis);
