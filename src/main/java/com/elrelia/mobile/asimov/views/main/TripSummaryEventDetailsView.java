@@ -303,7 +303,7 @@ public class TripSummaryEventDetailsView extends BaseScreenView<TripSummaryEvent
         if (googleMap != null) {
             // The 30 is bounds padding around the route, so edge points are not flush with the map
             // border.
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(mBoundsBuilder.build(), UiUtils.get().convertPxToDp(getContext(), 30)));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(mBoundsBuilder.build(), UiUtils.get().convertDpToPx(getContext(), 30)));
         } else {
             addFutureInstructionToMapObject(FutureInstructions.SET_MAP_BOUNDS.addInstructionPayLoad(mBoundsBuilder.build()));
         }
