@@ -19,4 +19,13 @@ public final class SensorAccumulator {
     lastTime = timestamp;
     lastStamp = systemDelta;
   }
+
+  /** Clears the sums, count and lastStamp for the next poll; lastTime is kept. */
+  public synchronized void reset() {
+    sumX = 0F;
+    sumY = 0F;
+    sumZ = 0F;
+    count = 0;
+    lastStamp = 0;
+  }
 }

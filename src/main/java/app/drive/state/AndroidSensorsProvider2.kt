@@ -265,13 +265,7 @@ class AndroidSensorsProvider2(
 
         // The sums, count and lastStamp are reset even when empty, so each poll averages only
         // newer samples. lastTime is not reset.
-        with(accumulator) {
-            sumX = 0F
-            sumY = 0F
-            sumZ = 0F
-            count = 0
-            lastStamp = 0
-        }
+        accumulator.reset()
     }
 
     fun updateRotation() {
@@ -289,13 +283,7 @@ class AndroidSensorsProvider2(
             }
         }
         // The sums, count and lastStamp are reset on every poll, as for acceleration.
-        with(accumulator) {
-            sumX = 0F
-            sumY = 0F
-            sumZ = 0F
-            count = 0
-            lastStamp = 0
-        }
+        accumulator.reset()
     }
 
     fun updateGpsSensors() {
@@ -394,13 +382,7 @@ class AndroidSensorsProvider2(
                 timestamp = System.currentTimeMillis()
             }
         }
-        with(accumulator) {
-            sumX = 0F
-            sumY = 0F
-            sumZ = 0F
-            count = 0
-            lastStamp = 0
-        }
+        accumulator.reset()
     }
 
     fun updateClock() {

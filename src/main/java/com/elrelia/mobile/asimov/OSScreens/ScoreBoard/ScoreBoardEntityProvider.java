@@ -332,18 +332,12 @@ public class ScoreBoardEntityProvider {
 							// The last page is reached once pageNo is at least the server's page
 							// count.
 							isLastPage = pageNo >= paging.realmGet$pageCount();
-							for (DataUpdatedNotificationInterface duni : dataUpdateListeners) {
-								duni.onDataUpdated(ScoreBoardEntityProvider.this);
-							}
-							setDataLoading(false);
+							notifyDataUpdated();
 						}
 					}, new FailCallback<String>() {
 						@Override
 						public void onFail(String result) {
-							for (DataUpdatedNotificationInterface duni : dataUpdateListeners) {
-								duni.onDataUpdated(ScoreBoardEntityProvider.this);
-							}
-							setDataLoading(false);
+							notifyDataUpdated();
 						}
 					});
 		} else if (term.length() > 0) {
@@ -371,19 +365,13 @@ public class ScoreBoardEntityProvider {
 								scoreboardEntityList = result;
 							}
 							isLastPage = pageNo >= paging.realmGet$pageCount();
-							for (DataUpdatedNotificationInterface duni : dataUpdateListeners) {
-								duni.onDataUpdated(ScoreBoardEntityProvider.this);
-							}
-							setDataLoading(false);
+							notifyDataUpdated();
 						}
 					}, new FailCallback<String>() {
 						@Override
 						public void onFail(String result) {
 							Log.e("ScoreBoardSearch", "fail");
-							for (DataUpdatedNotificationInterface duni : dataUpdateListeners) {
-								duni.onDataUpdated(ScoreBoardEntityProvider.this);
-							}
-							setDataLoading(false);
+							notifyDataUpdated();
 						}
 					});
 		} else {
@@ -404,10 +392,17 @@ public class ScoreBoardEntityProvider {
 			}
 
 			// Here listeners are called before this method returns.
-			for (DataUpdatedNotificationInterface duni : dataUpdateListeners) {
-				duni.onDataUpdated(this);
-			}
-			setDataLoading(false);
+			notifyDataUpdated();
 		}
+	}
+
+	/**
+	 * Tells every listener that the data changed, then clears the loading flag.
+	 */
+	private void notifyDataUpdated() {
+		for (DataUpdatedNotificationInterface duni : dataUpdateListeners) {
+			duni.onDataUpdated(this);
+		}
+		setDataLoading(false);
 	}
 }

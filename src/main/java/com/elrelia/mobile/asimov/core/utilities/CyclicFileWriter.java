@@ -63,12 +63,10 @@ public class CyclicFileWriter {
         if (str == null) {
             str = "";
         }
-        if (str != null) {
-            str = str.replace(",", "\'");
-            str = str.replace("\n", " ");
-        }
+        str = str.replace(",", "\'");
+        str = str.replace("\n", " ");
 
-        if (columnSizes != null && str != null) {
+        if (columnSizes != null) {
             if (str.length() > columnSizes[columnIndex]) {
                 // truncate total line
                 return str.substring(0, columnSizes[columnIndex]);

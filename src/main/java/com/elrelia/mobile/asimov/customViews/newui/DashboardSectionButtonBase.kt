@@ -24,7 +24,6 @@ abstract class DashboardSectionButtonBase @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var uiState: UiState = UiState.Init
-    private var currentAnimator: Animator? = null
     private val ringAnimators = HashMap<View, Animator>()
 
     protected var shouldAnimate = true
@@ -83,7 +82,6 @@ abstract class DashboardSectionButtonBase @JvmOverloads constructor(
                 }
             }
         })
-        currentAnimator = animatorSet
         ringAnimators[view] = animatorSet
 
         animatorSet.start()
@@ -96,8 +94,6 @@ abstract class DashboardSectionButtonBase @JvmOverloads constructor(
         stopRingsAnimation()
         ringAnimators.values.toList().forEach { it.cancel() }
         ringAnimators.clear()
-        currentAnimator?.cancel()
-        currentAnimator = null
     }
 
     protected fun stopRingsAnimation() {

@@ -37,7 +37,6 @@ import com.yariksoffice.lingver.Lingver;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -97,14 +96,9 @@ public class TripsExpenseReportScreen extends GRBaseScreen<TripsExpenseReportVie
         // Order trips in a map of lists by headers (days)
         TreeMap<Long, ArrayList<TripHistoryResponse>> tripByDayHeaderMap = new TreeMap<>(Collections.reverseOrder());
         for (TripHistoryResponse entry : privateFilteredResults) {
-            // Clone so that clearing the time fields does not change the start time held by the
-            // trip object.
-            Date tripDate = (Date) entry.realmGet$startTime().clone();
-            tripDate.setHours(0);
-            tripDate.setMinutes(0);
-            tripDate.setSeconds(0);
-            tripDate.setTime(tripDate.getTime() - (tripDate.getTime() % 1000 + 1000) % 1000);
-            Long timeInMillis = tripDate.getTime();
+            // setMidnight returns a new Date, so the start time held by the trip object is not
+            // changed.
+            Long timeInMillis = DateUtils.setMidnight(entry.realmGet$startTime()).getTime();
 
             ArrayList<TripHistoryResponse> currList = tripByDayHeaderMap.get(timeInMillis);
 

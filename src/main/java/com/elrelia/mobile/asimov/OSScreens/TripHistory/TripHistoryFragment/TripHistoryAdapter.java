@@ -30,7 +30,6 @@ import com.yariksoffice.lingver.Lingver;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -167,14 +166,9 @@ public class TripHistoryAdapter extends BaseSectionQuickAdapter<TripHistoryItems
         Calendar calendar = Calendar.getInstance(Lingver.getInstance().getLocale());
         Map<Long, ArrayList<TripHistoryResponse>> sessionsDays = new TreeMap<>(Collections.reverseOrder());
         for (TripHistoryResponse tripHistoryResponse : response) {
-            // Cloned so zeroing the time fields does not alter the response's own start time.
-            Date dateObject = (Date) tripHistoryResponse.realmGet$startTime().clone();
-            dateObject.setHours(0);
-            dateObject.setMinutes(0);
-            dateObject.setSeconds(0);
-            dateObject.setTime(dateObject.getTime() - (dateObject.getTime() % 1000 + 1000) % 1000);
-            // The key has hour, minute, second and millisecond zeroed in the device time zone.
-            Long time = dateObject.getTime();
+            // The key is the trip's day at 00:00:00.000 in the device time zone; setMidnight
+            // returns a new Date, so the response's own start time is not altered.
+            Long time = DateUtils.setMidnight(tripHistoryResponse.realmGet$startTime()).getTime();
 
             ArrayList<TripHistoryResponse> tripHistoryResponses = sessionsDays.get(time);
             if (tripHistoryResponses == null) {
