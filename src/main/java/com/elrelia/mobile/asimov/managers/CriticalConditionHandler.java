@@ -77,6 +77,7 @@ public class CriticalConditionHandler {
             case SamsungPowerSaveMode: {
                 Intent intent = new Intent();
                 intent.setClassName("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The activity is launched only if it resolves. On devices without that package
                 // the tap does nothing, and startActivity never hits ActivityNotFoundException.
                 if (Application.getContextFromApplicationClass().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty() == false){
