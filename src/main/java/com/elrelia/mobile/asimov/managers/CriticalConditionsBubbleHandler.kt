@@ -90,10 +90,14 @@ class CriticalConditionsBubbleHandler(
     }
 
     fun showCriticalBubble() {
-        if (criticalBubble.visibility == View.INVISIBLE) {
+        if (criticalBubble.visibility == View.INVISIBLE ||
+            (criticalBubble.visibility == View.VISIBLE && criticalBubble.alpha < 1f)
+        ) {
 
-            // Sets VISIBLE at the start so the fade-in can be seen. Only an INVISIBLE bubble is
-            // shown, so a GONE bubble stays hidden.
+            // Sets VISIBLE at the start so the fade-in can be seen. Only an INVISIBLE bubble or one
+            // still fading is shown, so a GONE bubble stays hidden. A running fade-out is cancelled
+            // so its end action does not hide the bubble again.
+            criticalBubble.animate().cancel()
             criticalBubble.animate().setDuration(120).alpha(1f).withStartAction {
                 criticalBubble.visibility = View.VISIBLE
             }
