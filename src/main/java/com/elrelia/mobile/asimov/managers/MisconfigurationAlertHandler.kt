@@ -79,7 +79,7 @@ class MisconfigurationAlertHandler(
             evaluate()
             if (wasPopupShowing) {
                 wasPopupShowing = false
-                showMisconfigurationPopup()
+                if (isAlertVisible) showMisconfigurationPopup()
             }
         }
     }
