@@ -90,7 +90,8 @@ public class NativeGoogleApplicationUpdateManager {
         activity = null;
 
         if (appUpdateManager != null) {
-            // The listener is registered only when a flexible flow starts, and is released here.
+            // The listener is registered when a flexible flow starts or a running download is
+            // found, and is released here.
             appUpdateManager.unregisterListener(installStateUpdatedListener);
         }
 
@@ -115,6 +116,7 @@ public class NativeGoogleApplicationUpdateManager {
                     // finished download is installed now.
                     if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADING) {
                         setIsBusyUpdatingFromStore(true);
+                        appUpdateManager.registerListener(installStateUpdatedListener);
                     } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                         setIsBusyUpdatingFromStore(true);
                         appUpdateManager.completeUpdate();
