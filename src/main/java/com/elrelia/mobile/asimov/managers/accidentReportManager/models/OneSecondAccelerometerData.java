@@ -128,7 +128,7 @@ public class OneSecondAccelerometerData {
     public String toString() {
         return "OneSecondAccelerometerData{" +
                 "id=" + id +
-                ", speed=" + speed / 1000 +
+                ", speed=" + speed / 100 +
                 ", heading=" + heading / 10 +
                 ", lat=" + lat +
                 ", lng=" + lng +
