@@ -123,6 +123,10 @@ object GRAssetManager {
             }
             override fun onResponse(call: Call, response: Response) {
                 try {
+                    if (!response.isSuccessful) {
+                        informAsyncCallback(null, callback)
+                        return
+                    }
                     if (!remoteAssetsDirectory.exists())
                         remoteAssetsDirectory.mkdirs()
                     if (remoteAssetsDirectory.exists()) {
@@ -137,10 +141,16 @@ object GRAssetManager {
                             // sink() opens without append, so an existing file is overwritten
                             // rather than extended.
                             val sink = file.sink().buffer()
-                            response.body?.let {
-                                sink.writeAll(it.source())
+                            try {
+                                sink.use { out ->
+                                    response.body?.let {
+                                        out.writeAll(it.source())
+                                    }
+                                }
+                            } catch (exception: Exception) {
+                                file.delete()
+                                throw exception
                             }
-                            sink.close()
                             val assetsEntity = RemoteAssetsEntity(newFileHashCode, file.path)
                             dal.onRemoteAssetSavedToDisk(assetsEntity)
                             informAsyncCallback(assetsEntity, callback)
@@ -153,6 +163,9 @@ object GRAssetManager {
                     }
                 } catch (exception: Exception) {
                     log("Failed to save remote url to file with exception: ${exception.message}")
+                    informAsyncCallback(null, callback)
+                } finally {
+                    response.close()
                 }
             }
         })
