@@ -82,10 +82,9 @@ object BranchIoManager {
         if (callbacks.isNotEmpty()) {
             // Fan out to any waiters (each posted to main)
             val toNotify = ArrayList(callbacks)
-            // Cleared before notifying, so the timeout's remove() returns false for these
+            // Each is removed before notifying, so the timeout's remove() returns false for these
             // callbacks and none of them also receives null.
-            callbacks.clear()
-            toNotify.forEach { cb -> safeOnMain(){ cb(refreshToken)} }
+            toNotify.forEach { cb -> if (callbacks.remove(cb)) safeOnMain(){ cb(refreshToken)} }
         } else {
             // Otherwise store as pending for future getters
             pendingToken.set(refreshToken)
