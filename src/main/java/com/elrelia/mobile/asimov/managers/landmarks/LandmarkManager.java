@@ -71,7 +71,7 @@ public class LandmarkManager implements DalUpdatableInterface {
     private final AtomicBoolean isBigBoxCreated;
     private final AtomicBoolean isProcessingBoxCreation;
     private long lastDownloadTime = 0;
-    private final Set<String> geohashDownloadsInProgress = new HashSet<>();
+    private final Set<String> geohashDownloadsInProgress = Collections.synchronizedSet(new HashSet<>());
     private final ReadWriteLock landmarkHandlingLock = new ReentrantReadWriteLock();
     private TextToSpeechService textToSpeech;
     private TripChangeEnum tripState = TripChangeEnum.INIT;
@@ -411,6 +411,7 @@ public class LandmarkManager implements DalUpdatableInterface {
                 List<List<Landmark>> tmpLandmarksBatches = getAListOfBatchesFromList(tmpLandmarksList, 100);
                 landmarkHandlingLock.writeLock().lock();
                 try {
+                    currentLandmarksList.clear();
                     for (List<Landmark> tmpLandmarksBatch : tmpLandmarksBatches) {
                         // Unmanaged copies are required because the realm closes when this try
                         // block ends, and managed objects stop being usable after that.
@@ -745,16 +746,17 @@ public class LandmarkManager implements DalUpdatableInterface {
                 landmarkHandlingLock.readLock().lock();
 
                 try {
+                    List<Landmark> landmarksSnapshot = new ArrayList<>(currentLandmarksList);
                     if (Configurator.get().getBoolean("landmarkFsAddon")) {
 
                         // Each processor runs on its own single-thread executor, so checks for one
                         // feature never run concurrently with each other.
-                        executorServiceLandmarkFS.execute(() -> landmarkFSProcessor.checkForSpeedingEvent(glp, currentLandmarksList));
+                        executorServiceLandmarkFS.execute(() -> landmarkFSProcessor.checkForSpeedingEvent(glp, landmarksSnapshot));
 
                     }
 
                     if (Configurator.get().getBoolean("landmarkEventsAddon")) {
-                        executorServiceLandmarkEvents.execute(() -> landmarkEventsProcessor.checkForEvent(glp, currentLandmarksList));
+                        executorServiceLandmarkEvents.execute(() -> landmarkEventsProcessor.checkForEvent(glp, landmarksSnapshot));
                     }
                 } finally {
                     landmarkHandlingLock.readLock().unlock();
