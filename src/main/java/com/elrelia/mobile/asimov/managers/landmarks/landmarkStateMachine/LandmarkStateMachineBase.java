@@ -75,7 +75,7 @@ public abstract class LandmarkStateMachineBase {
      */
     protected void log(String msg) {
         Logger.log(LOG_TAG,
-                String.format(Locale.ENGLISH, msg + "[%s] [%s]", thisLandmark.getName(), getMyCurrentPosition().toString()),
+                String.format(Locale.ENGLISH, "%s[%s] [%s]", msg, thisLandmark.getName(), getMyCurrentPosition().toString()),
                 900);
     }
 }
