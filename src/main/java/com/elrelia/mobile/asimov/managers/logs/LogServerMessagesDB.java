@@ -155,7 +155,7 @@ public class LogServerMessagesDB implements DalUpdatableInterface {
         mainObject.addProperty("unitId", unitId);
 
         if (gson == null) {
-            return gson.toJson(mainObject);
+            return mainObject.toString();
         }
 
         // New Relic's instrumented wrapper around gson.toJson.
