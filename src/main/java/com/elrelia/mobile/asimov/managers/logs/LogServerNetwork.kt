@@ -81,7 +81,7 @@ internal object LogServerNetwork {
     private var secondaryFBSjAdapterUrl: String = ""
 
     // Last applied timeout value (seconds) from the configuration; the client starts with 90 seconds.
-    private var secondarySjAdapterTimeout: Long = 30L
+    private var secondarySjAdapterTimeout: Long = 90L
 
     // Switches between primary and fallback URLs after repeated failures; toggles every time the count is reached
     // In case in useConfigurationUrl is true -->> we use the primary Configurator.get().getString("logServerUrl") url
@@ -98,9 +98,7 @@ internal object LogServerNetwork {
         //  - Network interceptors: see actual network calls (timeouts, redirects, proxies).
         //  - Application interceptors: track user-level intent (they don't see retries/redirects).
         client = OkHttpClient.Builder().run {
-            // The client starts at 90 s while secondarySjAdapterTimeout starts at 30. If the
-            // configured value is 30, updateTimeoutValues sees no change and the client keeps 90
-            // s.
+            // The client starts at 90 s, matching the initial secondarySjAdapterTimeout.
             connectTimeout(90L,  TimeUnit.SECONDS)
             writeTimeout(90L,    TimeUnit.SECONDS)
             readTimeout(90L,     TimeUnit.SECONDS)
@@ -128,11 +126,13 @@ internal object LogServerNetwork {
                 // Canceled calls don't count toward the timeout escalation.
                 when (e.message?.isNotEmpty() == true && e.message.equals("Canceled", ignoreCase = true)) {
                     true -> {
+                        batchProcessLock.release()
                         doLog("Calling parseResponse in onFailure with null data", TAG, 0)
                         logServerMessagesDB.onNetworkSendingDone(false, null)
                     }
                     false -> {
                         commTimeout()
+                        batchProcessLock.release()
                         doLog("Calling parseResponse in onFailure with null data", TAG, 0)
                         logServerMessagesDB.onNetworkSendingDone(false, null)
                     }
@@ -145,12 +145,15 @@ internal object LogServerNetwork {
                     true -> {
                         // A successful call resets the consecutive-failure counter
                         commTimeoutCounter = 0
+                        val ids = messageIdsToHandle
+                        batchProcessLock.release()
                         // Return the messages Ids so that we will be able to update the flags in the data base
-                        logServerMessagesDB.onNetworkSendingDone(true, messageIdsToHandle)
+                        logServerMessagesDB.onNetworkSendingDone(true, ids)
                     }
                     // An HTTP error status reports failure but does not increment
                     // commTimeoutCounter, so only transport failures can toggle the URL.
                     false -> {
+                        batchProcessLock.release()
                         logServerMessagesDB.onNetworkSendingDone(false, null)
                     }
                 }
@@ -183,7 +186,7 @@ internal object LogServerNetwork {
      * - If the lock is not acquired, another send is already in flight.
      *
      * Important:
-     * - We acquire/release immediately, so this function does NOT actually "hold" the lock.
+     * - On success the lock stays held until the call's callback releases it.
      *
      * @return true if a network send can be initiated now.
      */
@@ -201,8 +204,7 @@ internal object LogServerNetwork {
             return false
         }
         printGotLockLog = true
-        // Released right away, so the lock is free again before the POST is even enqueued.
-        batchProcessLock.release()
+        // The lock is released by the callback once the POST completes.
 
         doLog("checkValidToSend returns true", TAG, 0)
 
@@ -308,8 +310,13 @@ internal object LogServerNetwork {
         // onNetworkSendingDone per sendData.
         when (checkValidToSend()) {
             true -> {
-                val url = serverUrl()
-                post(messageIds, url, jsonString)
+                try {
+                    val url = serverUrl()
+                    post(messageIds, url, jsonString)
+                } catch (e: Exception) {
+                    batchProcessLock.release()
+                    throw e
+                }
             }
             false -> {
                 logServerMessagesDB.onNetworkSendingDone(false, null)
