@@ -75,6 +75,8 @@ object PlaybackController : DalUpdatableInterface
 
                 // reset driver's profile
                 playbackEnded()
+
+                listener?.onPlaybackEnded()
             }
             else -> {}
         }
