@@ -113,6 +113,7 @@ class DraggableBackgroundSafetyEventUi @JvmOverloads constructor(
         animateFullCollapse {
             visibility = GONE
             parentView?.onViewDisappeared(this)
+            onEnd?.invoke()
         }
 
     }
@@ -279,6 +280,9 @@ class DraggableBackgroundSafetyEventUi @JvmOverloads constructor(
         val eventData = EventType.EventTypeCategoryEnum.getEventTypeByCategoryId(content.categoryId)
         binding.eventImage.setImageResource(eventData.uiOverlayIcon)
         binding.uiOverlayEventText.text = context.getString(eventData.eventNameResId)
+        binding.circleBg.alpha = 1f
+        binding.ringBg.alpha = 1f
+        binding.flareBg.alpha = 1f
 
         val severity = content.safetyLevel
         // GREEN keeps the layout's default ring and flare. Other unmatched values do the same.
