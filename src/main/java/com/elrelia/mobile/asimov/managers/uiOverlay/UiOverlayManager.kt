@@ -126,6 +126,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                     "Overlay_toggle",
                     "On"
                 )
+                callback?.invoke(true)
 
             }
         }
