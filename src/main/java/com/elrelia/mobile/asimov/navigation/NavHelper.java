@@ -383,7 +383,7 @@ public class NavHelper
                             setNotificationCenterScreenArguments((NotificationCenterScreen) foundScreen, (NotificationCenterArgumentBundle) dataPacket);
                         else if (requestedScreenClass.getName().equals(ContactUsScreen.CLASS_TAG))
                             setContactUsArguments((ContactUsScreen) foundScreen, (ContactUsArgumentsBundle) dataPacket);
-                        else if (requestedScreenClass.getName().equals(ScreensType.OtherContainer.getClassTag()))
+                        else if (requestedScreenClass.getName().equals(ScreensType.ScoreBoardsContainer.getClassTag()))
                             setScoreBoardContainerArguments((ScoreBoardsContainerScreen) foundScreen, (ScoreboardsContainerBundle) dataPacket);
                         else if (requestedScreenClass.getName().equals(TermsScreen.CLASS_TAG))
                             setTermsScreenUpdateArguments((TermsScreen) foundScreen, (TermsScreenUpdateBundle) dataPacket);
