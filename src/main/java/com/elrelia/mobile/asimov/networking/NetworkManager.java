@@ -2379,6 +2379,8 @@ public class NetworkManager implements IDataProvider {
                             callback.onFail(new Throwable(LOGIN_ERROR_USER_LOCKED));
                         } else if (error.getError().equalsIgnoreCase(LOGIN_ERROR_REFRESH_TOKEN_EXPIRED)) {
                             callback.onFail(new Throwable(LOGIN_ERROR_REFRESH_TOKEN_EXPIRED));
+                        } else {
+                            callback.onFail(new Throwable("General Error"));
                         }
                     } else {
                         callback.onFail(new Throwable("Refresh token request failed with status code: 400 but without Error data."));
@@ -2615,7 +2617,7 @@ public class NetworkManager implements IDataProvider {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    doNetworkOnResponse(callback, null);
+                    doNetworkOnResponse(callback, response);
                 } else {
                     Logger.log(TAG, "Network request failed to update backend with duty status --> "+state, 300);
                     doNetworkOnFail(call, new Throwable("DutyStatus REST API network call failed"), callback);
