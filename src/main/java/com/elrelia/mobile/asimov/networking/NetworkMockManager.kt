@@ -884,7 +884,12 @@ class NetworkMockManager : IDataProvider {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                callback.onSuccess(gson.fromJson(reader, SnapToRoadResponse::class.java))
+                val snapResponse = try {
+                    gson.fromJson(reader, SnapToRoadResponse::class.java)
+                } finally {
+                    reader?.close()
+                }
+                callback.onSuccess(snapResponse)
             }
             // DriverNoTrips gets an empty response object. Users outside both branches get no
             // callback.
