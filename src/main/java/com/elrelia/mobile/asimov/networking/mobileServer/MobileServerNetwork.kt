@@ -93,7 +93,7 @@ object MobileServerNetwork {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            when (response.isSuccessful) {
+            when (response.use { it.isSuccessful }) {
                 // Only a 2xx response hands back the IDs that were sent.
                 true -> mobileServerMessagesDB.onNetworkSendingDone(true, messageIdsToHandle)
                 false -> mobileServerMessagesDB.onNetworkSendingDone(false, null)
