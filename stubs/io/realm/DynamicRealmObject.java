@@ -18,6 +18,14 @@ public class DynamicRealmObject {
         this.row = row;
     }
 
+    /** A managed object of the app's model classes, read by field name (its values as they are now). */
+    public DynamicRealmObject(RealmModel object) {
+        this(((RealmObject) object).realm$store.schema.get(ModelInfo.of(object.getClass()).name), new JsonObject());
+        for (java.lang.reflect.Field f : ModelInfo.of(object.getClass()).fields.values()) {
+            row.add(f.getName(), RealmStore.encodeValue(ModelInfo.get(f, object)));
+        }
+    }
+
     private JsonElement value(String fieldName) {
         JsonElement v = row.get(fieldName);
         if (v == null && !schema.getFieldNames().contains(fieldName)) {

@@ -1,5 +1,6 @@
 package com.elrelia.mobile.asimov.networking.mobileServer;
 
+import io.realm.DynamicRealmObject;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.RealmModel;
@@ -53,11 +54,21 @@ public class PrimaryKeyGeneratorForRealm {
                     keys.put(clazz, new AtomicLong(max));
 
                 } else if (type == RealmFieldType.STRING) {
-                    // String keys are seeded from the row count instead: with 3 rows the next key
-                    // is 4, and with none it is 0.
+                    // String keys are seeded from the row count, raised to the largest numeric key
+                    // stored: with 3 rows keyed below 3 the next key is 4, and with none it is 0.
                     max = realm.where(clazz).count();
                     if (max == 0)
                         max = -1;
+                    for (RealmModel row : realm.where(clazz).findAll()) {
+                        String value = new DynamicRealmObject(row).getString(primaryKey);
+                        if (value == null)
+                            continue;
+                        try {
+                            max = Math.max(max, Long.parseLong(value));
+                        } catch (NumberFormatException ignored) {
+                            // Non-numeric keys cannot collide with generated keys.
+                        }
+                    }
                     keys.put(clazz, new AtomicLong(max));
                 }
             }
