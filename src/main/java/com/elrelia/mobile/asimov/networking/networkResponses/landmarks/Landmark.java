@@ -229,11 +229,10 @@ public class Landmark extends RealmObject
             // when no ApproachingTo alert exists.
             setBoundingBoxActual(outerBoundingBoxList);
 
-            // Only the first ApproachingTo alert builds the outer box, and the break ends the
-            // scan. An ApproachingFrom alert listed after it is not read here, so its cache falls
-            // to 0 below unless it was already set.
+            // Only the first ApproachingTo alert builds the outer box. The scan goes on so that
+            // an ApproachingFrom alert listed after it is still read.
             for (LandmarkAlertTypes alert : getAlerts()) {
-                if (LandmarkAlertType.isTypeApproachingToLandmark(alert.getType())) {
+                if (!foundClosestOffset && LandmarkAlertType.isTypeApproachingToLandmark(alert.getType())) {
                     approachingToOffsetCache = alert.getDistanceInMeter();
                     RealmList<Double> boundingBox = new RealmList<>();
                     double outerOuterCircleMargin = alert.getDistanceInMeter();
@@ -266,7 +265,7 @@ public class Landmark extends RealmObject
                     boundingBox.add(myBox.southwest.longitude);
                     setBoundingBoxOuter(boundingBox);
                     foundClosestOffset = true;
-                    break;
+                    continue;
                 }
                 if (LandmarkAlertType.isTypeApproachingFromLandmark(alert.getType())) {
                     approachingFromOffsetCache = alert.getDistanceInMeter();
@@ -326,7 +325,7 @@ public class Landmark extends RealmObject
             //After we saved the bounding box for the landmark itself, generate the outer bounding box
             //for the ApproachingTo offset.
             for (LandmarkAlertTypes alert : getAlerts()) {
-                if (LandmarkAlertType.isTypeApproachingToLandmark(alert.getType())) {
+                if (!foundClosestOffset && LandmarkAlertType.isTypeApproachingToLandmark(alert.getType())) {
                     approachingToOffsetCache = alert.getDistanceInMeter();
                     RealmList<Double> boundingBox = new RealmList<>();
                     // Worked example: an ApproachingTo distance of 200 m moves each corner 300 m
@@ -341,7 +340,7 @@ public class Landmark extends RealmObject
                     boundingBox.add(offsetBoxSouthwest.longitude);
                     setBoundingBoxOuter(boundingBox);
                     foundClosestOffset = true;
-                    break;
+                    continue;
                 }
                 if (LandmarkAlertType.isTypeApproachingFromLandmark(alert.getType())) {
                     approachingFromOffsetCache = alert.getDistanceInMeter();
