@@ -26,8 +26,8 @@ public class TripGeofenceResponse {
 
     @Override
     public int hashCode() {
-        int result = geoFenceType;
-        // Example: type 2 with a null hash gives 31 * 2 + 0 = 62.
+        int result = 0;
+        // Example: a null hash gives 31 * 0 + 0 = 0, whatever the type.
         result = 31 * result + (hash != null ? hash.hashCode() : 0);
         return result;
     }
