@@ -195,7 +195,7 @@ public class V5ResponseManager {
             paramByteHex = new StringBuilder();
             if (parameter != null) {
                 for (byte data : parameter) {
-                    paramByteHex.append(Integer.toHexString(data));
+                    paramByteHex.append(String.format(Locale.ENGLISH, "%02x", data & 0xFF));
                 }
             }
 
