@@ -79,7 +79,11 @@ public class V5CommDBObserver implements DalUpdatableInterface {
     /**
      * Read once at construction, then kept current by NetworkConnectivityChangedState updates.
      */
-    private boolean isNetworkAvailable = NetworkUtils.get().isNetworkingAvailable();
+    private volatile boolean isNetworkAvailable = NetworkUtils.get().isNetworkingAvailable();
+    /**
+     * Realm holding realmListener. Touched only on the handler thread.
+     */
+    private Realm listeningRealm;
 
     public V5CommDBObserver() {
         handlerThread.start();
@@ -103,12 +107,15 @@ public class V5CommDBObserver implements DalUpdatableInterface {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Realm realm = V5CommFactory.getCommDB().getRealm();
                 if (shouldListen) {
-                    realm.addChangeListener(realmListener);
-                } else {
-                    realm.removeChangeListener(realmListener);
-                    realm.close();
+                    if (listeningRealm == null) {
+                        listeningRealm = V5CommFactory.getCommDB().getRealm();
+                        listeningRealm.addChangeListener(realmListener);
+                    }
+                } else if (listeningRealm != null) {
+                    listeningRealm.removeChangeListener(realmListener);
+                    listeningRealm.close();
+                    listeningRealm = null;
                 }
             }
         });
@@ -309,9 +316,7 @@ public class V5CommDBObserver implements DalUpdatableInterface {
     }
 
     public void onDestroy() {
-        Realm realm = V5CommFactory.getCommDB().getRealm();
-        realm.removeChangeListener(realmListener);
-        realm.close();
+        shouldListenToDbChanges(false);
     }
 
     @Override
