@@ -222,6 +222,7 @@ class V5CommNetworkServiceV2 : DalUpdatableInterface {
                 V5CommFactory.getResponseManager().parseResponse(messageIdsToHandle, responseObject, Configurator.get().getBoolean("deleteSjAdapterCookie"))
             } else {
                 // Server returned an error code or an empty body
+                response.close()
                 retry()
             }
         }
