@@ -49,7 +49,9 @@ public class AnchorGps {
         // Speed is stored multiplied by 100, e.g. 12 becomes 1200.
         this.speed = speed * 100;
         this.longitude = longitude;
-        this.time = serverDateFormat.format( time );
+        synchronized ( serverDateFormat ) {
+            this.time = serverDateFormat.format( time );
+        }
         this.latitude = latitude;
         this.heading = heading;
         this.invalidated = invalidated;
