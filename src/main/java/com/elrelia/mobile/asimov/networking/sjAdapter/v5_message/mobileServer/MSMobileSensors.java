@@ -19,6 +19,12 @@ public class MSMobileSensors extends MobileServerBase {
     protected  final static SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ZZZZ", Locale.US);
 
 
+    private static String formatServerDate(Date date){
+        synchronized (serverDateFormat){
+            return serverDateFormat.format(date);
+        }
+    }
+
     @SerializedName( "sensorsData" )
     private String sensorsData;
 
@@ -28,7 +34,7 @@ public class MSMobileSensors extends MobileServerBase {
     public MSMobileSensors(Date timeStamp, long sessionID, List<String> sensorsData ){
         // The type code is the enum ordinal, so reordering V5OutMessageType changes the value
         // sent.
-        super( V5OutMessageType.OutMessageTypeMobileSensors.ordinal(), serverDateFormat.format(timeStamp), sessionID);
+        super( V5OutMessageType.OutMessageTypeMobileSensors.ordinal(), formatServerDate(timeStamp), sessionID);
 
         StringBuilder sb = new StringBuilder( );
         // Entries are joined with no separator; an empty list gives "".
