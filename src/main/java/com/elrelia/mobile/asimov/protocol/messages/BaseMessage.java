@@ -131,7 +131,11 @@ public abstract class BaseMessage implements Message {
 	}
 
 	public boolean equals(Object o) {
-		return map.equals(o);
+		return o instanceof BaseMessage && map.equals(((BaseMessage) o).map);
+	}
+
+	public int hashCode() {
+		return map.hashCode();
 	}
 
 	/**
