@@ -46,10 +46,6 @@ public class PermissionsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            // The request is still open from before the recreation; its result comes here.
-            return;
-        }
         ArrayList<String> names = getIntent().getStringArrayListExtra(EXTRA_PERMISSIONS);
         boolean overlay = false;
         if (names != null) {
@@ -60,6 +56,10 @@ public class PermissionsActivity extends Activity {
                     requested.put(name.startsWith(ONLY_PREFIX) ? name.substring(ONLY_PREFIX.length()) : name, name);
                 }
             }
+        }
+        if (savedInstanceState != null) {
+            // The request is still open from before the recreation; its result comes here.
+            return;
         }
 
         if (overlay) {
@@ -93,7 +93,11 @@ public class PermissionsActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == OVERLAY_REQUEST) {
             PermissionsManager.INSTANCE.onResult(OVERLAY, Settings.canDrawOverlays(this), false);
-            finish();
+            if (!requested.isEmpty()) {
+                ActivityCompat.requestPermissions(this, requested.keySet().toArray(new String[0]), PERMISSIONS_REQUEST);
+            } else {
+                finish();
+            }
         }
     }
 }
