@@ -281,10 +281,8 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
     override fun onSave(outState: Bundle) {
         super.onSave(outState)
         // The SSO state is not kept; it falls back to UNKNOWN
-        if (loginStates === LoginStates.SSO) {
-            loginStates = LoginStates.UNKNOWN
-        }
-        outState.putSerializable("loginStates", loginStates)
+        val stateToSave = if (loginStates === LoginStates.SSO) LoginStates.UNKNOWN else loginStates
+        outState.putSerializable("loginStates", stateToSave)
         restorer.saveState(this, outState)
     }
 
@@ -401,8 +399,8 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
             val parsed = try {
                 accessToken = data?.getQueryParameter("access_token")
                 refreshToken = data?.getQueryParameter("refresh_token")
-                // Without an expiry the response is ignored
-                expiresIn = data?.getQueryParameter("expires_in")?.toLong() ?: return
+                // Without an expiry the response is treated as a parse failure
+                expiresIn = data?.getQueryParameter("expires_in")?.toLong() ?: throw IllegalArgumentException("expires_in missing")
                 expires = data?.getQueryParameter("expires")
                 SystemUtils.getUTCDateFromString(expires, "EEE, d MMM yyyy HH:mm:ss z")
                 true
