@@ -17,6 +17,7 @@ import com.elrelia.mobile.asimov.views.digitalEdge.DriverWelcomeView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 /**
  * Landing screen showing the associated driver, or the option to associate one.
@@ -27,6 +28,8 @@ class DriverWelcomeScreen : GRBaseScreen<DriverWelcomeView, DigitalEdgeActivity>
      * before navigating back here.
      */
     var argumentBundle = DriverWelcomeScreenBundle(false, null)
+
+    private var settingsButtonScope: CoroutineScope? = null
 
     companion object {
         @JvmField
@@ -58,7 +61,10 @@ class DriverWelcomeScreen : GRBaseScreen<DriverWelcomeView, DigitalEdgeActivity>
         hostingActivity?.setStatusBarColor(R.color.digital_edge_status_bar)
         // The settings button reappears 300 ms after resume on the main thread; the association
         // screen hides it on its own resume.
-        launchInMillis(CoroutineScope(Dispatchers.Main), 300L) {
+        settingsButtonScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.Main)
+        settingsButtonScope = scope
+        launchInMillis(scope, 300L) {
             hostingActivity?.showSettingsButton()
         }
         // Renders whatever the bundle holds now, including a driver written by the association
@@ -67,6 +73,7 @@ class DriverWelcomeScreen : GRBaseScreen<DriverWelcomeView, DigitalEdgeActivity>
     }
 
     fun onEnterIdForAssociationClicked() {
+        settingsButtonScope?.cancel()
         val driverAssociationScreen = hostingActivity?.getScreenByScreenClassTagName(DriverAssociationScreen.CLASS_TAG,null)
         hostingActivity?.goTo(driverAssociationScreen)
     }
