@@ -72,6 +72,7 @@ public class DrivingScreen extends GRBaseScreen<DrivingView, MainActivity> {
         // The view is destroyed before the base screen's onHide runs, so it is torn down every
         // time the screen is hidden.
         getView().onDestroy();
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onHide(context);
     }
 
