@@ -118,9 +118,12 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      */
     private var speedForLog = 0
     /**
-     * Started in onResume; cancelled and cleared in onActivityDestroy and onTripFinished.
+     * Started in onResume, replacing the loop of an earlier resume; cancelled and cleared in onHide,
+     * onActivityDestroy and onTripFinished.
      */
     private var processLoopJob: Job? = null
+
+    private var topNotificationPusherJob: Job? = null
 
 
     override fun allowCriticalConditionBubble(): Boolean {
@@ -156,6 +159,10 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
 
     override fun onHide(context: Context?) {
         super.onHide(context)
+        processLoopJob?.cancel()
+        processLoopJob = null
+        topNotificationPusherJob?.cancel()
+        topNotificationPusherJob = null
         dal.unregister(this)
     }
 
@@ -260,6 +267,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         // Timeouts below are checked against wall-clock time once per 400 ms tick, so a state ends
         // on the first tick after its limit: SPLASH_DISPLAY_MS = 3000 ends somewhere between 3000
         // and about 3400 ms.
+        processLoopJob?.cancel()
         processLoopJob = mainScope.launchPeriodic(400L) { processState() }
     }
 
@@ -914,8 +922,8 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                         AnalyticsAgent.getInstance().reportEvent("InTrip_Amberscore")
                         return
                     }
-                    if (lastTripScoreChange.from == DrivingEventSeverity.GREEN && lastTripScoreChange.to == DrivingEventSeverity.RED) {
-                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened YELLOW -> RED (${drivingScreenCRestorer.tripScoreForLogs})", 0)
+                    if (lastTripScoreChange.to == DrivingEventSeverity.RED) {
+                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened ${lastTripScoreChange.from} -> RED (${drivingScreenCRestorer.tripScoreForLogs})", 0)
                         AnalyticsAgent.getInstance().reportEvent("InTrip_Redscore")
                         return
                     }
@@ -1015,7 +1023,8 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      * recorded and shown, and null hides the banner.
      */
     private fun launchTopNotificationPusher() {
-        mainScope.launch {
+        topNotificationPusherJob?.cancel()
+        topNotificationPusherJob = mainScope.launch {
             drivingScreenCRestorer.topBannerManager.current.collect(LaunchTopNotificationPusherCollector<TopBanner>(this@DrivingScreenC))
         }
     }
