@@ -104,7 +104,7 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
      * Seeds the selected dashboard types from the stored visibility switches.
      *
      */
-    private fun initCurrentSelectedDashboardTypes() {
+    private fun initCurrentSelectedDashboardTypes() = synchronized(currentSelectedDashboardType) {
         if (isMovingVehiclesSwitchEnabled()) {
             currentSelectedDashboardType.add(LiveMapDashboardState.MovingVehicles)
         }
@@ -119,28 +119,32 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
     /**
      * With the keyboard open, back only hides it and the screen keeps all its state. Otherwise it
      * tears down: DAL registration, timers, the OU selection and the dashboard type set. onHide
-     * and onActivityDestroy also route here.
+     * and onActivityDestroy run the same teardown whether or not the keyboard is open.
      */
     override fun handleBack(): Boolean {
         if (view!!.isKeyboardVisible()) {
             return hideKeyboard()
         } else {
-            dal.unregister(this)
-            vehicleSearchTimer?.cancel()
-            driverSearchTimer?.cancel()
-            landmarksSearchTimer?.cancel()
-            vehicleSearchTimer = null
-            driverSearchTimer = null
-            landmarksSearchTimer = null
-
-            view?.onDestroy()
-            // This must run before resetFilteredSubOus, which clears the sub-unit list it hands to
-            // LiveFleetScreen. Swapping the two would drop the OU filter on exit.
-            checkIfOuFilterWasSelected()
-            resetFilteredSubOus()
-            currentSelectedDashboardType.clear()
-            return super.handleBack()
+            return releaseScreen()
         }
+    }
+
+    private fun releaseScreen(): Boolean {
+        dal.unregister(this)
+        vehicleSearchTimer?.cancel()
+        driverSearchTimer?.cancel()
+        landmarksSearchTimer?.cancel()
+        vehicleSearchTimer = null
+        driverSearchTimer = null
+        landmarksSearchTimer = null
+
+        view?.onDestroy()
+        // This must run before resetFilteredSubOus, which clears the sub-unit list it hands to
+        // LiveFleetScreen. Swapping the two would drop the OU filter on exit.
+        checkIfOuFilterWasSelected()
+        resetFilteredSubOus()
+        synchronized(currentSelectedDashboardType) { currentSelectedDashboardType.clear() }
+        return super.handleBack()
     }
 
     private fun isMovingVehiclesSwitchEnabled(): Boolean {
@@ -164,7 +168,7 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
     }
 
     override fun onActivityDestroy() {
-        this.handleBack()
+        this.releaseScreen()
     }
 
     fun onDriverPickedInSearch(pickedLiveVehicleResponse: LiveVehicleResponse) {
@@ -216,8 +220,11 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
         term: String,
         isDriverMode: Boolean, onComplete: (List<LiveVehicleResponse>) -> Unit
     ) {
+        val dashboardTypes = synchronized(currentSelectedDashboardType) {
+            HashSet(currentSelectedDashboardType)
+        }
         val results = persistence.getLiveVehiclesByTypeAndSearchTermAndSubOus(
-            currentSelectedDashboardType,
+            dashboardTypes,
             term,
             isDriverMode,
             ouTreeSelectedOuSubUnits
@@ -228,7 +235,7 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
     }
 
     override fun onHide(context: Context) {
-        this.handleBack()
+        this.releaseScreen()
     }
 
     fun onLandmarkPickedInSearch(landmarkToDraw: Landmark) {
@@ -276,10 +283,12 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
             "liveMapVisibilityMovingVehicles",
             isChecked
         )
-        if (isChecked) {
-            currentSelectedDashboardType.add(LiveMapDashboardState.MovingVehicles)
-        } else {
-            currentSelectedDashboardType.remove(LiveMapDashboardState.MovingVehicles)
+        synchronized(currentSelectedDashboardType) {
+            if (isChecked) {
+                currentSelectedDashboardType.add(LiveMapDashboardState.MovingVehicles)
+            } else {
+                currentSelectedDashboardType.remove(LiveMapDashboardState.MovingVehicles)
+            }
         }
     }
 
@@ -288,10 +297,12 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
             "liveMapVisibilityNoGpsVehicles",
             isChecked
         )
-        if (isChecked) {
-            currentSelectedDashboardType.add(LiveMapDashboardState.NoGpsVehicles)
-        } else {
-            currentSelectedDashboardType.remove(LiveMapDashboardState.NoGpsVehicles)
+        synchronized(currentSelectedDashboardType) {
+            if (isChecked) {
+                currentSelectedDashboardType.add(LiveMapDashboardState.NoGpsVehicles)
+            } else {
+                currentSelectedDashboardType.remove(LiveMapDashboardState.NoGpsVehicles)
+            }
         }
     }
 
@@ -311,10 +322,12 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
             "liveMapVisibilityParkingVehicles",
             isChecked
         )
-        if (isChecked) {
-            currentSelectedDashboardType.add(LiveMapDashboardState.ParkingVehicles)
-        } else {
-            currentSelectedDashboardType.remove(LiveMapDashboardState.ParkingVehicles)
+        synchronized(currentSelectedDashboardType) {
+            if (isChecked) {
+                currentSelectedDashboardType.add(LiveMapDashboardState.ParkingVehicles)
+            } else {
+                currentSelectedDashboardType.remove(LiveMapDashboardState.ParkingVehicles)
+            }
         }
     }
 
@@ -330,7 +343,7 @@ class LiveFleetFilterScreen(screenDependencyFactory: ScreenDependencyFactory) :
         this.dal.registerForUpdates(DalDataTypeEnum.OuHierarchy, this)
         view?.onShow()
         this.checkSubUnitSwitchValid()
-        // handleBack cleared the set, so it is rebuilt from the stored switches on every show. The
+        // The teardown cleared the set, so it is rebuilt from the stored switches on every show. The
         // HashSet ignores repeated adds.
         this.initCurrentSelectedDashboardTypes()
     }
