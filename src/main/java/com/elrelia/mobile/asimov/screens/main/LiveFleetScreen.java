@@ -66,10 +66,10 @@ public class LiveFleetScreen extends GRBaseScreen<LiveFleetView, MainActivity> i
     private long mapIsMovingTimeStamp;
     private long mapStoppedMovingTimeStamp;
     /**
-     * Cleared and refilled by the dashboard task. getDashboardFilteredVehicleList hands out this
-     * same list instance.
+     * Replaced by the dashboard task with a newly filled list. getDashboardFilteredVehicleList
+     * hands out the current list instance.
      */
-    private List<LiveVehicleResponse> dashboardFilteredVehicleList = new ArrayList<>();
+    private volatile List<LiveVehicleResponse> dashboardFilteredVehicleList = new ArrayList<>();
 
     public LiveFleetScreen(ScreenDependencyFactory depFac) {
         dal = depFac.getDal();
@@ -122,11 +122,12 @@ public class LiveFleetScreen extends GRBaseScreen<LiveFleetView, MainActivity> i
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                dashboardFilteredVehicleList.clear();
+                final List<LiveVehicleResponse> filteredVehicles = new ArrayList<>();
                 List<LiveVehicleResponse> liveVehicles = persistence.getLiveVehiclesWithOuFilter(selectedSubOu);
                 // A null store result or null bounds leaves the list empty and the dashboard
                 // unchanged.
                 if (liveVehicles == null || mapVisibleRegion.latLngBounds == null) {
+                    dashboardFilteredVehicleList = filteredVehicles;
                     return;
                 }
                 int deviceConnectedCount = 0;
@@ -137,7 +138,7 @@ public class LiveFleetScreen extends GRBaseScreen<LiveFleetView, MainActivity> i
                     if (!mapVisibleRegion.latLngBounds.contains(vehicleLatLng)) {
                         continue;
                     }
-                    dashboardFilteredVehicleList.add(vTemp);
+                    filteredVehicles.add(vTemp);
                     // State 0 counts as disconnected, 1 as connected and 2 as parking. Any other
                     // state is still added to the filtered list but to no counter.
                     switch (vTemp.realmGet$vehicleState()) {
@@ -154,6 +155,7 @@ public class LiveFleetScreen extends GRBaseScreen<LiveFleetView, MainActivity> i
                 }
                 // The constructor order is connected, parking, disconnected, which is not the
                 // order the counters are declared in.
+                dashboardFilteredVehicleList = filteredVehicles;
                 final LiveMapDashboardData dashboardData = new LiveMapDashboardData(deviceConnectedCount, parkingCount, disconnectedCount);
                 // The screen may have lost its activity by the time the pool task finishes, so
                 // this is checked again.
