@@ -1047,7 +1047,7 @@ class LocalUserDashboardScreenB :
             val alertDialogHelper = AlertDialogHelper.get()
             hostingActivity?.let {
                 val dialog = alertDialogHelper.makeNewUISingleButtonDialog(it, title, message) { dialog ->
-                    noWhatsappAccountDialog?.hide()
+                    noWhatsappAccountDialog?.dismiss()
                 }
                 // Kept so onActivityDestroy can dismiss it.
                 noWhatsappAccountDialog = dialog
