@@ -42,6 +42,7 @@ public class NotificationCenterScreen extends GRBaseScreen<NotificationCenterVie
     private final CriticalConditionHandler criticalConditionHandler;
     private final Dal dal;
     private NotificationCenterArgumentBundle bundle;
+    private List<NotificationEntity> currentItems = new ArrayList<>();
 
     public NotificationCenterScreen(ScreenDependencyFactory screenDependencyFactory) {
         model = screenDependencyFactory.getNotificationCenterScreenModel();
@@ -137,6 +138,7 @@ public class NotificationCenterScreen extends GRBaseScreen<NotificationCenterVie
 
     @Override
     public void onNewData(List<NotificationEntity> newList) {
+        currentItems = newList;
         NotificationCenterView view = getView();
         if (view == null) {
             return;
@@ -151,6 +153,9 @@ public class NotificationCenterScreen extends GRBaseScreen<NotificationCenterVie
     public void onAddSingleItem(NotificationEntity item) {
         List<NotificationEntity> list = new ArrayList<>();
         list.add(item);
+        if (currentItems != null) {
+            list.addAll(currentItems);
+        }
         onNewData(list);
     }
 
