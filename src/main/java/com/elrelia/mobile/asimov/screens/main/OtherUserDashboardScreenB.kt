@@ -63,6 +63,11 @@ class OtherUserDashboardScreenB :
         super.onPause(context)
     }
 
+    override fun onDestroy() {
+        dal.unregister(DalDataTypeEnum.NewUiMyScoreView, this)
+        super.onDestroy()
+    }
+
     override fun onResume(context: Context) {
         super.onResume(context)
         // Reapplies the stored bundle on every resume; it may be null.
