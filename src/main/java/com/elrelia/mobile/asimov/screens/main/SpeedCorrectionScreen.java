@@ -171,6 +171,7 @@ public class SpeedCorrectionScreen extends GRBaseScreen<SpeedCorrectionView, Mai
 
     @Override
     public void onDestroy() {
+        dal.unregister(this);
         getView().onDestroy();
     }
 
@@ -201,12 +202,12 @@ public class SpeedCorrectionScreen extends GRBaseScreen<SpeedCorrectionView, Mai
         SafetyLevelsLevel1ItemModel safetyEvent = bundle.getBundle();
 
         if (getView() != null) {
-            if (safetyEvent.location != null && !latLngList.isEmpty()) {
+            if (safetyEvent.location != null) {
                 // Don't center on the event location if it is 0,0; show the whole trip instead
                 if (safetyEvent.location.latitude != 0 && safetyEvent.location.longitude != 0) {
                     getView().setMapLocation(safetyEvent.location, 15);
                     getView().addMarkerToMap(safetyEvent.location, safetyEvent.getEventTypeEnum().getDrawableResIdByEventSeverity(safetyEvent.getEventType().getSafetyLevel()), null);
-                } else {
+                } else if (latLngList != null && !latLngList.isEmpty()) {
                     getView().setMapBounds(latLngList, true);
                 }
 
