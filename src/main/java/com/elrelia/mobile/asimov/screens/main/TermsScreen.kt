@@ -94,7 +94,7 @@ class TermsScreen(factory: ScreenDependencyFactory) : GRBaseScreen<TermsView, Ma
         hostingActivity?.updateToolBarsByScreen(TermsScreen.CLASS_TAG, null)
         // setArgumentsBundle must be called before the first resume, or this throws. Every resume
         // reloads the terms and reports them as Showed again.
-        termsDataReady(bundle!!.htmlContent, bundle!!.termsId)
+        termsDataReady(bundle!!.htmlContent, false, bundle!!.termsId)
         inAppNotificationPublisher?.cancelTermsOfIseApprovalNotification()
     }
 
