@@ -169,6 +169,8 @@ class TripsDutyStateManagementScreen(screenDependencyFactory: ScreenDependencyFa
         successDialog?.dismissIfShown()
         noInternetDialog?.dismissIfShown()
         progressBar?.dismissIfShown()
+        dal.unregister(DalDataTypeEnum.TripsByPeriodUpdated, this)
+        dal.unregister(DalDataTypeEnum.UpdateTripsDutyState, this)
         getView()?.onDestroy()
     }
 
