@@ -107,7 +107,7 @@ class AudioInterruptionsListener(
                 // Ringing alone is not a call. A ring that ends unanswered returns to NORMAL with
                 // isInCall false, so nothing is finalized.
                 AudioManager.MODE_RINGTONE -> isInCall = false
-                AudioManager.MODE_IN_CALL, AudioManager.MODE_IN_COMMUNICATION -> {
+                AudioManager.MODE_IN_CALL, AudioManager.MODE_IN_COMMUNICATION -> if (!isInCall || distractedDrivingMessage == null) {
                     doLog("Distracted event service: call started", LOG_TAG)
 
                     // force Device Speaker
@@ -133,6 +133,7 @@ class AudioInterruptionsListener(
     /**
      * if a call is in progress, closes its event and restores the speaker setting
      */
+    @Synchronized
     private fun checkIsInsideEvent() {
         // Guard makes finalizing run once per call. The flag is cleared before the event is sent.
         if (isInCall) {
@@ -176,6 +177,7 @@ class AudioInterruptionsListener(
                 )
             )
             doLog("Phone call distracted event ended", LOG_TAG, 0)
+            distractedDrivingMessage = null
         }
 
         stopCallInterruptBeep()
@@ -275,6 +277,7 @@ class AudioInterruptionsListener(
         distractedDrivingMessage = message
     }
 
+    @Synchronized
     fun onAppKill() {
         // if we are in call, this function will close the event
         if (isInCall) {
