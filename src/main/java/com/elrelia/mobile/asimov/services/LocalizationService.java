@@ -113,7 +113,7 @@ public class LocalizationService extends AbstractComponent {
             BigDecimal bd = BigDecimal.valueOf(meters);
             bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
             bd = bd.stripTrailingZeros();
-            distanceFormat = bd.toString();
+            distanceFormat = bd.toPlainString();
         } else {
             distanceFormat = meters > 0 ? String.valueOf(meters) : "0";
         }
