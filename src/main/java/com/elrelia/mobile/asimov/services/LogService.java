@@ -44,6 +44,7 @@ import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 import org.apache.commons.io.filefilter.FileFilterUtils;
 import org.apache.commons.lang.ArrayUtils;
 
@@ -81,9 +82,11 @@ public class LogService {
             File dir = new File(profileHome, dirName);
             if(!dir.isDirectory())
                 continue;
-            // File.listFiles guarantees no order, so which files count as first or last depends on
-            // the file system.
+            // File.listFiles guarantees no order, so the files are sorted newest first and the
+            // first files count as the latest.
             File files[] = dir.listFiles((FileFilter) (FileFilterUtils.notFileFilter(FileFilterUtils.suffixFileFilter("lck"))));
+            if (files != null)
+                Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             File filesToAdd[] = files;
             if (latestOnly && files != null && files.length > NUM_RECORDINGS_TO_SEND)
                 filesToAdd = Arrays.copyOfRange(files, 0, NUM_RECORDINGS_TO_SEND);
@@ -107,9 +110,12 @@ public class LogService {
                     outs.putNextEntry(zipParameters);
 
                     InputStream ins = new FileInputStream(file);
-                    org.apache.commons.io.IOUtils.copy(ins, outs);
-                    outs.closeEntry();
-                    ins.close();
+                    try {
+                        org.apache.commons.io.IOUtils.copy(ins, outs);
+                        outs.closeEntry();
+                    } finally {
+                        ins.close();
+                    }
                 }
             }
         }
@@ -340,17 +346,19 @@ public class LogService {
 
             // Uses plain java.util.zip, without encryption, unlike the report zip.
             java.util.zip.ZipOutputStream zip = new  java.util.zip.ZipOutputStream(new FileOutputStream(file));
-            File currentRecorder = new File(profileService.getProfileHome(), "sensors.rec");
-            if(currentRecorder.exists()){
-                com.elrelia.mobile.asimov.core.io.IOUtils.copyToZip(currentRecorder, zip, "current");
-            }
+            try {
+                File currentRecorder = new File(profileService.getProfileHome(), "sensors.rec");
+                if(currentRecorder.exists()){
+                    com.elrelia.mobile.asimov.core.io.IOUtils.copyToZip(currentRecorder, zip, "current");
+                }
 
-            for (int i=0; i<Math.min(NUM_RECORDINGS_TO_SEND, files.length); i++) {
-                ErrorCode.Info.print("Adding recording:" + files[i]);
-                com.elrelia.mobile.asimov.core.io.IOUtils.copyToZip(new File(Application.getContextFromApplicationClass().getFilesDir(), files[i]), zip, files[i]);
+                for (int i=0; i<Math.min(NUM_RECORDINGS_TO_SEND, files.length); i++) {
+                    ErrorCode.Info.print("Adding recording:" + files[i]);
+                    com.elrelia.mobile.asimov.core.io.IOUtils.copyToZip(new File(Application.getContextFromApplicationClass().getFilesDir(), files[i]), zip, files[i]);
+                }
+            } finally {
+                zip.close();
             }
-
-            zip.close();
             if(file.length() > MAX_RECORDING_FILESIZE) {
                 ErrorCode.Warning.print("Recoding size is too big");
                 return null;
@@ -375,10 +383,14 @@ public class LogService {
         String zipFileName = "logs-" + dateFormat.format(new Date()) + "-" + driverId;
         File zipFile = new File(profileService.getProfileHome(), zipFileName);
         int skipLatest = 0;
+        long length = Long.MAX_VALUE;
+        long lastLength;
         // Each pass rebuilds the whole zip. skipLatest is incremented after use, so the first pass
         // skips nothing, the second skips one file per folder, and so on. Files dropped this way
-        // are deleted, so retries permanently remove logs.
+        // are deleted, so retries permanently remove logs. Passes stop once a pass no longer
+        // shrinks the zip.
         do {
+            lastLength = length;
             if(zipFile.exists()){
                 zipFile.delete();
             }
@@ -392,15 +404,19 @@ public class LogService {
             // Entries are encrypted with standard zip encryption, using the password from
             // FeatureFlag.
             ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(zipFile), password.toCharArray());
-            addLogsToReport(zip, zipParameters, latestOnly, skipLatest++);
+            try {
+                addLogsToReport(zip, zipParameters, latestOnly, skipLatest++);
 
-            // Closing the stream writes the zip's central directory, so the size check below must
-            // come after it.
-            zip.flush();
-            zip.close();
+                // Closing the stream writes the zip's central directory, so the size check below must
+                // come after it.
+                zip.flush();
+            } finally {
+                zip.close();
+            }
+            length = zipFile.length();
 
         // 20 MB
-        } while (zipFile.length() > 20 * 1024 * 1024);
+        } while (length > 20 * 1024 * 1024 && length < lastLength);
 
         return zipFile;
     }
