@@ -141,8 +141,10 @@ public enum Sound {
       * less (unknown) is returned unchanged, e.g. 2300 ms gives 3300 ms.
       */
      private int getSoundDuration(int soundResourceId) {
-        int soundFileDurationInMS = MediaPlayer.create(Application.getContextFromApplicationClass(),
-                soundResourceId).getDuration();
+        MediaPlayer mediaPlayer = MediaPlayer.create(Application.getContextFromApplicationClass(),
+                soundResourceId);
+        int soundFileDurationInMS = mediaPlayer.getDuration();
+        mediaPlayer.release();
         if (soundFileDurationInMS > 0) {
             soundFileDurationInMS += 1000;
         }
