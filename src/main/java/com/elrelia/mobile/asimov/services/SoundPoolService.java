@@ -73,7 +73,7 @@ public class SoundPoolService extends AbstractComponent implements DalUpdatableI
             Logger.log(TAG, "Device is silent, not playing sound", 800);
             return;
         }
-        // When the pool is rebuilt, the sound is kept and replayed from loadSounds() at volume 1.0
+        // When the pool is rebuilt, the sound is kept and replayed once its sample has loaded, at volume 1.0
         // with the default focus time, not the values given here.
         if (shouldReinit()) {
             soundToPlayAfterInit = sound;
@@ -162,11 +162,20 @@ public class SoundPoolService extends AbstractComponent implements DalUpdatableI
         builder.setAudioAttributes(attrBuilder.build())
                 .setMaxStreams(3);
 
+        destroy();
         soundPool = builder.build();
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 SoundPoolService.this.isSoundLoaded = true;
+                if (soundToPlayAfterInit != null && status == 0) {
+                    Integer queuedId = soundMap.get((long) soundToPlayAfterInit.getSoundResourceId());
+                    if (queuedId != null && queuedId == sampleId) {
+                        Sound queued = soundToPlayAfterInit;
+                        soundToPlayAfterInit = null;
+                        playSound(queued, 1.0f);
+                    }
+                }
                 if (externalSoundAssetToPlayAfterInit > 0) {
                     playExternalSoundAsset(externalSoundAssetToPlayAfterInit);
                     externalSoundAssetToPlayAfterInit = 0; //set to 0 after play
@@ -247,11 +256,7 @@ public class SoundPoolService extends AbstractComponent implements DalUpdatableI
             int soundId = this.soundPool.load(context, s.getSoundResourceId(), 1);
             soundMap.put(Long.valueOf(s.getSoundResourceId()), soundId);
         }
-        this.isSoundLoaded = true;
-        if (soundToPlayAfterInit != null) {
-            playSound(soundToPlayAfterInit, 1.0f);
-            soundToPlayAfterInit = null;
-        }
+        this.isSoundLoaded = false;
     }
 
     private void log(String text) {
