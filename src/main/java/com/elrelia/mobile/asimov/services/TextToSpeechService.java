@@ -37,6 +37,7 @@ public class TextToSpeechService implements TextToSpeech.OnInitListener {
     private int streamType;
     private boolean forceDeviceSpeaker;
     private boolean textToSpeechInitFailed = false;
+    private boolean textToSpeechReady = false;
     /**
      * Keeps insertion order so held texts are replayed in the order they arrived.
      */
@@ -67,6 +68,9 @@ public class TextToSpeechService implements TextToSpeech.OnInitListener {
                 textToSpeech = null;
             }
         }
+        if (languageIdentifier != null) {
+            languageIdentifier.close();
+        }
     }
 
     public void stop() {
@@ -90,8 +94,8 @@ public class TextToSpeechService implements TextToSpeech.OnInitListener {
     }
 
     private void handleFutureSpeeches() {
-        // Iterating while calling startSpeech is safe only because textToSpeech is non-null here,
-        // so nothing is added to futureSpeeches mid-loop.
+        // Iterating while calling startSpeech is safe only because textToSpeech is non-null and ready
+        // here, so nothing is added to futureSpeeches mid-loop.
         for (TextToSpeechBundle item: futureSpeeches) {
             startSpeech(item.getTextToSpeech(), item.getLanguageSymbol());
         }
@@ -111,8 +115,9 @@ public class TextToSpeechService implements TextToSpeech.OnInitListener {
         // Remembered before the null check so resumeSpeech can replay text that is still waiting
         // in the queue.
         this.text = new TextToSpeechBundle(text, languageSymbolL);
-        // With no engine, the text is held until onInit calls handleFutureSpeeches.
-        if (textToSpeech == null) {
+        // With no engine, or before init succeeds, the text is held until onInit calls
+        // handleFutureSpeeches.
+        if (textToSpeech == null || !textToSpeechReady) {
             addTextForFutureSpeak(text, languageSymbolL);
             return;
         }
@@ -189,6 +194,7 @@ public class TextToSpeechService implements TextToSpeech.OnInitListener {
                 textToSpeech.setLanguage(getLocale());
                 textToSpeech.setSpeechRate(rate);
                 Logger.log(TEXT_TO_SPEECH, "onInit Success", 0);
+                textToSpeechReady = true;
                 // Runs after the language and rate are set, so held texts use them.
                 handleFutureSpeeches();
             } else {
