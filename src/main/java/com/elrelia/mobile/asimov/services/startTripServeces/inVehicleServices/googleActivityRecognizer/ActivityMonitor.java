@@ -343,6 +343,8 @@ public class ActivityMonitor extends AbstractComponent implements GoogleApiClien
                     getActivityDetectionPendingIntent()
             ).setResultCallback(this);
             mGoogleApiClient.disconnect();
+        } else if (mGoogleApiClient != null && mGoogleApiClient.isConnecting()) {
+            mGoogleApiClient.disconnect();
         }
         FeatureLogger.INSTANCE.log(FeatureLoggerType.ActivityRecognition, TAG, "Module stopped", 0);
         return true;
