@@ -74,8 +74,8 @@ class ActivityTransitionBroadcast : BroadcastReceiver() {
         when (event.activityType) {
             DetectedActivity.IN_VEHICLE -> activityType = "IN_VEHICLE"
             DetectedActivity.ON_BICYCLE -> activityType = "ON_BICYCLE"
-            3 -> activityType = "RUNNING"
-            4 -> activityType = "STILL"
+            DetectedActivity.RUNNING -> activityType = "RUNNING"
+            DetectedActivity.STILL -> activityType = "STILL"
             DetectedActivity.WALKING -> activityType = "WALKING"
             DetectedActivity.ON_FOOT -> activityType = "ON_FOOT"
             DetectedActivity.TILTING -> activityType = "TILTING"
