@@ -144,7 +144,7 @@ object ActivityTransitionRecognition {
 
         if (!PermissionsManager.isActivityRecognitionPermissionGranted()) return
 
-        val task = ActivityRecognition.getClient(context).removeActivityTransitionUpdates(pendingIntent)
+        val task = ActivityRecognition.getClient(context).removeActivityUpdates(pendingIntent)
 
         task.addOnSuccessListener {
             FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Successfully disabled activity transition updates", 0)
