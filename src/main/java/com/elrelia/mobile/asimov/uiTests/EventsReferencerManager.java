@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.filefilter.SuffixFileFilter;
 
 /**
@@ -77,6 +78,9 @@ public class EventsReferencerManager {
         } catch (Exception e2) {
             e2.printStackTrace();
             return null;
+        } finally {
+            IOUtils.closeQuietly(isr);
+            IOUtils.closeQuietly(is);
         }
 
         return eventsReference;
@@ -86,7 +90,7 @@ public class EventsReferencerManager {
     public static EventsReference getEventsReferenceFileFromDocumentsFolder(String name) {
 
         File recordingFile;
-        BufferedReader br;
+        BufferedReader br = null;
         Gson gson;
         EventsReference eventsReference;
         try {
@@ -98,6 +102,8 @@ public class EventsReferencerManager {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            IOUtils.closeQuietly(br);
         }
 
         return eventsReference;
@@ -108,7 +114,7 @@ public class EventsReferencerManager {
     public static EventsReference getEventsReferenceTempFile(String name) {
 
         File recordingFile;
-        BufferedReader br;
+        BufferedReader br = null;
         Gson gson;
         EventsReference eventsReference;
         try {
@@ -120,6 +126,8 @@ public class EventsReferencerManager {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            IOUtils.closeQuietly(br);
         }
 
         return eventsReference;
