@@ -193,6 +193,7 @@ public class ApplicationVersionUpdateManager implements DalUpdatableInterface {
             // if minor is equal, check the third part.
             if (Integer.parseInt(expectedVersionsSplit[0]) == Integer.parseInt(currentVersionsSplit[0])
                     && Integer.parseInt(expectedVersionsSplit[1]) == Integer.parseInt(currentVersionsSplit[1])
+                    && expectedVersionsSplit.length > 2 && currentVersionsSplit.length > 2
                     && Integer.parseInt(expectedVersionsSplit[2]) > Integer.parseInt(currentVersionsSplit[2])) {
                 return true;
             }
@@ -200,6 +201,7 @@ public class ApplicationVersionUpdateManager implements DalUpdatableInterface {
             // if the third part is equal, check build.
             if (Integer.parseInt(expectedVersionsSplit[0]) == Integer.parseInt(currentVersionsSplit[0])
                     && Integer.parseInt(expectedVersionsSplit[1]) == Integer.parseInt(currentVersionsSplit[1])
+                    && expectedVersionsSplit.length > 3 && currentVersionsSplit.length > 3
                     && Integer.parseInt(expectedVersionsSplit[2]) == Integer.parseInt(currentVersionsSplit[2])
                     && Integer.parseInt(expectedVersionsSplit[3]) > Integer.parseInt(currentVersionsSplit[3])) {
                 return true;
