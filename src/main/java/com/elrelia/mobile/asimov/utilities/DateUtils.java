@@ -72,7 +72,8 @@ public class DateUtils {
                 // Now plus the offset, minus 7 days, formatted as a date only, so the time of day
                 // is dropped.
                 localTimeDate = new Date(nowMillis + TimeUnit.MINUTES.toMillis(nowOffsetFromUtcWithDst) - TimeUnit.DAYS.toMillis(7));
-                serverDateFormat = dateFormatToGetTripsByDate;
+                serverDateFormat = (DateFormat) dateFormatToGetTripsByDate.clone();
+                serverDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 fromDate = serverDateFormat.format(localTimeDate);
                 // toDate
                 // Adding +1 day to the current date
@@ -112,13 +113,15 @@ public class DateUtils {
         switch (period) {
             case 1:
                 long nowMillis;
+                // Callers show these dates in the device zone, so its own offset is taken off again.
+                long deviceOffsetMillis = calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
                 // from date
                 nowMillis = Calendar.getInstance().getTimeInMillis();
-                fromDate = new Date(nowMillis + TimeUnit.MINUTES.toMillis(nowOffsetFromUtcWithDst) - TimeUnit.DAYS.toMillis(7));
+                fromDate = new Date(nowMillis + TimeUnit.MINUTES.toMillis(nowOffsetFromUtcWithDst) - deviceOffsetMillis - TimeUnit.DAYS.toMillis(7));
                 // toDate
                 // Adding +1 day to the current date
                 nowMillis = Calendar.getInstance().getTimeInMillis();
-                toDate = new Date(nowMillis + TimeUnit.MINUTES.toMillis(nowOffsetFromUtcWithDst) + TimeUnit.DAYS.toMillis(1));
+                toDate = new Date(nowMillis + TimeUnit.MINUTES.toMillis(nowOffsetFromUtcWithDst) - deviceOffsetMillis + TimeUnit.DAYS.toMillis(1));
                 break;
         }
         return new Pair<>(fromDate, toDate);
@@ -296,10 +299,12 @@ public class DateUtils {
         if(timeToCheckHour > startTimeHour && timeToCheckHour < endTimeHour) {
             return true;
         }
-        if(timeToCheckHour == startTimeHour && timeToCheckMinutes >= startTimeMinutes) {
+        if(timeToCheckHour == startTimeHour && timeToCheckMinutes >= startTimeMinutes
+                && (timeToCheckHour != endTimeHour || timeToCheckMinutes <= endTimeMinutes)) {
             return true;
         }
 
-        return timeToCheckHour == endTimeHour && timeToCheckMinutes <= endTimeMinutes;
+        return timeToCheckHour == endTimeHour && timeToCheckMinutes <= endTimeMinutes
+                && (timeToCheckHour != startTimeHour || timeToCheckMinutes >= startTimeMinutes);
     }
 }
