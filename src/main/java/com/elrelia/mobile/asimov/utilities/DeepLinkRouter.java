@@ -135,7 +135,7 @@ public class DeepLinkRouter {
         try{
             if (data == null || TextUtils.isEmpty(data.toString())) return false;
 
-            String dataString = data.toString();
+            String dataString = data.buildUpon().clearQuery().fragment(null).build().toString();
             if(dataString.contains("start_trip")){
                 startTrip(data, true);
             }else if(dataString.contains("stop_trip")){
