@@ -37,7 +37,7 @@ public class DoubleTapClickListener implements View.OnClickListener {
         if (!isBusy) {
             isBusy = true;
             clicks++;
-            mHandler.postDelayed(() -> {
+            if (clicks == 1) mHandler.postDelayed(() -> {
                 if (clicks >= 2) {
                     doubleClickListener.onDoubleClick(view);
                 }
