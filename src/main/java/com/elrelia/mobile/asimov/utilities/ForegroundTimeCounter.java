@@ -28,7 +28,7 @@ public class ForegroundTimeCounter {
     private boolean isStarted = false;
 
     public void continueCountingTime() {
-        this.mForegroundHappenedAt+=System.nanoTime();
+        this.mForegroundHappenedAt+=System.nanoTime() - this.mBackgroundHappenedAt;
     }
 
     public void startCountingTime() {
