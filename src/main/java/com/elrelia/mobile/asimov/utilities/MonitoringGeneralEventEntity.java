@@ -123,7 +123,7 @@ public class MonitoringGeneralEventEntity {
 
 			// Strictly below 11: "10" adds the note, "11" does not.
 			if (Integer.parseInt(batteryLevel) < 11 &&
-					!description.contains("Battery is less than 11%")) {
+					!description.contains("Device battery is less than 11%")) {
 				sb.append("Device battery is less than 11%");
 				sb.append(" | ");
 			}
