@@ -70,6 +70,7 @@ public class NativeLogger implements NativeCallback {
 	@Override
 	protected void finalize() throws Throwable {
 		// Releases the native counterpart created in the constructor.
+		handlerThread.quit();
 		disposeCounterPart(nativeReference);
 		super.finalize();
 	}
