@@ -121,17 +121,23 @@ public class NetworkUtils {
         if(!isNetworkingAvailable())
             return -1;
 
+        HttpURLConnection urlc = null;
         try {
             URL url = new URL("https://google.com");
             // The connection is wrapped for Firebase Performance and New Relic monitoring. The
             // cast relies on the wrapper still being an HttpURLConnection.
-            HttpURLConnection urlc = (HttpURLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection()));
+            urlc = (HttpURLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection()));
             urlc.setConnectTimeout(5000);
+            urlc.setReadTimeout(5000);
             // This is a blocking network call, so the caller must not be on the main thread.
             urlc.connect();
             if (urlc.getResponseCode() == 200)
                 responseCode = 0;
-        } catch (Exception ignored) { }
+        } catch (Exception ignored) {
+        } finally {
+            if (urlc != null)
+                urlc.disconnect();
+        }
 
         return responseCode;
     }
@@ -182,19 +188,21 @@ public class NetworkUtils {
             return;
         }
 
+        int result;
         try {
             // The ping runs on the calling thread, so the callback fires before this method
             // returns.
-            callback.onResult(pingForConnectivityCheckSync());
+            result = pingForConnectivityCheckSync();
         }
         catch (Exception e) {
             // On an exception the check counts as passed and 0 is reported, so callers carry on as
             // if online.
             Logger.log("NetworkUtils", "Failed checking for URL reachablity with exception. Skipping this check returning true. Exception: " +
                     e.getMessage(), 1000);
-            if(callback != null)
-                callback.onResult(0);
+            result = 0;
         }
+        if(callback != null)
+            callback.onResult(result);
     }
 
     /**
