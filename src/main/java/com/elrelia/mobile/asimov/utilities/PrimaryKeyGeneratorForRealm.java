@@ -9,6 +9,7 @@ import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -20,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public class PrimaryKeyGeneratorForRealm {
 
     // key - realm name, value - map of all the { primary_key_type -> highest_value_in_table_of_type }
-    private static Map<String, Map<Class<? extends RealmModel>,AtomicLong>> keysPerRealm = new HashMap<>();
+    private static Map<String, Map<Class<? extends RealmModel>,AtomicLong>> keysPerRealm = Collections.synchronizedMap(new HashMap<String, Map<Class<? extends RealmModel>,AtomicLong>>());
 
     /**
      * Replaces any earlier counters for this path. Classes with no primary key, or a key that is
