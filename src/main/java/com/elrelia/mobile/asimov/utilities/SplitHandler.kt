@@ -24,6 +24,7 @@ object SplitHandler
 {
     private const val ON_KEY = "on"
     private const val YES_KEY = "yes"
+    private const val TAG = "SplitHandler"
 
     private var splitClient: SplitClient? = null
     // Set to true before the driver, attribute and build checks run. A failed setup is therefore
@@ -84,7 +85,7 @@ object SplitHandler
         var isAutoTripRecording = treatment.equals(ON_KEY, true)
 
         // Check for Android version compatibility
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             isAutoTripRecording = false
             FeatureLogger.log(FeatureLoggerType.Split, TAG, "Auto trip recording is not supported on Android versions below 9. Setting [$TREATMENT_NAME] to [${isAutoTripRecording}]", 0)
         }
@@ -317,7 +318,9 @@ object SplitHandler
         try {
             // If the build fails, splitClient keeps its previous value and no event handlers are
             // registered.
-            splitClient = SplitFactoryBuilder.build(splitApiKey(), key, config, Application.getContextFromApplicationClass()).client()
+            val newClient = SplitFactoryBuilder.build(splitApiKey(), key, config, Application.getContextFromApplicationClass()).client()
+            splitClient?.destroy()
+            splitClient = newClient
         } catch (e: Exception) {
             FeatureLogger.log(FeatureLoggerType.Split, TAG, "Failed to setup split [$e]", 0)
             return
