@@ -17,6 +17,8 @@ object StorageUtils {
 
     const val ELRELIA_ROOT_FOLDER = "Elrelia"
 
+    private const val TAG = "StorageUtils"
+
     /**
      * Deletes depth-first, because a directory can only be removed once it is empty. Returns false
      * at the first failure, leaving anything already deleted gone. A null listFiles() is treated
@@ -146,7 +148,7 @@ object StorageUtils {
                     val subfolderCount = relativeSubPath.split("/").size
 
                     /* Only collect folders directly under recordings; deeper folders are skipped */
-                    if (subfolderCount == 1) {
+                    if (relativeSubPath.isNotEmpty() && subfolderCount == 1) {
                         foldersToDelete.add(filePath)
                         Log.i(TAG, "Marking folder for deletion: $filePath")
                     } else {
