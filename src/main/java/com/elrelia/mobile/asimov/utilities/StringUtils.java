@@ -35,13 +35,14 @@ public class StringUtils {
             return arr[0];
         }
 
-        // An empty array reaches deleteCharAt(-1) and throws. Null elements append "null".
+        // An empty array returns an empty string. Null elements append "null".
         StringBuilder ret = new StringBuilder();
         for (int i = 0; i < arr.length; ++i) {
             ret.append(arr[i]);
             ret.append(separator);
         }
-        ret.deleteCharAt(ret.length() - 1); // deleting last separator
+        if (ret.length() > 0)
+            ret.deleteCharAt(ret.length() - 1); // deleting last separator
 
         return ret.toString();
     }
