@@ -65,6 +65,7 @@ public class SupportUtils {
         if (deffered == null) {
             deffered = new DeferredObject<>();
         }
+        final Promise<Integer, Void, Void> promise = deffered.promise();
 
         Tasks.executeInBackground(context, () -> {
             final OpenSupportCaseEntity openSupportCaseEntity = new OpenSupportCaseEntity();
@@ -130,8 +131,8 @@ public class SupportUtils {
             }
         });
 
-        // The promise is taken from the deferred that is current after the task is scheduled.
-        return deffered.promise();
+        // The promise is taken from the deferred that is current before the task is scheduled.
+        return promise;
     }
 
     public static Promise<Integer, Void, Void> sendEmailToSupport(final Context context, final String subject, final String logMessage, final Date eventTime) {
@@ -223,6 +224,7 @@ public class SupportUtils {
 
             @Override
             public void onError(Context context, Exception e) {
+                deffered.resolve(-1);
             }
         });
 
@@ -278,13 +280,16 @@ public class SupportUtils {
 
                 email.addAttachment(realmDBsAttachmentFile.getName(), realmDBsAttachmentFile);
 
-                SendGrid.Response sendGridResponse = sendgrid.send(email);
+                int result;
+                try {
+                    SendGrid.Response sendGridResponse = sendgrid.send(email);
 
-                int result = sendGridResponse != null ? sendGridResponse.getCode() : -1;
-
-                // A failed delete is only logged and does not change the returned code.
-                if(!realmDBsAttachmentFile.delete()){
-                    Logger.log(TAG, "Failed to delete temp zip file containing Realm DB records...", 1000);
+                    result = sendGridResponse != null ? sendGridResponse.getCode() : -1;
+                } finally {
+                    // A failed delete is only logged and does not change the returned code.
+                    if(!realmDBsAttachmentFile.delete()){
+                        Logger.log(TAG, "Failed to delete temp zip file containing Realm DB records...", 1000);
+                    }
                 }
 
                 return result;
@@ -356,9 +361,8 @@ public class SupportUtils {
      * at that point.
      */
     private static void zipFilesIntoTargetFile(ArrayList<Uri> files, File targetFile) throws IOException {
-        try {
-            FileOutputStream dest = new FileOutputStream(targetFile);
-            ZipOutputStream out = new ZipOutputStream(dest);
+        try (FileOutputStream dest = new FileOutputStream(targetFile);
+             ZipOutputStream out = new ZipOutputStream(dest)) {
             // 128-byte copy buffer. Each read writes only the count bytes actually read.
             byte[] data = new byte[128];
 
@@ -367,16 +371,16 @@ public class SupportUtils {
                 if (f.exists() && f.length() > 0) {
                     ZipEntry entry = new ZipEntry(f.getName());
 
-                    FileInputStream fi = new FileInputStream(f);
+                    try (FileInputStream fi = new FileInputStream(f)) {
+                        out.putNextEntry(entry);
+                        int count;
+                        while ((count = fi.read(data)) != -1) {
+                            out.write(data, 0, count);
+                        }
 
-                    out.putNextEntry(entry);
-                    int count;
-                    while ((count = fi.read(data)) != -1) {
-                        out.write(data, 0, count);
+                        out.closeEntry();
+                        fi.close();
                     }
-
-                    out.closeEntry();
-                    fi.close();
                 }
             }
 
