@@ -53,7 +53,7 @@ public class SystemUtils {
             // This serializes appends made through this method across threads. It does not guard
             // writes made elsewhere.
             synchronized (DATA_LOCK) {
-                if (file != null && file.canWrite()) {
+                if (file != null && (!file.exists() || file.canWrite())) {
                     file.createNewFile();
                     BufferedWriter buf = new BufferedWriter(new FileWriter(file, true), 1024/* buffer size */);
                     buf.write(text);
@@ -107,9 +107,8 @@ public class SystemUtils {
 
         String zipAssetPath = pathAssetsSubFolder + '/' + zipFileName;
         // Any IOException stops extraction silently, and files already written are left in place.
-        try {
-            InputStream is = manager.open(zipAssetPath);
-            ZipInputStream zStream = new ZipInputStream(new BufferedInputStream(is));
+        try (InputStream is = manager.open(zipAssetPath);
+             ZipInputStream zStream = new ZipInputStream(new BufferedInputStream(is))) {
             ZipEntry entry;
             byte[] buffer = new byte[8192];
 
@@ -130,12 +129,13 @@ public class SystemUtils {
                     File dir = new File(pathToSave);
                     dir.mkdirs();
                 } else {
-                    FileOutputStream fout = new FileOutputStream(pathToSave);
-                    int numBytesRead;
-                    while ((numBytesRead = zStream.read(buffer)) != -1) {
-                        fout.write(buffer, 0, numBytesRead);
+                    try (FileOutputStream fout = new FileOutputStream(pathToSave)) {
+                        int numBytesRead;
+                        while ((numBytesRead = zStream.read(buffer)) != -1) {
+                            fout.write(buffer, 0, numBytesRead);
+                        }
+                        fout.close();
                     }
-                    fout.close();
                     zStream.closeEntry();
                 }
             }
@@ -322,7 +322,10 @@ public class SystemUtils {
         String t = "";
         try {
             Context context = Application.getContextFromApplicationClass();
-            byte[] data = IOUtils.toByteArray(context.getAssets().open(pathInAssetFolder));
+            byte[] data;
+            try (InputStream assetStream = context.getAssets().open(pathInAssetFolder)) {
+                data = IOUtils.toByteArray(assetStream);
+            }
             // Bytes are decoded with the platform default charset. On any failure an empty string
             // is returned.
             t = new String(data);
