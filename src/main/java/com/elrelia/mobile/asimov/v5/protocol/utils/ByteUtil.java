@@ -288,8 +288,8 @@ public class ByteUtil {
 		} catch (IOException e) {
 			CrashReporter.reportCrash(e);
 		}
-		// Also a valid decoded value, so callers cannot tell it apart from a short-input failure.
-		return -1;
+		// this function cannot return an error value so throw exception instead
+		throw new ClassCastException("Byte Array cannot be cast to int type");
 	}
 
 	public static long toLong(byte[] b) {
