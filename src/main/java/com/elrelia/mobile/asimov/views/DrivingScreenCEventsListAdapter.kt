@@ -167,12 +167,12 @@ class DrivingScreenCEventsListAdapter :
             element: SafetyEventItem,
             payloads: List<Any>
         ) {
-            // Only the first payload is read, and non-String entries are dropped. A payload that
-            // is not a Set gives an empty set, so nothing is redrawn.
+            // All payloads are merged, and non-String entries are dropped. A payload that
+            // is not a Set adds nothing, so it causes no redraw.
             @Suppress("UNCHECKED_CAST")
-            val toUpdate = (payloads.firstOrNull() as? Set<*>)
-                ?.mapNotNull { it as? String }
-                ?.toSet() ?: emptySet()
+            val toUpdate = payloads.filterIsInstance<Set<*>>().flatten()
+                .mapNotNull { it as? String }
+                .toSet()
 
             if (toUpdate.contains("severity")) {
                 bindSeverity(element.severity)
