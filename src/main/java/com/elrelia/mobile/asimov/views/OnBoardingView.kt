@@ -107,7 +107,25 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
     private val analyticsEventsSent: HashSet<String> = HashSet()
 
     private val doneClickListener = OnClickListener {
+        initDriveSdkOnSettingsSlide()
         preformGeneralDoneClickedActions()
+    }
+
+    private fun initDriveSdkOnSettingsSlide() {
+        if (Configurator.get().getBoolean("isDigitalEdgeUser") && currentSlide is TutorialSettingsFragment) {
+
+            // Digital Edge users: initialize the SDK before leaving the settings slide.
+            Drive.setExternalVehicleConfiguration(ModulesConfigurator.getDriveSdkContextConfiguration())
+                .setSensorsProviderType(SensorsProviderType.Internal)
+                .setLogLevel(Logger.getLogLevelForSDK())
+                .setLogObserver(SdkObserversManager.logEventObserver)
+                .setTripManagerModuleEnabled(false)
+                .init()
+
+            Drive.setWorkMode(WorkModeState.PROCESS_ALL_MODULES)
+
+            Drive.setTripManagerModuleEnabled(false)
+        }
     }
     private val nextButtonOnClickListener: SingleTapOnClickListener = object : SingleTapOnClickListener(
         200L
@@ -115,20 +133,7 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
         override fun onSingleClick(v: View) {
             // This runs before the policy check, so the SDK is initialised on every tap on the
             // settings slide, even when the slide then refuses to advance.
-            if (Configurator.get().getBoolean("isDigitalEdgeUser") && currentSlide is TutorialSettingsFragment) {
-
-                // Digital Edge users: initialize the SDK before leaving the settings slide.
-                Drive.setExternalVehicleConfiguration(ModulesConfigurator.getDriveSdkContextConfiguration())
-                    .setSensorsProviderType(SensorsProviderType.Internal)
-                    .setLogLevel(Logger.getLogLevelForSDK())
-                    .setLogObserver(SdkObserversManager.logEventObserver)
-                    .setTripManagerModuleEnabled(false)
-                    .init()
-
-                Drive.setWorkMode(WorkModeState.PROCESS_ALL_MODULES)
-
-                Drive.setTripManagerModuleEnabled(false)
-            }
+            initDriveSdkOnSettingsSlide()
 
             // Reported before the policy check, so a refused tap still counts. Each event is sent
             // at most once per session.
@@ -179,10 +184,10 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
         if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_BUTTON_A) {
             val viewPager: ViewPager = binding.viewPager
             // Needs the adapter set by finishSetup, otherwise the !! throws.
-            if (viewPager.currentItem == viewPager.adapter!!.count - 1) {
+            if (viewPager.currentItem == (if (isRtl) 0 else viewPager.adapter!!.count - 1)) {
                 onDonePressed()
             } else {
-                viewPager.currentItem = viewPager.currentItem + 1
+                viewPager.currentItem = viewPager.currentItem + (if (isRtl) -1 else 1)
             }
             return false
         }
