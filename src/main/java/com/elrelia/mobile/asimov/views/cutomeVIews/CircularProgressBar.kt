@@ -106,6 +106,7 @@ class CircularProgressBar @JvmOverloads constructor(
     fun startSpinning() {
 
         // One full turn per second. It repeats until stopSpin(), stopSpinAndComplete() or detach.
+        spinnerAnimator?.cancel()
         spinnerAnimator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
