@@ -77,6 +77,7 @@ class DrivingScreenCTopBadge @JvmOverloads constructor(
     }
 
     this.translationY = hiddenY
+    isViewShown = false
   }
 
   /**
