@@ -53,6 +53,7 @@ class DrivingScreenCTopNotificationView @JvmOverloads constructor(
    fun show() {
       // Only show the banner if it is currently hidden.
       if (isBannerVisible) return
+      isBannerVisible = true
 
       // Cancel any previous animation
       animate().cancel()
@@ -65,9 +66,7 @@ class DrivingScreenCTopNotificationView @JvmOverloads constructor(
          }
 
          override fun onAnimationEnd(animation: Animator) {
-            // Set only at the end, so a show() during the slide still passes the guard and
-            // restarts the animation.
-            this@DrivingScreenCTopNotificationView.isBannerVisible = true
+            // The flag is set when the slide starts, so a hide() during the slide is honoured.
 
             // Remove the listener in order to not receive duplicate events for @onAnimationEnd.
             this@DrivingScreenCTopNotificationView.animate().setListener(null)
@@ -80,7 +79,10 @@ class DrivingScreenCTopNotificationView @JvmOverloads constructor(
     */
    fun hide(onEnd: (() -> Unit)? = null) {
       // Only hide the banner if it is currently shown.
-      if (!isBannerVisible) return
+      if (!isBannerVisible) {
+         onEnd?.invoke()
+         return
+      }
 
       // Cancel any previous animation
       animate().cancel()
@@ -119,12 +121,12 @@ class DrivingScreenCTopNotificationView @JvmOverloads constructor(
 
    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
       super.onSizeChanged(w, h, oldw, oldh)
-      // Here height equals h. Any resize moves the banner back above the screen, whatever its
-      // state.
+      // Here height equals h. A resize moves the banner back above the screen only while it is
+      // hidden.
       viewHeight = height
 
       // Move the view up by its height, i.e. we make it invisible above the screen.
-      this.y = -viewHeight.toFloat()
+      if (!isBannerVisible) this.y = -viewHeight.toFloat()
    }
 
 }
