@@ -14,12 +14,12 @@ class EditTextMaxLinesFilter(val maxLines: Int) : InputFilter {
 
    override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
       val stringSource = source.toString()
-      val newNumberOfLines = countOccurrences(stringSource, '\n')
+      val newNumberOfLines = countOccurrences(stringSource.substring(start, end), '\n')
       val currentNumberOfLines = countOccurrences(dest.toString(), '\n')
 
       // Counts every newline in dest, including any in the text being replaced. With maxLines 3
       // and two newlines present, any input that holds a newline is dropped whole.
-      return if (currentNumberOfLines >= maxLines - 1 && newNumberOfLines > 0) {
+      return if (currentNumberOfLines + newNumberOfLines >= maxLines && newNumberOfLines > 0) {
          // Reject the new input
          ""
       } else {
