@@ -97,6 +97,26 @@ class ExpandableSearchView @JvmOverloads constructor(context: Context, attrs: At
         expandableSearchViewListener?.onSearchTerm(binding.searchInput.text.toString())
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Reschedules a search that was still pending when the view was detached.
+        val term = binding.searchInput.text.toString()
+        if (term.isNotEmpty() && previousText != term && searchJob?.isActive != true) {
+            searchJob = coroutineScope.launch {
+                delay(800)
+                if (previousText != binding.searchInput.text.toString()) {
+                    previousText = binding.searchInput.text.toString()
+                    performSearch()
+                }
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        searchJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun collapseAndDisable(): Boolean {
         // The search icon stays disabled until enableSearch is called.
         binding.searchIcon.isEnabled = false
