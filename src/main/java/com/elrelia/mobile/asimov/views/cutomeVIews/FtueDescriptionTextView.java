@@ -44,6 +44,7 @@ public class FtueDescriptionTextView extends RelativeLayout {
         Drawable imageDrawable = typedArray.getDrawable(0);
         String groupSubTitle = typedArray.getString(1);
         String groupTitle = typedArray.getString(2);
+        typedArray.recycle();
 
 
 
