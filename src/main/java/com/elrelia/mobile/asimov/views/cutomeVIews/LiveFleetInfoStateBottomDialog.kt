@@ -111,8 +111,9 @@ class LiveFleetInfoStateBottomDialog @JvmOverloads constructor(
         // change.
         viewHeight = height
 
-        // Shift the view down by its own height so it stays hidden until animateIn slides it up
-        y += viewHeight
+        // While hidden, shift the view down by the change in its height so it stays hidden until
+        // animateIn slides it up
+        if (!isViewShown) y += viewHeight - oldh
     }
 
     /**
