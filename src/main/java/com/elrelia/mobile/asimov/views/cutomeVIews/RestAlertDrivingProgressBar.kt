@@ -44,6 +44,7 @@ class RestAlertDrivingProgressBar @JvmOverloads constructor(context: Context, at
         // Sums above 100 are clamped to 100. There is no lower bound.
         if (mProgress + increment > 100) {
             mProgress = 100
+            invalidate()
         } else {
             mProgress += increment
             invalidate()
@@ -184,6 +185,7 @@ class RestAlertDrivingProgressBar @JvmOverloads constructor(context: Context, at
         // Values above 100 are clamped to 100. Values below 0 are stored as given.
         if (progress > 100) {
             mProgress = 100
+            invalidate()
         } else {
             mProgress = progress
             invalidate()
