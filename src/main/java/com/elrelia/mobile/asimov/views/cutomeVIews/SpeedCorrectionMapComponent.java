@@ -232,6 +232,7 @@ public class SpeedCorrectionMapComponent {
             return;
 
         List<LatLng> polylineMarkers = new ArrayList<>();
+        boolean speeding = false;
 
         PolylineOptions polylineOptions = new PolylineOptions()
                 .width(8)
@@ -250,6 +251,7 @@ public class SpeedCorrectionMapComponent {
             polylineMarkers.add(point.getLocation());
 
             if (point.getEvent() == LocationEventType.LocationEventStartSpeeding) {
+                speeding = true;
                 polylineOptions.addAll(polylineMarkers);
                 googleMap.addPolyline(polylineOptions);
 
@@ -265,6 +267,7 @@ public class SpeedCorrectionMapComponent {
             }
 
             if (point.getEvent() == LocationEventType.LocationEventStopSpeeding) {
+                speeding = false;
                 speedingPolylineOptions.addAll(polylineMarkers);
                 googleMap.addPolyline(speedingPolylineOptions);
 
@@ -278,10 +281,11 @@ public class SpeedCorrectionMapComponent {
             }
         }
 
-        // Points after the last event are drawn in the normal colour.
+        // Points after the last event are drawn in the colour of the segment that event opened.
         if (polylineMarkers.size() > 0) {
-            polylineOptions.addAll(polylineMarkers);
-            googleMap.addPolyline(polylineOptions);
+            PolylineOptions lastOptions = speeding ? speedingPolylineOptions : polylineOptions;
+            lastOptions.addAll(polylineMarkers);
+            googleMap.addPolyline(lastOptions);
         }
     }
 }
