@@ -48,7 +48,7 @@ public class BoardsSelectorView extends RelativeLayout {
      * Field initializers run after the super constructor, so getContext() is already available
      * here. 52 is the collapsed height, passed through UiUtils before use.
      */
-    private RelativeLayout.LayoutParams collapsedParams = new LayoutParams(LayoutParams.MATCH_PARENT, UiUtils.get().convertPxToDp(getContext(), 52) );
+    private RelativeLayout.LayoutParams collapsedParams = new LayoutParams(LayoutParams.MATCH_PARENT, UiUtils.get().convertDpToPx(getContext(), 52) );
 
     private BoardsSelectorHandler boardsSelectorHandler;
 
@@ -203,7 +203,8 @@ public class BoardsSelectorView extends RelativeLayout {
                     safetyScoreFilterSelection.setVisibility(VISIBLE);
                     hoursDrivenFilterSelection.setVisibility(VISIBLE);
                     distanceDrivenFilterSelection.setVisibility(VISIBLE);
-                    idlingRateFilterSelection.setVisibility(VISIBLE);
+                    DriverInfo driverInfo = Dal.getInstance().getDriverInfo();
+                    idlingRateFilterSelection.setVisibility(driverInfo == null || driverInfo.isV5User() ? VISIBLE : GONE);
                     bottomDivider.setVisibility(VISIBLE);
                     break;
             }
