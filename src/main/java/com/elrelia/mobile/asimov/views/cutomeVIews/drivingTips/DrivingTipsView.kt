@@ -23,6 +23,7 @@ class DrivingTipsView : ConstraintLayout {
     private var tipsList: List<DrivingTipEntity> = emptyList()
     private lateinit var alertDialogWrapper: AlertDialog
     private var tipsEventType: EventType.EventTypeCategoryEnum? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * All four constructors repeat the same setup. ViewPager2 keeps its pages in an internal
@@ -172,6 +173,7 @@ class DrivingTipsView : ConstraintLayout {
 
         val indicatorController: IndicatorController =
             DefaultIndicatorController()
+        binding.dotsContainer.removeAllViews()
         binding.dotsContainer.addView(indicatorController.newInstance(context))
         // There is one dot per page, for example 8 dots for Braking and 5 for Speeding.
         indicatorController.initialize(
@@ -195,7 +197,8 @@ class DrivingTipsView : ConstraintLayout {
         indicatorController.selectPosition(0)
 
         binding.viewPager.adapter = DrivingTipsAdapter(tipsList)
-        binding.viewPager.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The same dimension is passed for both sizes, so selected and unselected dots
@@ -228,7 +231,9 @@ class DrivingTipsView : ConstraintLayout {
                     AnalyticsAgent.getInstance().reportOnceInSessionEvent(eventName)
                 }
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.viewPager.registerOnPageChangeCallback(callback)
         // This sets the label for the first page directly, matching selectPosition(0) above.
         // onPageSelected updates it after that.
         binding.tipNumber.text = context.getString(
