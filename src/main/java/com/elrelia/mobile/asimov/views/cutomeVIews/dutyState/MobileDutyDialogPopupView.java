@@ -577,6 +577,7 @@ public class MobileDutyDialogPopupView implements View.OnClickListener {
             // The order of these adds fixes each button's index 0 to 6.
             // setScheduleContainerVisibility selects the button at index i when the day set holds
             // String.valueOf(i), so d1 is "0" and d7 is "6".
+            schedulerDayButtons.clear();
             schedulerDayButtons.add(view.findViewById(R.id.d1));
             schedulerDayButtons.add(view.findViewById(R.id.d2));
             schedulerDayButtons.add(view.findViewById(R.id.d3));
