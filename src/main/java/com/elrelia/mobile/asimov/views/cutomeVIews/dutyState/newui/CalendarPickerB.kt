@@ -142,14 +142,17 @@ class CalendarPickerB @JvmOverloads constructor(context: Context, attrs: Attribu
 
                 val fromDay = sdfDashboardCalendarTextDay.format(firstSelectedDate)
                 val toDay = sdfDashboardCalendarTextDay.format(lastSelectedDate)
-                // The month name comes from the first date only, e.g. 3 to 9 March gives "3-9
-                // March".
+                // Within one month the name appears once, e.g. 3 to 9 March gives "3-9
+                // March". A week spanning two months names both months.
                 val month = sdfDashboardCalendarTextMonth.format(firstSelectedDate)
+                val toMonth = sdfDashboardCalendarTextMonth.format(lastSelectedDate)
                 val dateText =
                     if (binding.lastSevenDaysCheckbox.isChecked)
                         context.getString(R.string.date_header_last_seven_days)
-                    else
+                    else if (month == toMonth)
                         "$fromDay-$toDay $month"
+                    else
+                        "$fromDay $month-$toDay $toMonth"
 
                 resultHandler?.invoke(
                     SelectedDashboardDateRange(
@@ -331,6 +334,7 @@ class CalendarPickerB @JvmOverloads constructor(context: Context, attrs: Attribu
                 scrollToDate(currentlyAppliedDateRange.first())
             }
         }
+        currentSelectedDate = currentlyAppliedDateRange.last()
         updateDateHeader(currentlyAppliedDateRange.last())
         checkClampFutureAndPastArrowsAccordingToDate()
         // Re-applied on every update because "today" may have moved since the calendar was
