@@ -685,7 +685,6 @@ class DutyStateBottomView : ConstraintLayout {
 
     private fun showHideOffDutyButton(shouldShow: Boolean) {
         binding.offDutyBtn.visibility = if (shouldShow) View.VISIBLE else View.GONE
-        binding.onDutyBtn.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
     private fun showHideOnDutyButton(shouldShow: Boolean) {
@@ -917,11 +916,11 @@ class DutyStateBottomView : ConstraintLayout {
         }
 
     fun updateUi() {
-        showHideOnDutyButton(isStateElementAvailable(MobileDutyStateEnum.OnDuty))
         showHideOffDutyButton(isOffDutyUiElementAvailable())
         showHidePassengerButton(isStateElementAvailable(MobileDutyStateEnum.Passenger))
         val isPersonalElementAvailable = isPersonalUiElementAvailable()
         showHidePersonalButton(isPersonalElementAvailable)
+        showHideOnDutyButton(isStateElementAvailable(MobileDutyStateEnum.OnDuty))
 
         // final updating the selected mode + showing the switch if on duty is the set state
         val newDutyModeOrdinal =
