@@ -9,6 +9,7 @@ import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 data class SelectedDashboardDateRange(
     val context: Context,
@@ -18,10 +19,10 @@ data class SelectedDashboardDateRange(
     var selectedTimeRangeList: List<Date>
 ) {
     /**
-     * Dates are rendered as yyyy-MM-dd in the locale chosen through Lingver, not the device
+     * Dates are rendered as yyyy-MM-dd with ASCII digits, independent of the app and device
      * locale.
      */
-    private val sdf = SimpleDateFormat("yyyy-MM-dd", Lingver.getInstance().getLocale())
+    private val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     val toDateValueForNetworkCall: String
         get() {
