@@ -212,7 +212,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
 
     /**
      * Collapses the expanded elements, if any. [auxAnimationListener] is called after the search view is
-     * hidden, or right away if no element was expanded.
+     * hidden, or right away if the search view was not expanded.
      * Function returns [Boolean] value: `true`, if collapsing was needed and was performed, and `false`
      * if no elements were expanded.
      */
@@ -230,7 +230,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
         // The selection is cleared at once, without waiting for the collapse animations.
         currentSelectedDashboardType = None
 
-        if (!isCollapsingNeeded) {
+        if (!isCollapsingNeeded || !isSearchExpanded.get()) {
             auxAnimationListener?.invoke()
         }
 
@@ -392,8 +392,8 @@ class LiveMapDashboardView @JvmOverloads constructor(
 
         val vehicleSearchResults = persistence.getLiveVehiclesByTypeAndSearchTerm(currentSelectedDashboardType, searchText, AppApiQueryMode.isInDriverApiQueryMode(), filteredOus)
 
-        // The query runs on the caller's thread, which may be the Timer thread. The list changes
-        // are posted to the main looper.
+        // The query runs on the caller's thread, the main thread; the Timer posts its call there.
+        // The list changes are posted to the main looper.
         uiThread.post {
 
             // The list is resized and re-animated only when results switch between empty and
@@ -550,7 +550,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
                     isResultListExpanded.set(true)
                     isResultListViewAnimationInProgress.set(false)
 
-                    binding.recyclerView.elevation = uiUtils.convertPxToDp(context, 8).toFloat()
+                    binding.recyclerView.elevation = uiUtils.convertDpToPx(context, 8).toFloat()
 
                     auxAnimationListener?.onAnimationEnd(animation)
                 }
@@ -585,7 +585,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
                         // each time because a cancelled Timer cannot take new tasks.
                         timer?.schedule(object : TimerTask() {
                             override fun run() {
-                                performSearch()
+                                uiThread.post { performSearch() }
                             }
                         }, 300)
                     }
