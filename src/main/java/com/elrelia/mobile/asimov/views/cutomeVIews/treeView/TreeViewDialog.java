@@ -87,7 +87,7 @@ public class TreeViewDialog {
                         onToggle(!node.isExpand(), holder);
                     }
                 } else {
-                    Toast.makeText(context, "click " + node.getName(), Toast.LENGTH_SHORT);
+                    Toast.makeText(context, "click " + node.getName(), Toast.LENGTH_SHORT).show();
                 }
                 TreeViewDialog.setNodeClickActionInProgress(false);
                 return false;
