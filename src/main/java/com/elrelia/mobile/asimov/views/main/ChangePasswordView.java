@@ -76,8 +76,8 @@ public class ChangePasswordView extends BaseScreenView<ChangePasswordScreen> imp
         // Null insets add nothing.
         changePasswordContainer.setPadding(changePasswordContainer.getPaddingLeft(), changePasswordContainer.getPaddingTop() + (insets != null ? insets.top : 0),
                 changePasswordContainer.getPaddingRight(), changePasswordContainer.getPaddingBottom());
-        // Registration happens only here. onPause removes this view from every update type at
-        // once.
+        // Registration happens here and again in onResume. onPause removes this view from every
+        // update type at once.
         Dal.getInstance().registerForUpdates(DalDataTypeEnum.ChangePassword, this);
         Dal.getInstance().registerForUpdates(DalDataTypeEnum.RefreshTokenSuccessful, this);
         initTextChangedListeners();
@@ -196,6 +196,8 @@ public class ChangePasswordView extends BaseScreenView<ChangePasswordScreen> imp
     }
 
     public void onResume() {
+        Dal.getInstance().registerForUpdates(DalDataTypeEnum.ChangePassword, this);
+        Dal.getInstance().registerForUpdates(DalDataTypeEnum.RefreshTokenSuccessful, this);
         getScreen().getHostingActivity().updateToolBarsByScreen(CLASS_TAG, new SimpleTopToolBarListener() {
             @Override
             public void onBackArrowPressed() {
