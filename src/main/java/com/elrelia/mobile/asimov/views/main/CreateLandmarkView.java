@@ -85,13 +85,18 @@ public class CreateLandmarkView extends BaseScreenView<CreateLandmarkScreen>
                 String leaveText = binding.leavingLandmarkEditText.getText().toString();
                 int aproachingTolerance = 10;
                 int leavingTolerance = 10;
-                // Both tolerances start at 10. If the approaching field fails to parse, the
-                // leaving field is never read and stays 10. If only the leaving field fails,
-                // approaching keeps its parsed value. For example, "abc" and "25" give 10 and 10,
-                // while "25" and "abc" give 25 and 10.
+                // Both tolerances start at 10. Each field is parsed on its own, and a field that
+                // fails to parse keeps 10 without affecting the other. For example, "abc" and "25"
+                // give 10 and 25, while "25" and "abc" give 25 and 10.
                 try
                 {
                     aproachingTolerance = Integer.parseInt(binding.aproachingLandmarkToleranceEditText.getText().toString());
+                }
+                catch (Exception e)
+                {
+                }
+                try
+                {
                     leavingTolerance = Integer.parseInt(binding.leavingLandmarkToleranceEditText.getText().toString());
                 }
                 catch (Exception e)
@@ -271,7 +276,7 @@ public class CreateLandmarkView extends BaseScreenView<CreateLandmarkScreen>
                                 public void execute(Realm realm)
                                 {
                                     // A non-numeric ID throws NumberFormatException here. That is
-                                    // caught silently below, so no toast appears, but the dialog
+                                    // caught below, which shows a failure toast, and the dialog
                                     // is still dismissed.
                                     Landmark lm = realm.where(Landmark.class).equalTo("landmarkId", Integer.parseInt(landmarkID)).findFirst();
                                     if (lm != null)
@@ -286,7 +291,7 @@ public class CreateLandmarkView extends BaseScreenView<CreateLandmarkScreen>
                         }
                         catch (Exception e)
                         {
-
+                            Toast.makeText(getContext(), "Failed to remove landmark", Toast.LENGTH_LONG).show();
                         }
                         // This runs whether the delete succeeded, found nothing or threw.
                         dialog.dismiss();
