@@ -185,10 +185,11 @@ public class DOWSettingsView extends BaseScreenView<DOWSettingsScreen> implement
         binding.header.refresh(driverInfo, systemInsets);
         binding.header.setFleetEliteLevel(driverInfo);
         binding.settingsMeasurementTypeSwitch.setSelectedTab(Configurator.get().getBoolean("distanceInMiles") ? 0 : 1);
-        binding.soundAlertSwitch.check(binding.safetySoundToggleOn.getId());
         binding.geofenceSoundAlertSwitch.setChecked(Configurator.get().getBoolean("geofenceSoundEffects"));
         binding.deviceSpeakersSwitch.setChecked(Configurator.get().getBoolean("isForceDeviceSpeakerEnabled"));
+        binding.startTripSoundSwitch.setOnCheckedChangeListener(null);
         binding.startTripSoundSwitch.setChecked(Configurator.get().getBoolean("isStartTripSoundNotification"));
+        binding.startTripSoundSwitch.setOnCheckedChangeListener(this);
 
         // Production builds leave the last format argument empty. Every other flavor shows its
         // name after the version and build number.
