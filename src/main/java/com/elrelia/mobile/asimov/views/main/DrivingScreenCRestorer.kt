@@ -102,8 +102,8 @@ class DrivingScreenCRestorer : ScreenStateRestorer {
     }
 
     override fun restoreStateFromBundle(bundle: Bundle?) {
-        lastDrivingScreenState = bundle?.getSerializable("lastDrivingState") as DrivingScreenState
-        currentDrivingScreenState = bundle?.getSerializable("currentDrivingState") as DrivingScreenState
+        lastDrivingScreenState = bundle?.getSerializable("lastDrivingState") as? DrivingScreenState ?: DrivingScreenState.Init
+        currentDrivingScreenState = bundle?.getSerializable("currentDrivingState") as? DrivingScreenState ?: DrivingScreenState.ScreenEnter
         screenEnterStateTS = bundle?.getLong("screenEnterTS") ?: 0L
         welcomeSplashTS = bundle?.getLong("welcomeSplashTS") ?: 0L
         safetyEventStateTS = bundle?.getLong("safetyEventTS") ?: 0L
@@ -290,7 +290,7 @@ class DrivingScreenCRestorer : ScreenStateRestorer {
 
             val severity = calculateSeverity(event.count, tripDurationSec)
             val redMs = calculateCooldownMillis(event.count, RED_THRESHOLD, tripDurationSec.toLong())
-            val yellowMs = calculateCooldownMillis(event.count, YELLOW_THRESHOLD, tripDurationSec.toLong())
+            val yellowMs = (calculateCooldownMillis(event.count, YELLOW_THRESHOLD, tripDurationSec.toLong()) - redMs).coerceAtLeast(0L)
 
             // lastEventAt is subtracted from the trip duration to backdate the start to the last
             // event. The start is kept no later than now and no earlier than the point where both
