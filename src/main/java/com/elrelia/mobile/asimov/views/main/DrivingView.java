@@ -349,6 +349,9 @@ public class DrivingView extends BaseScreenView<DrivingScreen> implements DalUpd
         if (GRUserProperties.getInstance().shouldShowLandmarksInDrivingScreen()) {
             // Each tick reads the current landmark list and posts the drawing to the hosting
             // activity's UI thread. Nothing is drawn when that activity is gone.
+            if (landmarkSuckleTimer == null) {
+                landmarkSuckleTimer = new GRRunningTimer();
+            }
             landmarkSuckleTimer.start(5, () -> {
                 List<Landmark> currentLandmarksList = LandmarkManager.getInstance().getCurrentLandmarksList();
 
@@ -573,6 +576,9 @@ public class DrivingView extends BaseScreenView<DrivingScreen> implements DalUpd
         resetDebugValues();
         // After the delay, popup animations stop. Then, only if the screen and its activity still
         // exist, the keep-screen-on flag is cleared and the screen is left.
+        if (tripFinishedTimer == null) {
+            tripFinishedTimer = new GRCountDownTimer();
+        }
         tripFinishedTimer.startOnUiThread(FINISH_THIS_ACTIVITY_AFTER_TRIP_FINISHED_DELAY, new GRCountDownTimer.GRTimerCallback() {
             @Override
             public void onFinish() {
@@ -661,6 +667,9 @@ public class DrivingView extends BaseScreenView<DrivingScreen> implements DalUpd
 
     private void startDebugTextInUI() {
         debugUiTExt.setVisibility(VISIBLE);
+        if (debugUiTimer == null) {
+            debugUiTimer = new GRRunningTimer();
+        }
         debugUiTimer.start(1, new GRRunningTimer.GRTRunningTimerCallback() {
             @Override
             public void onTick() {
