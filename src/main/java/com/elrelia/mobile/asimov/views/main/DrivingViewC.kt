@@ -48,6 +48,7 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
      */
     private val rowGapPx = UiUtils.get().convertDpToPx(context, 8)
     private val alertDialogs = AlertDialogHelper.get()
+    private var bannerAnimator: ValueAnimator? = null
 
     init {
         handleInsets(insets)
@@ -72,6 +73,7 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
             val targets = listOf(binding.muteButton, binding.exitButton)
             // Stops any property animation still running on the buttons so it doesn't fight the
             // translation set below.
+            bannerAnimator?.cancel()
             targets.forEach {
                 it.animate().cancel()
                 it.clearAnimation()
@@ -85,6 +87,7 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
                 this.interpolator = LinearInterpolator()
                 this.addUpdateListener { applyAnimatedTranslation(this@DrivingViewC, animator = it) }
             }
+            bannerAnimator = animator
             animator.start()
         }
     }
