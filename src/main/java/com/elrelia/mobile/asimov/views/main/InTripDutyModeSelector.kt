@@ -143,17 +143,18 @@ class InTripDutyModeSelector @JvmOverloads constructor(context: Context, attrs: 
             return
         }
 
-        // Slides up by its height plus 10 dp, the same distance show() moves down, so repeated
-        // show/hide pairs return to the parked position.
-        animate().yBy(-(this.height + UiUtils.get().convertDpToPx(context, 10).toFloat()))
+        // Slides up to the parked position just above its own top, from wherever show() left it,
+        // so repeated show/hide pairs return to the parked position.
+        animate().y(-this.height.toFloat())
             .setListener(object : AnimatorListenerAdapter() {
-                // isViewShown changes only when the slide finishes, so the guards in show() and
-                // hide() reflect the last completed slide.
+                // isViewShown is also set as soon as a slide starts, so the guards in show() and
+                // hide() reflect the latest requested slide.
                 override fun onAnimationEnd(animation: Animator) {
                     isViewShown = false
                 }
             })
             .setDuration(150)
+        isViewShown = false
     }
 
     /**
@@ -178,12 +179,13 @@ class InTripDutyModeSelector @JvmOverloads constructor(context: Context, attrs: 
         updateSelections()
 
         // Example: height 200 px and 10 dp = 20 px moves y from -200 to 20.
-        animate().yBy(this.height.toFloat() + UiUtils.get().convertDpToPx(context, 10))
+        animate().y(UiUtils.get().convertDpToPx(context, 10).toFloat())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     isViewShown = true
                 }
             })
             .setDuration(180)
+        isViewShown = true
     }
 }
