@@ -80,6 +80,10 @@ class InTripDutyNotification @JvmOverloads constructor(context: Context, attrs: 
         script.forEach(output)
         // The result overwrites the input bitmap, so the returned bitmap is the same object.
         output.copyTo(bitmap)
+        script.destroy()
+        output.destroy()
+        input.destroy()
+        rs.destroy()
         return bitmap
     }
 
