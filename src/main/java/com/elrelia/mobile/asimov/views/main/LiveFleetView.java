@@ -692,6 +692,7 @@ public class LiveFleetView extends BaseScreenView<LiveFleetScreen>{
                                     return;
                                 }
                             }
+                            invalidateClusterManager(false);
                     } else if (ouEntityToFollowOnMap != null) {
                             invalidateClusterManager(false);
                             LiveVehicleResponse vehicle = convertOuEntityToLiveVehicleResponse(ouEntityToFollowOnMap);
