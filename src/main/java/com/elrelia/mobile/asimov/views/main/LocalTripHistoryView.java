@@ -66,6 +66,7 @@ public class LocalTripHistoryView extends BaseScreenView<LocalTripHistoryScreen>
 
     RecyclerView recyclerView;
     private RelativeLayout viewContainer;
+    private int baseTopPadding;
     private Spinner tripTypeFilter;
     private FrameLayout tripFilterViewContainer;
 
@@ -101,7 +102,7 @@ public class LocalTripHistoryView extends BaseScreenView<LocalTripHistoryScreen>
     @Override
     protected WindowInsetsCompat customApplyWindowInsets(Insets insets) {
         viewContainer.setPadding(viewContainer.getPaddingLeft(),
-                viewContainer.getPaddingTop() + insets.top,
+                baseTopPadding + insets.top,
                 viewContainer.getPaddingRight(),
                 viewContainer.getPaddingBottom());
 
@@ -146,6 +147,7 @@ public class LocalTripHistoryView extends BaseScreenView<LocalTripHistoryScreen>
         tripFilterViewContainer = root.findViewById(R.id.tripTypeFilterContainer);
 
         //handle immersive mode
+        baseTopPadding = viewContainer.getPaddingTop();
         viewContainer.setPadding(viewContainer.getPaddingLeft(),
                 viewContainer.getPaddingTop() + (insets != null ? insets.top:0),
                 viewContainer.getPaddingRight(),
