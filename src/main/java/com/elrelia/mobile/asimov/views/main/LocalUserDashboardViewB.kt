@@ -190,6 +190,7 @@ class LocalUserDashboardViewB(context: Context) :
                 .areThereCriticalConditionsForManualTripVisibility()
     ) {
         if (shouldShow) {
+            binding.manualStartTripBtn.setOnClickListener(manualTripButtonClickListener)
             binding.manualStartTripBtn.visibility = View.VISIBLE
             if (areThereCriticalConditionsForVisibility) {
                 binding.manualStartTripBtn.setImageResource(R.drawable.manual_start_trip_btn_disabled)
