@@ -73,6 +73,7 @@ public class LocationMapView extends BaseScreenView<LocationMapScreen> {
 
     @SuppressLint("MissingPermission")
     private void initLocationUpdates(final GoogleMap googleMap) {
+        stopLocationUpdates();
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(getScreen().getActivity());
 
         locationRequest = LocationRequest.create();
@@ -121,6 +122,7 @@ public class LocationMapView extends BaseScreenView<LocationMapScreen> {
 
     public void onDestroy() {
         stopLocationUpdates();
+        handlerThread.quitSafely();
         try {
             map.onDestroy();
         } catch (Exception e) {
@@ -147,9 +149,11 @@ public class LocationMapView extends BaseScreenView<LocationMapScreen> {
 
     public void onResume() {
         map.onResume();
-        // Each resume builds a new request and callback. The previous callback was removed in
-        // onPause.
-        initLocationUpdates(googleMap);
+        // Once the map is ready with permission, each resume builds a new request and callback.
+        // The previous callback was removed in onPause.
+        if (googleMap != null && PermissionsManager.INSTANCE.isLocationPermissionGranted()) {
+            initLocationUpdates(googleMap);
+        }
     }
 
     public void onSavedInstance(Bundle bundle) {
