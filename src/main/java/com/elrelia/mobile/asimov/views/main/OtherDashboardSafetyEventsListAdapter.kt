@@ -34,11 +34,14 @@ class OtherDashboardSafetyEventsListAdapter : RecyclerView.Adapter<OtherDashboar
                 else -> EventTypeCategoryEnum.getEventTypeByCategoryId(data.categoryId)
             }
 
-            // If no event type matches, the icon and name are not set in this bind. The count and
+            // If no event type matches, the icon and name are cleared in this bind. The count and
             // stroke below are still applied.
             eventType?.let {
                 binding.safetyImage.setImageResource(it.dashboardIcon)
                 binding.eventName.text = binding.root.context.getString(eventType.eventNameResId)
+            } ?: run {
+                binding.safetyImage.setImageDrawable(null)
+                binding.eventName.text = ""
             }
 
             binding.otherCount.text = data.count.toString()
