@@ -228,7 +228,7 @@ class OtherUserTripHistoryViewB : BaseScreenView<OtherUserTripHistoryScreenB>, D
 
     companion object{
         @JvmField
-        val CLASS_TAG = OtherUserTripHistoryView::class.java.name
+        val CLASS_TAG = OtherUserTripHistoryViewB::class.java.name
     }
 
 
