@@ -44,14 +44,15 @@ public class RankboardView extends BaseScreenView<RankboardScreen> {
                 super.onPageScrollStateChanged(state);
                 switch (state){
                     case ViewPager.SCROLL_STATE_IDLE:
-                        // Once the pager settles on an earlier page, drop the last view
+                        // Once the pager settles on an earlier page, drop every view past it
                         CustomViewPager pager = RankboardView.this.pager;
                         int currentItemIndex = pager.getCurrentItem();
                         int adapterSize = RankboardView.this.adapter.getViews().size();
-                        // Only one page is removed per idle event. For example, with 3 pages and
-                        // the current index at 1, the last page is dropped, leaving 2.
-                        if (currentItemIndex < adapterSize - 1) {
+                        // All pages past the current one are removed. For example, with 3 pages and
+                        // the current index at 0, the last two pages are dropped, leaving 1.
+                        while (currentItemIndex < adapterSize - 1) {
                             RankboardView.this.removeViewFromAdapter();
+                            adapterSize = RankboardView.this.adapter.getViews().size();
                         }
 
                         break;
