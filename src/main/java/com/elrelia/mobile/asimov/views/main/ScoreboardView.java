@@ -64,7 +64,7 @@ public class ScoreboardView extends BaseScreenView<ScoreboardScreen> implements 
 
         @Override
         public void onSearchPressed() {
-            SearchArgumentsBundle bundle = new SearchArgumentsBundle(Dal.getInstance().getDriverInfo().getUserType(), OriginSource.Scoreboard);
+            SearchArgumentsBundle bundle = new SearchArgumentsBundle(userType, OriginSource.Scoreboard);
             Screen screenByScreenClassTagName = getScreen().getHostingActivity().getScreenByScreenClassTagName(SearchScreen.CLASS_TAG, bundle);
             getScreen().getHostingActivity().goTo(screenByScreenClassTagName);
         }
@@ -170,9 +170,9 @@ public class ScoreboardView extends BaseScreenView<ScoreboardScreen> implements 
                 super.onPageScrollStateChanged(state);
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     // Once the scroll settles, any page after the current one is popped, so the
-                    // pager behaves like a stack: going back discards the deeper level. Only one
-                    // trailing fragment is removed per idle event.
-                    if (viewPager.getCurrentItem() < getAdapter(ScoreboardView.this).fragments.size() - 1) {
+                    // pager behaves like a stack: going back discards the deeper levels. All
+                    // trailing fragments are removed per idle event.
+                    while (viewPager.getCurrentItem() < getAdapter(ScoreboardView.this).fragments.size() - 1) {
                         getAdapter(ScoreboardView.this).popFragment();
                     }
                 }
@@ -235,7 +235,7 @@ public class ScoreboardView extends BaseScreenView<ScoreboardScreen> implements 
         if (position == 0) {
             DriverInfo driverInfo = Dal.getInstance().getDriverInfo();
             String newTitle = getContext().getString(R.string.top_tool_bar_score_board_scoreboard_title);
-            if (driverInfo.isQuickLocator()) {
+            if (driverInfo != null && driverInfo.isQuickLocator()) {
                 //no scoreboard title
                 newTitle = getContext().getString(R.string.top_tool_bar_score_board_drivers_title);
             }
