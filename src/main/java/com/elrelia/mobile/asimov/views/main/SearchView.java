@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -76,6 +77,10 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
    */
   private boolean searchButtonWasClicked = false;
   private Timer timer = new Timer();
+  private RecyclerView.OnItemTouchListener itemTouchListener;
+  private RecyclerView.OnScrollListener scrollListener;
+  private TextWatcher searchTextWatcher;
+  private TabLayout.OnTabSelectedListener tabSelectedListener;
   private SearchArgumentsBundle bundle;
   private boolean showVehicles;
   private boolean redirectToUserDashboard;
@@ -146,7 +151,10 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
       mListView.setAdapter(mSearchAdapter);
     }
     checkEmptyHistory();
-    mListView.addOnItemTouchListener(new OnItemChildClickListener() {
+    if (itemTouchListener != null) {
+      mListView.removeOnItemTouchListener(itemTouchListener);
+    }
+    itemTouchListener = new OnItemChildClickListener() {
       @Override
       public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         UiUtils.get().hideSoftKeyboard(getRootView());
@@ -210,9 +218,13 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
           }
         }, 600L);
       }
-    });
+    };
+    mListView.addOnItemTouchListener(itemTouchListener);
 
-    mListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    if (scrollListener != null) {
+      mListView.removeOnScrollListener(scrollListener);
+    }
+    scrollListener = new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Pages only while scrolling down. E.g. 10 visible children, first visible at 40 and 50
@@ -232,11 +244,15 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
           }
         }
       }
-    });
+    };
+    mListView.addOnScrollListener(scrollListener);
   }
 
   private void setupSearchView() {
-    searchView.addTextChangedListener(new SimpleOnTextWatcher() {
+    if (searchTextWatcher != null) {
+      searchView.removeTextChangedListener(searchTextWatcher);
+    }
+    searchTextWatcher = new SimpleOnTextWatcher() {
       @Override
       public void afterTextChanged(Editable s) {
         if (Dal.getInstance().shouldUseVehicleOrientedApis()) {
@@ -244,6 +260,7 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
         } else {
           AnalyticsAgent.getInstance().reportOnceInSessionEvent("Dashboard_Search_Driver_Name_enter");
         }
+        searchButtonWasClicked = false;
         // Debounce typing before running the search
         timer.cancel();
         timer = new java.util.Timer();
@@ -272,7 +289,8 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
           DELAY
         );
       }
-    });
+    };
+    searchView.addTextChangedListener(searchTextWatcher);
     searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -296,8 +314,11 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
       // Tab indexes match AppApiQueryMode ordinals, with 0 the driver tab. The current mode is
       // selected before the listener is added, so this selection neither reports analytics nor
       // changes the mode.
+      if (tabSelectedListener != null) {
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+      }
       tabLayout.getTabAt(AppApiQueryMode.getCurrentApQueryModeOrdinal()).select();
-      tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
           if (tab.getPosition() == 0) {
@@ -313,7 +334,8 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
         @Override
         public void onTabReselected(TabLayout.Tab tab) {
         }
-      });
+      };
+      tabLayout.addOnTabSelectedListener(tabSelectedListener);
       tabLayout.setVisibility(View.VISIBLE);
     }
   }
@@ -348,6 +370,7 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
   }
 
   public void onPause() {
+    timer.cancel();
     UiUtils.get().hideSoftKeyboard(getRootView());
     loadingIndicator.setVisibility(View.GONE);
     loadingIndicator.smoothToHide();
