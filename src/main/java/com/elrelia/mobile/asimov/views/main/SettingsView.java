@@ -513,7 +513,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
             logoutRow.setVisibility(VISIBLE);
         }
 
-        if(Configurator.get().getBoolean("isMobileEditionOn") && Configurator.get().getBoolean("MobileDriverSupport") && !driverInfo.isQuickLocator())
+        if(Configurator.get().getBoolean("isMobileEditionOn") && Configurator.get().getBoolean("MobileDriverSupport") && (driverInfo == null || !driverInfo.isQuickLocator()))
         {
             supportContainer.setVisibility(VISIBLE);
         }
@@ -553,7 +553,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
         // update driver header first info
         mobileNumberTextView.setText(this.driverInfo != null ? "+" + this.driverInfo.realmGet$phoneNumber() : "-");
         emailTextView.setText(this.driverInfo != null ? this.driverInfo.realmGet$email() : "-");
-        nameTextView.setText(driverInfo != null ? driverInfo.getFullName() : this.driverInfo.getFullName());
+        nameTextView.setText(driverInfo != null ? driverInfo.getFullName() : (this.driverInfo != null ? this.driverInfo.getFullName() : "-"));
 
         // update switches
         measuremeantTypeSwitch.setSelectedTab(Configurator.get().getBoolean("distanceInMiles") ? 0 : 1);
