@@ -133,7 +133,7 @@ public class SpeedCorrectionView extends BaseScreenView<SpeedCorrectionScreen> {
                     }
 
                     SimpleDateFormat eventDateTimeFormat =
-                            new SimpleDateFormat("MMM d,yyyy H:mm:ss a", Locale.ENGLISH);
+                            new SimpleDateFormat("MMM d,yyyy h:mm:ss a", Locale.ENGLISH);
                     String eventTimeStamp = eventDateTimeFormat.format(getScreen().getBundle().getEventTime());
 
                     String model = Configurator.get().getString("hardwareType");
