@@ -658,6 +658,7 @@ public class TripSummaryView extends BaseScreenView<TripSummaryScreen> implement
                 break;
             case DataAvailable:
                 emptyStateView.setVisibility(View.GONE);
+                headerView.setVisibility(View.VISIBLE);
                 stopShimmer();
                 recyclerView.setVisibility(View.VISIBLE);
         }
