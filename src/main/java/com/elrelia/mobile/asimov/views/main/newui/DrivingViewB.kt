@@ -488,15 +488,15 @@ class DrivingViewB
             object: AlertDialogHelper.TwoButtonsDialogClickListener {
                 override fun onNegativeClicked(dialog: Dialog?) {
                     AnalyticsAgent.getInstance().reportEvent("InTrip_HaveYouFinishedDriving_PopUpNo")
-                    // hide() keeps the dialog in the bundle. Once it is hidden, isShowing is false
-                    // and the next call builds a new dialog.
-                    tripEndDialogBundle?.dialog?.hide()
+                    // dismiss() keeps the dialog in the bundle. Once it is dismissed, isShowing is
+                    // false and the next call builds a new dialog.
+                    tripEndDialogBundle?.dialog?.dismiss()
                 }
 
                 override fun onPositiveClicked(dialog: Dialog?) {
                     AnalyticsAgent.getInstance().reportEvent("InTrip_HaveYouFinishedDriving_PopUpYes")
-                    tripEndDialogBundle?.dialog?.hide()
-                    // The dialog is hidden before the trip end is requested.
+                    tripEndDialogBundle?.dialog?.dismiss()
+                    // The dialog is dismissed before the trip end is requested.
                     screen.onSettingsEndTripPressed()
                 }
             },
@@ -507,9 +507,9 @@ class DrivingViewB
     }
 
     fun hideTripEndSuspectPopup() {
-        tripEndDialogBundle?.dialog?.hide()
+        tripEndDialogBundle?.dialog?.dismiss()
         // References are dropped so the next showTripEndSuspectPopup builds a fresh dialog. The
-        // hidden dialog and its binding are no longer held here.
+        // dismissed dialog and its binding are no longer held here.
         tripEndDialogBundle?.dialog = null
         tripEndDialogBundle?.binding = null
         tripEndDialogBundle = null
