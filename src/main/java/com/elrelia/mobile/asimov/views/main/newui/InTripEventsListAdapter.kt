@@ -70,6 +70,7 @@ class InTripEventsListAdapter(private val maxItems: Int) :
                     )
                 }
                 else -> {
+                    binding.eventImage.setImageDrawable(null)
                 }
             }
 
@@ -79,7 +80,7 @@ class InTripEventsListAdapter(private val maxItems: Int) :
                 binding.root.context,
                 if (isDarkMode) R.drawable.safety_events_item_circle_stroked_dm
                 else R.drawable.safety_events_item_circle_stroked
-            )
+            )?.mutate()
             // The cast requires both circle resources to inflate as shape drawables.
             val shape: GradientDrawable = binding.eventImage.background as GradientDrawable
 
