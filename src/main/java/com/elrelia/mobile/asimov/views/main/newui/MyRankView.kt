@@ -84,7 +84,7 @@ class MyRankView @JvmOverloads constructor(
         binding.teamsBtn.visibility = visibility
         // The search button gets an end margin only when the teams button is gone.
         if(visibility == View.GONE) {
-            UiUtils.get().setMargins(binding.searchBtn, 0, 0, UiUtils.get().convertPxToDp(context, 24), 0)
+            UiUtils.get().setMargins(binding.searchBtn, 0, 0, UiUtils.get().convertDpToPx(context, 24), 0)
 
         } else {
             UiUtils.get().setMargins(binding.searchBtn, 0, 0, UiUtils.get().convertPxToDp(context, 0), 0)
@@ -207,8 +207,9 @@ class MyRankView @JvmOverloads constructor(
             binding.searchBtn.setOnClickListener(object : SingleTapOnClickListener() {
                 override fun onSingleClick(v: View) {
                     AnalyticsAgent.getInstance().reportEvent("Dash_MyRank_Leaderboard_tap_search")
+                    if (item == null) return
                     val context = context as MainActivity
-                    context.goTo(context.getScreenByScreenClassTagName(TeamsBoardScreen.CLASS_TAG, TeamsBoardArgumentBundle(item!!, true, myRankViewActions?.getSelectedDateRange()?: getDefaultSelectedDateTimeRange())))
+                    context.goTo(context.getScreenByScreenClassTagName(TeamsBoardScreen.CLASS_TAG, TeamsBoardArgumentBundle(item, true, myRankViewActions?.getSelectedDateRange()?: getDefaultSelectedDateTimeRange())))
                 }
             })
             adapter.setData(list)
