@@ -112,8 +112,8 @@ class MyTeamView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val categoryEventsCount = model?.eventDistribution?.categoryEventsCount?.let { list -> filteredSortedForUi(list, shouldAdjustUi) {
                                       str: Int -> context.getString(str.toInt())
                                   } }
-        // With no model or no distribution, five dots are shown.
-        binding.safetyEventBox.setNumberOfDots(categoryEventsCount?.size ?: 5)
+        // With no model, no distribution or an empty list, five dots are shown.
+        binding.safetyEventBox.setNumberOfDots(categoryEventsCount?.takeIf { it.isNotEmpty() }?.size ?: 5)
         // A null or empty list is replaced with mock data, so the box never receives an empty
         // list.
         binding.safetyEventBox.setData(categoryEventsCount?.ifEmpty { EventDistributionResponse.getCategoryEventsCountMock() } ?: EventDistributionResponse.getCategoryEventsCountMock())
