@@ -32,6 +32,7 @@ public class RankboardOuListItemAdapter extends BaseQuickAdapter<RankboardRespon
 		helper.getView(R.id.ouScore_indicator).setBackgroundColor(ContextCompat.getColor(helper.getConvertView().getContext(), SafetyColorResBucket.getColorRedIsByEnumOrdinal(item.getOuSafetyLevel())));
 		helper.setText(R.id.ouName, String.valueOf(item.getOuName()));
 
+		helper.setVisible(R.id.trendImage, true);
 		if (item.getTrend() == RankboardResponse.RankboardTrend.Up) {
 			helper.setImageResource(R.id.trendImage, R.drawable.ic_arrow_up);
 		} else if (item.getTrend() == RankboardResponse.RankboardTrend.Down) {
