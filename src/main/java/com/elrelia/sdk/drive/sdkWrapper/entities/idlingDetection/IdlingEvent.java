@@ -81,7 +81,9 @@ public final class IdlingEvent {
 
     @Override
     public String toString() {
-        return "IdlingEvent(idlingStatus=" + getCurrentIdlingState().name() + ", duration=" + duration + ", speed=" +
+        String status = idlingStatus >= 0 && idlingStatus < IdlingState.getEntries().size()
+                ? getCurrentIdlingState().name() : String.valueOf(idlingStatus);
+        return "IdlingEvent(idlingStatus=" + status + ", duration=" + duration + ", speed=" +
                 speed + ", lat=" + lat + ", long=" + long_ + ", heading=" + heading + ")";
     }
 
