@@ -93,7 +93,7 @@ public final class MonitorPerformanceEvent extends BaseMonitorMessage {
         return "MonitorPerformanceEvent(runningTimePercentage=" + runningTimePercentage +
                 ", inMotionPercentage=" + inMotionPercentage + ", noGpsPercentage=" + noGpsPercentage + ", calibrationPercentage=" +
                 calibrationPercentage + ", samplingRateAccuracy=" + samplingRateAccuracy + ", accSamplingRateAccuracy=" +
-                accSamplingRateAccuracy + "), cradleGravityCalibrationCounter=" + cradleGravityCalibrationCounter +
+                accSamplingRateAccuracy + ", cradleGravityCalibrationCounter=" + cradleGravityCalibrationCounter +
                 ", cradleBearingCalibrationCounter=" + cradleBearingCalibrationCounter + ")";
     }
 }
