@@ -6,7 +6,7 @@ package com.elrelia.sdk.drive.sdkWrapper.entities.networkRequest
 class GenereicCoreNetworkRequest {
     var methodType = ""
     var url: String = ""
-    val headersMap: Map<String, String> = mapOf()
+    var headersMap: Map<String, String> = mapOf()
     var bodyJson = ""
     var requestID: String = ""
 }
