@@ -24,7 +24,7 @@ public enum TimeUnit {
     }
 
     public final long toMillis(int duration) {
-        return duration * millisecondsPerTimeUnit;
+        return (long) duration * millisecondsPerTimeUnit;
     }
 
     public final long toSeconds(int duration) {
