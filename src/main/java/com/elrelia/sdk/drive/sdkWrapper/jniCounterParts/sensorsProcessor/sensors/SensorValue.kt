@@ -50,16 +50,16 @@ abstract class SensorValue{
                 // double field confidence, with group speed and name speed, the line is:
                 // sensorsAllValues.speed.confidence = sensorsLine["speed"]["confidence"].is_null()
                 // ? 0 : sensorsLine["speed"]["confidence"].get<double>();
-                when(typeName){
+                when(field.type.simpleName){
                     "boolean"->{
                         s = "bool"
                         ns = "0"
                     }
-                    "sensors.DeviceBatteryState"->{
+                    "DeviceBatteryState"->{
                         s = "DeviceBatteryState"
                         ns = "DeviceBatteryStateUnknown"
                     }
-                    "sensors.SensorValueStatus"->{
+                    "SensorValueStatus"->{
                         s = "SensorStatus"
                         ns = "ValueStatusDataUnknown"
                     }
