@@ -1024,8 +1024,12 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
     }
 
     override fun clearObservers(): IDriveSdk {
-        // Sensors, ignition, idling and standing-still observers are not cleared here. They stay
-        // registered after this call and after shutDown.
+        // Every observer kind is cleared here, so none stays registered after this call or after
+        // shutDown.
+        sensorsEventObservers.clear()
+        ignitionEventObservers.clear()
+        idlingEventObservers.clear()
+        standingStillEventObservers.clear()
         safetyEventObservers.clear()
         logEventObservers.clear()
         monitorEventObservers.clear()
