@@ -14,6 +14,7 @@ import listeners.CriticalEventListener
 import util.Logger2
 import util.TimeConverter
 import permission.PermissionHolder
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @SuppressLint("MissingPermission")
@@ -26,6 +27,8 @@ object LocationHelper {
     private val providerListener = LocationProviderListener()
 
     private var handlerThread: HandlerThread? = null
+
+    private var fusedExecutor: ExecutorService? = null
 
     private var gnssRegistrar: LocationRequester? = null
 
@@ -90,18 +93,20 @@ object LocationHelper {
                 Priority.PRIORITY_HIGH_ACCURACY,
                 TimeUnit.SECOND.toMillis(1), // one second
             ).build()
-            // Each start makes a new single-thread executor, so fused results arrive off the
-            // caller's thread.
+            // A single-thread executor is created when none is running, so fused results arrive
+            // off the caller's thread.
+            val executor = fusedExecutor ?: Executors.newSingleThreadExecutor().also { fusedExecutor = it }
             fusedClient?.requestLocationUpdates(
                 request,
-                Executors.newSingleThreadExecutor(),
+                executor,
                 fusedCallback
             )
             if (handlerThread == null)
                 handlerThread = HandlerThread("LocationHelperThread")
             // Must run before requestLocationUpdates, since looper is null until the thread is
             // started.
-            handlerThread?.start()
+            if (handlerThread?.state == Thread.State.NEW)
+                handlerThread?.start()
             locationManager.requestLocationUpdates(
                 updatesConfig.provider,
                 updatesConfig.minTimeMs,
@@ -121,6 +126,8 @@ object LocationHelper {
         // Updates are removed before the handler thread quits, so nothing is queued onto a
         // finished looper.
         fusedClient?.removeLocationUpdates(fusedCallback)
+        fusedExecutor?.shutdown()
+        fusedExecutor = null
         locationManager.removeUpdates(providerListener)
         // The registrar's start unregisters the GNSS callback and clears its helper.
         gnssRegistrar?.start(locationManager)
