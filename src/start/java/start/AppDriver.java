@@ -482,7 +482,7 @@ public class AppDriver {
             canvas.translate((screen.getWidth() - over.getWidth()) / 2f, (screen.getHeight() - over.getHeight()) / 2f);
             over.draw(canvas);
         }
-        png.getParentFile().mkdirs();
+        png.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -532,13 +532,12 @@ public class AppDriver {
 
     /** Goes through the first-use tour shown in the gateway: "Next", and "Allow" on each permission it asks for. */
     public AppDriver tour(Activity gateway) throws InterruptedException {
-        ShadowActivity.PermissionsRequest answered = null;
         for (int step = 0; step < 30; step++, waitFor(1000)) {
             Activity top = activity();
             ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
             View next = gateway.findViewById(gateway.getResources().getIdentifier("nextAsButtonB", "id", gateway.getPackageName()));
-            if (asked != null && asked != answered && !top.isFinishing()) {
-                answered = asked;
+            if (asked != null && asked != this.answered && !top.isFinishing()) {
+                this.answered = asked;
                 shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
                 top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             } else if ((top == gateway || top.isFinishing()) && next != null && next.isShown()) {
