@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 import start.AppTest;
+import stubserver.StubServer;
 
 /** JOBS 2 and 8 (with the login history): a driver, a fleet manager, an SSO user and a virtual driver log in to the main shell and log out, one after another. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +56,11 @@ public class LoginToMainShellTest extends AppTest {
         assertEquals("Tal Mor", Dal.getInstance().getDriverInfo().getFullName());
         logOut(app);
 
+        // a minimum version of major and minor only, equal to the app's 11.1, asks for no update
+        StubServer.state().seed.info.addProperty("androidMinVersion", "11.1");
         app.logIn("vdriver", "Virtual123!");
         app.waitUntil(() -> app.activity() instanceof MainActivity, 15000);
+        app.waitFor(3000);
         assertTrue(Dal.getInstance().getDriverInfo().isVirtualDriver());
     }
 }
