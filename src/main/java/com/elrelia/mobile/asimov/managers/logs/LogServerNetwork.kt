@@ -141,7 +141,7 @@ internal object LogServerNetwork {
 
             // Only a successful HTTP status lets the stored message ids be marked as sent.
             override fun onResponse(call: Call, response: Response) {
-                when (response.isSuccessful) {
+                when (response.use { it.isSuccessful }) {
                     true -> {
                         // A successful call resets the consecutive-failure counter
                         commTimeoutCounter = 0
