@@ -5,6 +5,7 @@ import com.elrelia.mobile.asimov.DAL.Dal;
 import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.utilities.truetime.TrueTime;
 
+import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -35,9 +36,15 @@ public abstract class V5MessageBase {
 
     /**
      * Shared by all subclasses. Locale.US keeps digits ASCII on any device locale, and ZZZZ prints
-     * the zone as an offset such as +0200.
+     * the zone as an offset such as +0200. Formatting is synchronized, since messages are built on
+     * several threads.
      */
-    protected static final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ZZZZ", Locale.US);
+    protected static final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ZZZZ", Locale.US) {
+        @Override
+        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+            return super.format(date, toAppendTo, pos);
+        }
+    };
 
     public V5MessageBase() {
 
