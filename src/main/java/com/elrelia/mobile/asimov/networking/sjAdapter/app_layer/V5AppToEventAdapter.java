@@ -47,6 +47,7 @@ import com.elrelia.sdk.drive.sdkWrapper.entities.idlingDetection.IgnitionEvent;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -65,9 +66,14 @@ import java.util.concurrent.Executors;
 public class V5AppToEventAdapter {
     /**
      * Uses US locale so the digits and the numeric zone offset written by "ZZZZ" do not follow the
-     * device locale.
+     * device locale. Formatting is synchronized, since events arrive on several threads.
      */
-    private static final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ZZZZ", Locale.US);
+    private static final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ZZZZ", Locale.US) {
+        @Override
+        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+            return super.format(date, toAppendTo, pos);
+        }
+    };
     public final String TAG = "SJA";
     private final Gson gSon = new Gson();
     /**
