@@ -5,8 +5,8 @@ import com.elrelia.sdk.drive.sdkWrapper.enums.CradleStatusEnum;
 
 public final class CradleStatusEvent {
     /**
-     * Stored as the enum's ordinal. A value outside the entries list makes both the getter and
-     * toString throw.
+     * Stored as the enum's ordinal. A value outside the entries list makes the getter throw;
+     * toString then prints the number.
      */
     @SerializedName("CradleStatus")
     private int cradleStatusEnum = CradleStatusEnum.CradleStatusCradleNotDefined.ordinal();
@@ -17,6 +17,8 @@ public final class CradleStatusEvent {
 
     @Override
     public String toString() {
-        return "CradleStatusEvent(cradleStatusEnum=" + CradleStatusEnum.getEntries().get(cradleStatusEnum).name() + ")";
+        String status = cradleStatusEnum >= 0 && cradleStatusEnum < CradleStatusEnum.getEntries().size()
+                ? getCurrentCradleStatusEnum().name() : String.valueOf(cradleStatusEnum);
+        return "CradleStatusEvent(cradleStatusEnum=" + status + ")";
     }
 }
