@@ -163,6 +163,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         processLoopJob = null
         topNotificationPusherJob?.cancel()
         topNotificationPusherJob = null
+        hostingActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         dal.unregister(this)
     }
 
