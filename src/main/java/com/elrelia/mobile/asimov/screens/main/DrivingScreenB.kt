@@ -128,6 +128,7 @@ class DrivingScreenB : Screen<DrivingViewB>(), DalUpdatableInterface {
 
     override fun onHide(context: Context?) {
         super.onHide(context)
+        getActivity().getWindow().clearFlags(FLAG_KEEP_SCREEN_ON)
         Dal.getInstance().unregister(this)
     }
 
