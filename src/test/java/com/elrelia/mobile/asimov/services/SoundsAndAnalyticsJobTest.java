@@ -44,5 +44,12 @@ public class SoundsAndAnalyticsJobTest extends AppTest {
         app.waitFor(500);
         assertTrue(logged("FA", "Settings_TripStartAlert_On"));
         assertTrue(ReadyToDrive.played(Sound.NOTIFICATION));
+
+        // the device speaker forced: the sound pool is built anew for the next sound, which still plays
+        app.click("deviceSpeakersSwitch");
+        app.click("startTripSoundSwitch");
+        app.click("startTripSoundSwitch");
+        app.waitFor(500);
+        assertTrue(ReadyToDrive.played(Sound.NOTIFICATION));
     }
 }
