@@ -1,5 +1,6 @@
 package com.elrelia.mobile.asimov.be.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.elrelia.mobile.asimov.R;
 import com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest;
@@ -53,6 +55,8 @@ public class AutomaticTripTest extends AppTest {
         app.click("endTripButton");
         app.waitFor(2000);
         assertFalse(showsDrivingScreen(app.root()));
+        // the screen, kept on while driving, may turn off again
+        assertEquals(0, app.activity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     private static boolean showsDrivingScreen(View view) {
