@@ -188,6 +188,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
         }
 
         List<LatLng> pathNodes = new ArrayList<>();
+        boolean speeding = false;
 
         PolylineOptions normalLine = new PolylineOptions()
                 .width(8)
@@ -217,6 +218,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
             pathNodes.add(latlng.getLocation());
 
             if (latlng.getEvent() == LocationEventType.LocationEventStartSpeeding) {
+                speeding = true;
 
                 normalLine.addAll(pathNodes);
                 if (isMapReady()) {
@@ -236,6 +238,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
             }
 
             if (latlng.getEvent() == LocationEventType.LocationEventStopSpeeding) {
+                speeding = false;
 
                 speedingLine.addAll(pathNodes);
                 if (isMapReady()) {
@@ -261,14 +264,15 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
             }
         }
 
-        // Trailing points are drawn as a normal segment. This includes points after a start that
-        // has no matching stop.
+        // Trailing points are drawn in the colour of the segment the last event opened, so points
+        // after a start that has no matching stop are drawn as speeding.
         if (pathNodes.size() > 0) {
-            normalLine.addAll(pathNodes);
+            PolylineOptions lastLine = speeding ? speedingLine : normalLine;
+            lastLine.addAll(pathNodes);
             if (isMapReady()) {
-                mPolyLine = mMap.addPolyline(normalLine);
+                mPolyLine = mMap.addPolyline(lastLine);
             } else {
-                addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE.addInstructionPayLoad(normalLine));
+                addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE.addInstructionPayLoad(lastLine));
             }
         }
     }
