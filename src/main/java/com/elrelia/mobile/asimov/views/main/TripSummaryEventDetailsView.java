@@ -381,6 +381,7 @@ public class TripSummaryEventDetailsView extends BaseScreenView<TripSummaryEvent
             return;
 
         List<LatLng> polylist = new ArrayList<>();
+        boolean speeding = false;
         PolylineOptions polylineOptions = new PolylineOptions()
                 .width(8)
                 .color(ContextCompat.getColor(getContext(), R.color.c1))
@@ -395,6 +396,7 @@ public class TripSummaryEventDetailsView extends BaseScreenView<TripSummaryEvent
                 continue;
             polylist.add(locationWithEventType.getLocation());
             if(locationWithEventType.getEvent() == LocationEventType.LocationEventStartSpeeding) {
+                speeding = true;
                 polylineOptions.addAll(polylist);
                 if (isMapReady()) {
                     mPolyLine = googleMap.addPolyline(polylineOptions);
@@ -409,6 +411,7 @@ public class TripSummaryEventDetailsView extends BaseScreenView<TripSummaryEvent
                 polylist.add(locationWithEventType.getLocation());
             }
             if(locationWithEventType.getEvent() == LocationEventType.LocationEventStopSpeeding) {
+                speeding = false;
                 polylineSpeedingOptions.addAll(polylist);
                 if (isMapReady()) {
                     mPolyLine = googleMap.addPolyline(polylineSpeedingOptions);
@@ -424,13 +427,14 @@ public class TripSummaryEventDetailsView extends BaseScreenView<TripSummaryEvent
             }
         }
 
-        // The tail after the last event is always drawn in the normal colour.
+        // The tail after the last event is drawn in the colour of the segment that event opened.
         if (polylist.size() > 0) {
-            polylineOptions.addAll(polylist);
+            PolylineOptions lastOptions = speeding ? polylineSpeedingOptions : polylineOptions;
+            lastOptions.addAll(polylist);
             if (isMapReady()) {
-                mPolyLine = googleMap.addPolyline(polylineOptions);
+                mPolyLine = googleMap.addPolyline(lastOptions);
             } else {
-                addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE.addInstructionPayLoad(polylineOptions));
+                addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE.addInstructionPayLoad(lastOptions));
             }
         }
 
