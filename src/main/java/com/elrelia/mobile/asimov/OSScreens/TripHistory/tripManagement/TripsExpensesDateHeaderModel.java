@@ -20,7 +20,7 @@ import org.joda.time.Months;
 public class TripsExpensesDateHeaderModel {
 
     private static final int DAYS_IN_A_YEAR = 365;
-    private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Lingver.getInstance().getLocale());
+    private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private SimpleDateFormat dateMonthFormat;
 
 
