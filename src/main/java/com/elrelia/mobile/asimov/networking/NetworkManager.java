@@ -173,9 +173,9 @@ public class NetworkManager implements IDataProvider {
     public static final String LOGIN_ERROR_USER_LOCKED = "user_locked";
     /**
      * A pattern with no zone field, so the text is local wall-clock time in the device's default
-     * time zone and locale, shaped yyyy-MM-ddTHH:mm:ss. Used by setVehicleAssociationMode.
+     * time zone, shaped yyyy-MM-ddTHH:mm:ss with ASCII digits. Used by setVehicleAssociationMode.
      */
-    private static final SimpleDateFormat dateFormat  = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+    private static final SimpleDateFormat dateFormat  = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 
     private final Context mContext;
     private static final String CLIENT_SECRET = "<CLIENT_SECRET>";
