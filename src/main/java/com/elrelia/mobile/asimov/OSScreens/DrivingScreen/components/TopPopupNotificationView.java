@@ -91,11 +91,11 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
         // Only a screen exactly 480 wide gets the narrower image margin (19 instead of 29).
         if (UiUtils.get().getScreenWidth(getContext()) == 480) {
             UiUtils.get().setMargins(popUpImage,
-                    UiUtils.get().convertPxToDp(getContext(), 19),
+                    UiUtils.get().convertDpToPx(getContext(), 19),
                     0, 0, 0);
         } else {
             UiUtils.get().setMargins(popUpImage,
-                    UiUtils.get().convertPxToDp(getContext(), 29),
+                    UiUtils.get().convertDpToPx(getContext(), 29),
                     0, 0, 0);
         }
     }
