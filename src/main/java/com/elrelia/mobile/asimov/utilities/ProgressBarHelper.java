@@ -24,7 +24,7 @@ public class ProgressBarHelper {
         AVLoadingIndicatorView loading = new AVLoadingIndicatorView(activity);
         loading.setIndicatorColor(ContextCompat.getColor(activity, R.color.c1));
         loading.setIndicator("BallPulseIndicator");
-        loading.setLayoutParams(new RelativeLayout.LayoutParams(UiUtils.get().convertPxToDp(activity, 40), UiUtils.get().convertPxToDp(activity, 40)));
+        loading.setLayoutParams(new RelativeLayout.LayoutParams(UiUtils.get().convertDpToPx(activity, 40), UiUtils.get().convertDpToPx(activity, 40)));
 
         // Reusing a key replaces the map entry. The earlier view is not hidden.
         loadingIndicators.put(key, loading);
