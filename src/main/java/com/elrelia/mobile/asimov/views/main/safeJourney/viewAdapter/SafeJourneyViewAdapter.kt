@@ -76,7 +76,7 @@ class SafeJourneyViewAdapter(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
             paramsText.apply {
-                marginStart = uiUtils.convertPxToDp(
+                marginStart = uiUtils.convertDpToPx(
                     mContext!!,
                     10
                 )
@@ -85,7 +85,7 @@ class SafeJourneyViewAdapter(
             textView.text = option
             textView.textSize = 14f
             textView.gravity = Gravity.CENTER_VERTICAL
-            val paddingTopBottom = uiUtils.convertPxToDp(mContext!!,5)
+            val paddingTopBottom = uiUtils.convertDpToPx(mContext!!,5)
             textView.setPadding(0, paddingTopBottom, 0, paddingTopBottom)
             textView.setTextColor(
                 ContextCompat.getColor(
@@ -111,7 +111,7 @@ class SafeJourneyViewAdapter(
                     0
                 )
             }
-            textView.compoundDrawablePadding = uiUtils.convertPxToDp(
+            textView.compoundDrawablePadding = uiUtils.convertDpToPx(
                 mContext!!,
                 10
             )
