@@ -173,7 +173,7 @@ public class LocalUserDashboardView extends BaseScreenView<LocalUserDashboardScr
 
                 // The top padding keeps the empty view clear of the visible tab bar.
                 if (tabLayout.getVisibility() == VISIBLE) {
-                    totalEmptyStateView.setPadding(0, UiUtils.get().convertPxToDp(getContext(), 56), 0, 0);
+                    totalEmptyStateView.setPadding(0, UiUtils.get().convertDpToPx(getContext(), 56), 0, 0);
                 } else {
                     totalEmptyStateView.setPadding(0, 0, 0, 0);
                 }
@@ -204,7 +204,7 @@ public class LocalUserDashboardView extends BaseScreenView<LocalUserDashboardScr
                 totalEmptyStateImage.setImageResource(R.drawable.total_empty_state);
 
                 if (tabLayout.getVisibility() == VISIBLE) {
-                    totalEmptyStateView.setPadding(0, UiUtils.get().convertPxToDp(getContext(), 56), 0, 0);
+                    totalEmptyStateView.setPadding(0, UiUtils.get().convertDpToPx(getContext(), 56), 0, 0);
                 } else {
                     totalEmptyStateView.setPadding(0, 0, 0, 0);
                 }
@@ -238,7 +238,7 @@ public class LocalUserDashboardView extends BaseScreenView<LocalUserDashboardScr
         // equals the signed-in user id.
         adapter.setUserFleetEliteStatus(Dal.getInstance().getDriverInfo());
         adapter.setByVisibilityByUserType(userType);
-        layoutContainer.setPadding(0, UiUtils.get().convertPxToDp(getContext(), 56), 0, UiUtils.get().convertPxToDp(getContext(), 56));
+        layoutContainer.setPadding(0, UiUtils.get().convertDpToPx(getContext(), 56), 0, UiUtils.get().convertDpToPx(getContext(), 56));
 
         // Refresh header
         if (Dal.getInstance().getDriverInfo().getUserType() != UserType.QuickLocator) {
@@ -255,7 +255,7 @@ public class LocalUserDashboardView extends BaseScreenView<LocalUserDashboardScr
             case Driver:
                 // Hide fleet tab layout; only manager-drivers switch perspectives
                 tabLayout.setVisibility(GONE);
-                layoutContainer.setPadding(0, UiUtils.get().convertPxToDp(getContext(), 56), 0, UiUtils.get().convertPxToDp(getContext(), 56));
+                layoutContainer.setPadding(0, UiUtils.get().convertDpToPx(getContext(), 56), 0, UiUtils.get().convertDpToPx(getContext(), 56));
                 // This must be set before the components are built and before
                 // determineTotalEmptyState, which reads it. The date header listener also reads it
                 // for isOuNeeded.
@@ -283,7 +283,7 @@ public class LocalUserDashboardView extends BaseScreenView<LocalUserDashboardScr
             case Manager:
                 // Hide fleet tab layout; only manager-drivers switch perspectives
                 tabLayout.setVisibility(GONE);
-                layoutContainer.setPadding(0, UiUtils.get().convertPxToDp(getContext(), 56), 0, UiUtils.get().convertPxToDp(getContext(), 56));
+                layoutContainer.setPadding(0, UiUtils.get().convertDpToPx(getContext(), 56), 0, UiUtils.get().convertDpToPx(getContext(), 56));
                 isFleetPerspective = isInFleetPerspective();
 
                 adapter.addComponent(new FleetScoreView(getContext()));
@@ -306,7 +306,7 @@ public class LocalUserDashboardView extends BaseScreenView<LocalUserDashboardScr
                 params.addRule(RelativeLayout.BELOW, R.id.tabLayout);
                 // Show fleet tab layout for manager-drivers and choose score / trip approval components by perspective
                 tabLayout.setVisibility(VISIBLE);
-                layoutContainer.setPadding(0, 0, 0, UiUtils.get().convertPxToDp(getContext(), 56));
+                layoutContainer.setPadding(0, 0, 0, UiUtils.get().convertDpToPx(getContext(), 56));
                 recyclerView.setLayoutParams(params);
                 isFleetPerspective = isInFleetPerspective();
 
@@ -333,7 +333,7 @@ public class LocalUserDashboardView extends BaseScreenView<LocalUserDashboardScr
                 break;
             case QuickLocator:
                 tabLayout.setVisibility(GONE);
-                layoutContainer.setPadding(0, UiUtils.get().convertPxToDp(getContext(), 56), 0, UiUtils.get().convertPxToDp(getContext(), 56));
+                layoutContainer.setPadding(0, UiUtils.get().convertDpToPx(getContext(), 56), 0, UiUtils.get().convertDpToPx(getContext(), 56));
                 isFleetPerspective = isInFleetPerspective();
                 adapter.addComponent(new QuickLocatorDashboardView(getContext()));
                 // The quick locator component stays in its loading state until updateData's live
