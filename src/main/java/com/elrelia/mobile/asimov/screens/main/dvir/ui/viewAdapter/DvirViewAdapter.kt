@@ -50,12 +50,12 @@ class DvirViewAdapter(data: List<DvirUiElement>, val action: (List<DvirUiElement
     private fun createCheckBoxText(option: DvirUiElementOption, element: DvirUiElement, dvirUiElements: List<DvirUiElement>): TextView {
         val checkBoxText = TextView(mContext)
         val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.marginStart = uiUtils.convertPxToDp(mContext, 10)
+        params.marginStart = uiUtils.convertDpToPx(mContext, 10)
         checkBoxText.layoutParams = params
         checkBoxText.text = option.value
         checkBoxText.textSize = 14f
         checkBoxText.gravity = Gravity.CENTER_VERTICAL
-        val padding = uiUtils.convertPxToDp(mContext, 5)
+        val padding = uiUtils.convertDpToPx(mContext, 5)
         checkBoxText.setPadding(0, padding, 0, padding)
         checkBoxText.setTextColor(ContextCompat.getColor(mContext, R.color.c1))
         // The icon comes only from element.selected, so rebinding redraws every option from the
@@ -65,7 +65,7 @@ class DvirViewAdapter(data: List<DvirUiElement>, val action: (List<DvirUiElement
         } else {
             checkBoxText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.unchecked, 0, 0, 0);
         }
-        checkBoxText.compoundDrawablePadding = uiUtils.convertPxToDp(mContext, 10)
+        checkBoxText.compoundDrawablePadding = uiUtils.convertDpToPx(mContext, 10)
         checkBoxText.isClickable = true
         checkBoxText.setOnClickListener {
             UiUtils.get().hideSoftKeyboard(it)
@@ -102,7 +102,7 @@ class DvirViewAdapter(data: List<DvirUiElement>, val action: (List<DvirUiElement
     private fun createMultiLineEditText(option: DvirUiElementOption, index: Int, element: DvirUiElement, dvirUiElements: List<DvirUiElement>): EditText {
         val editText = EditText(mContext)
         val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.marginStart = uiUtils.convertPxToDp(mContext, 10)
+        params.marginStart = uiUtils.convertDpToPx(mContext, 10)
         editText.layoutParams = params
         editText.id = System.nanoTime().toInt()
         editText.setBackgroundColor(ContextCompat.getColor(mContext, R.color.ultraLightGray))
@@ -126,7 +126,7 @@ class DvirViewAdapter(data: List<DvirUiElement>, val action: (List<DvirUiElement
         editText.filters = arrayOf(InputFilter.LengthFilter(250))
         editText.setHintTextColor(ContextCompat.getColor(mContext, R.color.c1))
         editText.textSize = 14f
-        val padding = uiUtils.convertPxToDp(mContext, 5)
+        val padding = uiUtils.convertDpToPx(mContext, 5)
         editText.setPadding(padding, padding, padding, padding)
         editText.setTextColor(ContextCompat.getColor(mContext, R.color.c1))
         editText.isEnabled = true
