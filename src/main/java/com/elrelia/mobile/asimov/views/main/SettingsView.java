@@ -535,16 +535,16 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
         final boolean canRequestLog = Configurator.get().getBoolean("canRequestLog");
         teammateLogRequestContainer.setVisibility(canRequestLog ? View.VISIBLE : View.GONE);
         // The links block keeps a top margin of 10. Its bottom margin is 20 when the log-request
-        // row is shown and 56 when that row is hidden. Both values pass through convertPxToDp.
+        // row is shown and 56 when that row is hidden. Both values pass through convertDpToPx.
         if (canRequestLog)
         {
-            UiUtils.get().setMargins(linksContainer, 0, UiUtils.get().convertPxToDp(getContext(), 10), 0,
-                                         UiUtils.get().convertPxToDp(getContext(), 20));
+            UiUtils.get().setMargins(linksContainer, 0, UiUtils.get().convertDpToPx(getContext(), 10), 0,
+                                         UiUtils.get().convertDpToPx(getContext(), 20));
         }
         else
         {
-            UiUtils.get().setMargins(linksContainer, 0, UiUtils.get().convertPxToDp(getContext(), 10), 0,
-                                         UiUtils.get().convertPxToDp(getContext(), 56));
+            UiUtils.get().setMargins(linksContainer, 0, UiUtils.get().convertDpToPx(getContext(), 10), 0,
+                                         UiUtils.get().convertDpToPx(getContext(), 56));
         }
 
         header.refresh(driverInfo, insets);
