@@ -77,12 +77,19 @@ public class MainShellTest extends AppTest {
 
         // new terms on the server: back in the app, her driver data is refreshed and the shell opens the terms to approve
         StubServer.state().seed.terms.termId++;
+        StubServer.state().seed.dutyStatuses = java.util.List.of("OnDuty", "Personal"); // and her OU no longer offers off duty
         app.home();
         app.waitUntil(() -> app.screen() instanceof TermsScreen, 15000);
         assertTrue(app.texts().toString(), app.screen() instanceof TermsScreen);
         app.click("agreeButton");
         app.waitUntil(() -> StubServer.state().user(101).acceptedTermId == StubServer.state().seed.terms.termId, 10000);
         assertEquals(StubServer.state().seed.terms.termId, StubServer.state().user(101).acceptedTermId);
+        // the bottom view offers on duty without off duty
+        main.toggleDutyStateBottomView(true);
+        app.waitFor(500);
+        assertEquals(View.GONE, app.find("offDutyBtn").getVisibility());
+        assertEquals(View.VISIBLE, app.find("onDutyBtn").getVisibility());
+        main.toggleDutyStateBottomView(false);
 
         // a critical condition stored by the app raises the bubble over the bar
         assertEquals(View.INVISIBLE, app.find("criticalBubble").getVisibility());
