@@ -117,7 +117,7 @@ public class RankboardView extends BaseScreenView<RankboardScreen> {
 
             String rankboardTitle = getContext().getString(R.string.rankboard_lower_letters);
 
-            if (currentDriver.isQuickLocator()) rankboardTitle = getContext().getString(R.string.rankboard_lower_letters);
+            if (currentDriver != null && currentDriver.isQuickLocator()) rankboardTitle = getContext().getString(R.string.rankboard_lower_letters);
 
             // Set the Top Toolbar
             getScreen().getHostingActivity().toggleTopBarBackArrow(false);
