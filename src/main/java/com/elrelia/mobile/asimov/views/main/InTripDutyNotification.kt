@@ -92,14 +92,15 @@ class InTripDutyNotification @JvmOverloads constructor(context: Context, attrs: 
             return
         }
 
-        // Mirrors show(): same 10 dp offset back up, with a shorter duration.
-        animate().yBy(-(this.height + UiUtils.get().convertDpToPx(context, 10).toFloat()))
+        // Mirrors show(): back up to the parked position, with a shorter duration.
+        animate().y(-this.height.toFloat())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     isViewShown = false
                 }
             })
             .setDuration(150)
+        isViewShown = false
     }
 
     /**
@@ -135,12 +136,13 @@ class InTripDutyNotification @JvmOverloads constructor(context: Context, attrs: 
             return
         }
 
-        animate().yBy(this.height.toFloat() + UiUtils.get().convertDpToPx(context, 10))
+        animate().y(UiUtils.get().convertDpToPx(context, 10).toFloat())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     isViewShown = true
                 }
             })
             .setDuration(180)
+        isViewShown = true
     }
 }
