@@ -47,7 +47,7 @@ class OtherDashboardSafetyEventsListAdapter : RecyclerView.Adapter<OtherDashboar
             binding.otherCount.text = data.count.toString()
             // This expects the item layout to give safetyImage a GradientDrawable background. Any
             // other drawable type throws ClassCastException here.
-            val background = binding.safetyImage.background as GradientDrawable
+            val background = binding.safetyImage.background.mutate() as GradientDrawable
             background.setStroke(
                 2,
                 ContextCompat.getColor(
