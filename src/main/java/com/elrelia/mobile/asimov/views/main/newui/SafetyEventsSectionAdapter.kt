@@ -29,19 +29,21 @@ class SafetyEventsSectionAdapter : RecyclerView.Adapter<SafetyEventsSectionAdapt
                 EventType.EventTypeCategoryEnum.getEventTypeByCategoryId(data.categoryId)
             }
 
-            // With no matching type, the icon and title are left as they were, so a recycled
-            // holder can keep the previous row's values. Count and severity colours are always
-            // set.
+            // With no matching type, the icon and title are cleared. Count and severity colours
+            // are always set.
             eventType?.let { type ->
                 binding.safetyImage.setImageResource(type.dashboardIcon)
                 binding.title.text = binding.root.context.getString(type.eventNameResId)
+            } ?: run {
+                binding.safetyImage.setImageDrawable(null)
+                binding.title.text = ""
             }
             binding.count.text = data.count.toString()
 
             binding.severity.setBackgroundColor(
                 binding.root.context.getColor(getColorResIdBySeverity(data.safetyLevel))
             )
-            (binding.safetyImage.background as GradientDrawable).setStroke(
+            (binding.safetyImage.background.mutate() as GradientDrawable).setStroke(
                 binding.root.context.resources.getDimensionPixelSize(
                     R.dimen.safety_event_icn_circle_stroke_width
                 ),
