@@ -127,6 +127,7 @@ public class TripSummaryEventDetailsView extends BaseScreenView<TripSummaryEvent
             if (clearCurrentMarkers) {
                 markersToAnnotationLookup.clear();
                 googleMap.clear();
+                startEndMarkers.clear();
             }
 
             for (Annotation marker : markers) {
