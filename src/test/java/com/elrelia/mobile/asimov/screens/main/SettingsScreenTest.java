@@ -41,6 +41,23 @@ public class SettingsScreenTest extends AppTest {
         return app;
     }
 
+    /** JOB 4, the change from settings: after the user left the app and came back, saving still gets the server's answer. */
+    @Test
+    public void changingThePasswordAfterComingBackToTheAppShowsTheAnswer() throws Exception {
+        AppDriver app = settings();
+        app.click("changePasswordButton");
+        app.waitFor(1000);
+        assertTrue(app.screen() instanceof ChangePasswordScreen);
+        app.home();
+        app.type("currentPassword", "NotMine1!"); // a wrong one, so dana keeps her password
+        app.type("firstPassword", "Changed1!");
+        app.type("secondPassword", "Changed1!");
+        app.click("saveButton");
+        String answer = app.activity().getString(com.elrelia.mobile.asimov.R.string.old_password_not_valid);
+        app.waitUntil(() -> app.texts().contains(answer), 15000);
+        assertTrue(app.texts().toString(), app.texts().contains(answer));
+    }
+
     @Test
     public void settingsShowTheDriverKeepASwitchOpenTheTermsPageAndChangeTheLanguage() throws Exception {
         AppDriver app = settings();
