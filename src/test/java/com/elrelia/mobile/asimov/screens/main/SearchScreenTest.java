@@ -2,6 +2,9 @@ package com.elrelia.mobile.asimov.screens.main;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 import com.elrelia.mobile.asimov.DAL.Dal;
 import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.enums.OriginSource;
@@ -38,6 +41,9 @@ public class SearchScreenTest extends AppTest {
         app.type("search_view", "Omer");
         showsSoon(app, "Omer Katz");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Omer Katz", "87")));
+        // the keyboard's search key, then more typing: the new term is searched as well
+        ((EditText) app.find("search_view")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.waitFor(1000);
 
         app.type("search_view", "Nobody");
         showsSoon(app, main.getString(com.elrelia.mobile.asimov.R.string.search_no_results));
