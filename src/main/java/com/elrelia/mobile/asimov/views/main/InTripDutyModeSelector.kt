@@ -1,7 +1,5 @@
 package com.elrelia.mobile.asimov.views.main
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -146,13 +144,6 @@ class InTripDutyModeSelector @JvmOverloads constructor(context: Context, attrs: 
         // Slides up to the parked position just above its own top, from wherever show() left it,
         // so repeated show/hide pairs return to the parked position.
         animate().y(-this.height.toFloat())
-            .setListener(object : AnimatorListenerAdapter() {
-                // isViewShown is also set as soon as a slide starts, so the guards in show() and
-                // hide() reflect the latest requested slide.
-                override fun onAnimationEnd(animation: Animator) {
-                    isViewShown = false
-                }
-            })
             .setDuration(150)
         isViewShown = false
     }
@@ -180,11 +171,6 @@ class InTripDutyModeSelector @JvmOverloads constructor(context: Context, attrs: 
 
         // Example: height 200 px and 10 dp = 20 px moves y from -200 to 20.
         animate().y(UiUtils.get().convertDpToPx(context, 10).toFloat())
-            .setListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    isViewShown = true
-                }
-            })
             .setDuration(180)
         isViewShown = true
     }

@@ -1,7 +1,5 @@
 package com.elrelia.mobile.asimov.views.main
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -94,11 +92,6 @@ class InTripDutyNotification @JvmOverloads constructor(context: Context, attrs: 
 
         // Mirrors show(): back up to the parked position, with a shorter duration.
         animate().y(-this.height.toFloat())
-            .setListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    isViewShown = false
-                }
-            })
             .setDuration(150)
         isViewShown = false
     }
@@ -137,11 +130,6 @@ class InTripDutyNotification @JvmOverloads constructor(context: Context, attrs: 
         }
 
         animate().y(UiUtils.get().convertDpToPx(context, 10).toFloat())
-            .setListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    isViewShown = true
-                }
-            })
             .setDuration(180)
         isViewShown = true
     }
