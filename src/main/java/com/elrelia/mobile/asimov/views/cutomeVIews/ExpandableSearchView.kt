@@ -80,17 +80,21 @@ class ExpandableSearchView @JvmOverloads constructor(context: Context, attrs: At
                 searchJob?.cancel() // Cancel the previous search operation
                 // Empty text never starts a search; it only hides the clear icon.
                 if (s.isNullOrEmpty().not()) {
-                    searchJob = coroutineScope.launch {
-                        delay(800) // Wait for 800 milliseconds before performing the search
-                        // Skips the callback when the settled text equals the last text searched.
-                        if (previousText != s.toString()) {
-                            previousText = s.toString()
-                            performSearch()
-                        }
-                    }
+                    scheduleSearch(s)
                 }
             }
         })
+    }
+
+    private fun scheduleSearch(s: Editable?) {
+        searchJob = coroutineScope.launch {
+            delay(800) // Wait for 800 milliseconds before performing the search
+            // Skips the callback when the settled text equals the last text searched.
+            if (previousText != s.toString()) {
+                previousText = s.toString()
+                performSearch()
+            }
+        }
     }
 
     internal fun performSearch() {
@@ -102,13 +106,7 @@ class ExpandableSearchView @JvmOverloads constructor(context: Context, attrs: At
         // Reschedules a search that was still pending when the view was detached.
         val term = binding.searchInput.text.toString()
         if (term.isNotEmpty() && previousText != term && searchJob?.isActive != true) {
-            searchJob = coroutineScope.launch {
-                delay(800)
-                if (previousText != binding.searchInput.text.toString()) {
-                    previousText = binding.searchInput.text.toString()
-                    performSearch()
-                }
-            }
+            scheduleSearch(binding.searchInput.text)
         }
     }
 
