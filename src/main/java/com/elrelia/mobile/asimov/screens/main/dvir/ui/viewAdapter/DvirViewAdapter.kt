@@ -139,10 +139,10 @@ class DvirViewAdapter(data: List<DvirUiElement>, val action: (List<DvirUiElement
             return@setOnTouchListener true
         }
         val textWatcher = object : SimpleTextWatcher() {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Drop the last character once the text grows past the allowed line count
                 if (editText.lineCount > maxLines)
-                    p0?.delete(editText.length() - 1, editText.length())
+                    s?.delete(editText.length() - 1, editText.length())
             }
 
             // Typed text is stored directly on option.value, which is what the submitted list

@@ -24,9 +24,9 @@ class TouchInterceptedCardView @JvmOverloads constructor(
     /**
      * Logs, then falls back to CardView's default handling.
      */
-    override fun onTouchEvent(p0: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
         Log.e("B!@#", "parent on touch event")
-        return super.onTouchEvent(p0)
+        return super.onTouchEvent(event)
     }
 
 }

@@ -23,9 +23,9 @@ class TouchInterceptedLinearLayout  @JvmOverloads constructor(
     /**
      * Logs, then applies LinearLayout's default handling.
      */
-    override fun onTouchEvent(p0: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
         Log.e("B!@#", "parent on touch event")
-        return super.onTouchEvent(p0)
+        return super.onTouchEvent(event)
     }
 
 }
