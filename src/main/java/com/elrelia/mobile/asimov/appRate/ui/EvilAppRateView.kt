@@ -61,7 +61,7 @@ class EvilAppRateView @JvmOverloads constructor(
 		})
 		
 		binding.inputET.addTextChangedListener(object : SimpleTextWatcher() {
-			override fun onTextChanged(sequence : CharSequence?, every : Int, every1 : Int, every2 : Int) {
+			override fun onTextChanged(sequence : CharSequence?, start : Int, before : Int, count : Int) {
 				// A null sequence reaches logic as the text "null".
 				logic.onTextChanged(sequence.toString())
 			}
