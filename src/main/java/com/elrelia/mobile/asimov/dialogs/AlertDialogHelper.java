@@ -196,7 +196,7 @@ public class AlertDialogHelper {
             }
 
             private void initSoundOnLocaleChange() {
-                SoundPoolService soundPoolService = (SoundPoolService) DI.getRootInjector().getInstance(SoundPoolService.class);
+                SoundPoolService soundPoolService = DI.getRootInjector().getInstance(SoundPoolService.class);
                 if (soundPoolService != null) {
                     // The service is stopped and started again so it is set up afresh under the
                     // new locale; when DI has no instance, this step is skipped.

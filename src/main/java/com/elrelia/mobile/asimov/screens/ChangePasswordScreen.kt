@@ -119,7 +119,7 @@ class ChangePasswordScreen(factory: ScreenDependencyFactory) :
         if (!FtueManager.get().isAfterOnboarding) {
             if (driverInfo != null && driverInfo.isDriver && configurator.getBoolean("isMobileEditionOn")
             ) {
-                (hostingActivity!! as GatewayActivity).replace(
+                hostingActivity!!.replace(
                     OnBoardingScreen(
                         ScreenDependencyFactory.get()
                     )

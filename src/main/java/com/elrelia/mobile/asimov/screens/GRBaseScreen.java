@@ -51,7 +51,7 @@ public abstract class GRBaseScreen<V extends ViewGroup & ScreenView, T extends S
     }
 
     protected List<String> getHardwareErrorCodes() {
-        Context ctx = (Context)getHostingActivity();
+        Context ctx = getHostingActivity();
         // Without a host there is no way to reach the sensors, so no error codes are reported.
         if(ctx==null) return Collections.emptyList();
         SensorManager mSensorManager = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);

@@ -165,8 +165,8 @@ class TermsScreen(factory: ScreenDependencyFactory) : GRBaseScreen<TermsView, Ga
         // Denied is reported as soon as the popup opens, even if the user then taps OK and stays
         // on the terms.
         viewModel.updateStatus(TermsUpdateOperationStatus.Denied, termsId)
-        termsAlertDialog = alertDialogHelper.getNewUITwoButtonsDialog(hostingActivity, "", (hostingActivity as GatewayActivity?)?.getString(R.string.term_decline_popup_msg),
-                (hostingActivity as GatewayActivity?)?.getString(R.string.ok_uppercase ), (hostingActivity as GatewayActivity?)?.getString(R.string.logout), object : AlertDialogHelper.TwoButtonsDialogClickListener{
+        termsAlertDialog = alertDialogHelper.getNewUITwoButtonsDialog(hostingActivity, "", hostingActivity?.getString(R.string.term_decline_popup_msg),
+                hostingActivity?.getString(R.string.ok_uppercase ), hostingActivity?.getString(R.string.logout), object : AlertDialogHelper.TwoButtonsDialogClickListener{
             override fun onPositiveClicked(dialog: Dialog?) {
                 dismissErrorDialog()
             }

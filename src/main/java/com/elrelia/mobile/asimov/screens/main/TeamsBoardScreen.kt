@@ -86,9 +86,9 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
         isSearchMode = argumentBundle.isSearchMode
         hostingActivity?.apply {
             topToolbarTitle = if (isSearchMode) {
-                (hostingActivity as MainActivity?)?.getString(R.string.leaderboard_capital)
+                hostingActivity?.getString(R.string.leaderboard_capital)
             } else {
-                (hostingActivity as MainActivity?)?.getString(R.string.teams_capital)
+                hostingActivity?.getString(R.string.teams_capital)
             }
         }
         view?.setupViewPager(argumentBundle.ous, isSearchMode)
@@ -162,7 +162,7 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
                 containerBundle
             )
             miniDashScreen?.let {
-                (hostingActivity as MainActivity?)?.goTo(miniDashScreen)
+                hostingActivity?.goTo(miniDashScreen)
             }
         } else if (clickedItem.isEntityOu()) {
             UiUtils.get().hideSoftKeyboard(view)
@@ -192,7 +192,7 @@ class TeamsBoardScreen : GRBaseScreen<TeamsBoardView, MainActivity>(), DalUpdata
 
     fun doGoBack() {
         cancelRequestData()
-        (hostingActivity as MainActivity?)?.goBack()
+        hostingActivity?.goBack()
     }
 
     fun onSearchRequested(term: String) {

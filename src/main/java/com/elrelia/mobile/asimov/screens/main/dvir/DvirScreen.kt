@@ -95,7 +95,7 @@ class DvirScreen(private val screenDependencyFactory: ScreenDependencyFactory) :
 
     override fun handleBack(): Boolean {
         view?.hideSoftKeyboard()
-        (hostingActivity as MainActivity?)?.goBack()
+        hostingActivity?.goBack()
         // Always reports the back press as handled.
         return true
     }
