@@ -147,9 +147,7 @@ public class Application extends AbstractApplication {
         // the MMM month abbreviation, such as "Jan", in English on any device locale.
         DateFormat sdf2 = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss", Locale.ENGLISH);
         sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String formattedDate = sdf2.format(date);
-
-        return formattedDate;
+        return sdf2.format(date);
     }
     // region Initialization methods
 

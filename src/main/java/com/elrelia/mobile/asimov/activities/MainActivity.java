@@ -1528,8 +1528,7 @@ public class MainActivity extends SingleActivity implements DalUpdatableInterfac
      * ignored.
      */
     public void onNotificationCenterItemClicked(ScreensType type) {
-        ScreensType actualType = type;
-        switch (actualType) {
+        switch (type) {
             case ScoreBoardsContainer: {
                 bottomToolBarListener.onScoreboardsContainerPressed(new ScoreboardsContainerBundle(Configurator.get().getBoolean("useExtendedDriverSafetyScoreView")));
                 break;

@@ -540,8 +540,7 @@ class DrivingScreenB : Screen<DrivingViewB>(), DalUpdatableInterface {
 
         val oldRange = oldEnd - oldStart
         val newRange = newEnd - oldStart
-        val newValue = ((safetyScore - oldStart) / oldRange) * newRange + oldStart
-        return newValue
+        return ((safetyScore - oldStart) / oldRange) * newRange + oldStart
     }
 
     /**
