@@ -145,9 +145,9 @@ public class Application extends AbstractApplication {
 
         // SimpleDateFormat is not thread-safe, so each call builds its own. Locale.ENGLISH keeps
         // the MMM month abbreviation, such as "Jan", in English on any device locale.
-        DateFormat sdf2 = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss", Locale.ENGLISH);
-        sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return sdf2.format(date);
+        DateFormat sdf = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss", Locale.ENGLISH);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return sdf.format(date);
     }
     // region Initialization methods
 
