@@ -264,8 +264,8 @@ public class AlertDialogHelper {
                 null,
                 context.getString(R.string.general_error),
                 context.getString(R.string.ok_uppercase),
-                ((dialog1, which) -> {
-                    dialog1.dismiss();
+                ((dialog, which) -> {
+                    dialog.dismiss();
                 })
         ).show();
     }
