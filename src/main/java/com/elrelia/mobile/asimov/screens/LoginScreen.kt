@@ -541,7 +541,7 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
 
     private fun handleCorruptedRealms() {
         try {
-            ConfigurationDB.getConfigurationRealm().use { cfgRealm -> cfgRealm.executeTransaction { obj: Realm -> obj.deleteAll() } }
+            ConfigurationDB.getConfigurationRealm().use { cfgRealm -> cfgRealm.executeTransaction { realm: Realm -> realm.deleteAll() } }
         } catch (e: Exception) {
             FeatureLogger.log(FeatureLoggerType.Miscellaneous, "LoginScreen", "Failed to clear ConfigurationDB realm before login with exception: " + e.message)
         }
