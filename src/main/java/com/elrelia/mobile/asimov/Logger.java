@@ -178,7 +178,7 @@ public class Logger {
                 // The prefix plus the cut text totals exactly BUFFER_TO_READ_LENGTH, so the second
                 // pass takes the else branch. For a 20000-char message the prefix is 70 chars and
                 // 14930 chars are kept, giving 15000.
-                String firstBytes = remainingData.substring(0, (int) Math.min(BUFFER_TO_READ_LENGTH - prefix.length(), remainingData.length() - 1));
+                String firstBytes = remainingData.substring(0, Math.min(BUFFER_TO_READ_LENGTH - prefix.length(), remainingData.length() - 1));
                 doNetworkLog(prefix + firstBytes, url);
             } else {
                 NetworkCallsLog.NetworkCalls.print(remainingData + "| NetworkType: " + NetworkUtils.get().getNetworkConnectionType());
@@ -187,7 +187,7 @@ public class Logger {
             // If sending fails, the general log gets the length, the exception text and at most
             // the first 100 chars instead.
             String errorMessage = "Data length of Network message is: " + remainingData.length() + ". Failed to transmit with exception: " + e.getMessage() + ". Printing first " + 100 + "bytes: ";
-            String firstBytes = remainingData.substring(0, (int) Math.min(100, remainingData.length()));
+            String firstBytes = remainingData.substring(0, Math.min(100, remainingData.length()));
             log("Logger", errorMessage + firstBytes);
         }
     }
