@@ -312,7 +312,7 @@ class DraggableBackgroundSafetyEventUi @JvmOverloads constructor(
     /**
      * Converts dp to px, truncated. Example: 64 at density 2.75 gives 176.
      */
-    private fun dp(px: Int): Int = (px * resources.displayMetrics.density).toInt()
+    private fun dp(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
 
     // ------------------------------- Public config API (optional) -------------------------------
     fun setDelays(
