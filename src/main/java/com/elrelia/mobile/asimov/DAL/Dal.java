@@ -3820,8 +3820,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
     }
 
     public TokenResponse getToken() {
-        TokenResponse tokenResponse = TokenResponse.getTokenUnmanaged();
-        return tokenResponse;
+        return TokenResponse.getTokenUnmanaged();
     }
 
     public void getTrackedVehicle(int deviceId) {
@@ -4598,8 +4597,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     mApplicationContext.getSharedPreferences("com.elrelia.mobile.asimov.be.session.VEHICLE_INFO", Context.MODE_PRIVATE);
             String vehicleInfoJson = preferences.getString("com.elrelia.mobile.asimov.be.session.vehicle_info", "");
             if (!TextUtils.isEmpty(vehicleInfoJson)) {
-                VehicleInfo loadedVehicleInfo = GsonInstrumentation.fromJson(gson, vehicleInfoJson, VehicleInfo.class);
-                return loadedVehicleInfo;
+                return GsonInstrumentation.fromJson(gson, vehicleInfoJson, VehicleInfo.class);
             }
         } catch (Exception e) {
             Logger.log("Dal", "Loading vehicle info for demo user - FAILED! || Network connection available: " + NetworkUtils.get().isNetworkingAvailable(), 800);

@@ -289,8 +289,7 @@ public class RealmUtils {
             // bytes gives 0.
             long sizeInKB = file.length() / 1024;
             String fileSize = String.valueOf(sizeInKB);
-            int fileSizeAsInt = Integer.parseInt(fileSize);
-            return fileSizeAsInt;
+            return Integer.parseInt(fileSize);
         } catch (Exception e) {
             Logger.log("RealmUtils", "Failed to create file with exception: " + e.getMessage(), 800);
             return 0;

@@ -41,8 +41,7 @@ public class CircularBuffer {
     }
     
     public String description(){
-        String output = String.format("%s, capacity=%d, count=%d", this.toString(), capacity, count);
-        return output;
+        return String.format("%s, capacity=%d, count=%d", this.toString(), capacity, count);
     }
 
     public void enqObject(Object obj) {

@@ -527,8 +527,7 @@ public class LandmarkManager implements DalUpdatableInterface {
         // debug Pointless Landmark
         if (FeatureDebug.debugLandmarkSpeed) {
             Center center = new Center(32.00129900366778, 34.82096576332429);
-            List<Landmark> landmarkList = new ArrayList<>(Collections.singletonList(new Landmark(-100, "POINTLESS", "CIRCLE", null, center, 1000, FeatureDebug.debugLandmarkSpeedValue, new RealmList<LandmarkAlertTypes>())));
-            return landmarkList;
+            return new ArrayList<>(Collections.singletonList(new Landmark(-100, "POINTLESS", "CIRCLE", null, center, 1000, FeatureDebug.debugLandmarkSpeedValue, new RealmList<LandmarkAlertTypes>())));
         }
         return currentLandmarksList;
     }
@@ -806,8 +805,7 @@ public class LandmarkManager implements DalUpdatableInterface {
     public Landmark getSlowestLandmark() {
         if (FeatureDebug.debugLandmarkSpeed) {
             Center center = new Center(32.00129900366778, 34.82096576332429);
-            Landmark landmarkList = new Landmark(-100, "POINTLESS", "CIRCLE", null, center, 1000, FeatureDebug.debugLandmarkSpeedValue, new RealmList<LandmarkAlertTypes>());
-            return landmarkList;
+            return new Landmark(-100, "POINTLESS", "CIRCLE", null, center, 1000, FeatureDebug.debugLandmarkSpeedValue, new RealmList<LandmarkAlertTypes>());
         }
         return landmarkFSProcessor.getSlowestLandmark();
     }
