@@ -5603,12 +5603,12 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         msgTampering.setEventStartTimestamp(eventTimestamp);
         // Start, max and end positions all come from the same single location reading and
         // timestamp, so the three are identical.
-        msgTampering.setStartGPS((int)LocationSource, (double) Lat, (double) Lon, (double) Speed,
-                (double) MisHeading, (double) TripDistance,(long) eventTimestamp);
-        msgTampering.setMaxGPS((int)LocationSource, (double) Lat, (double) Lon, (double) Speed,
-                (double) MisHeading, (double) TripDistance,(long) eventTimestamp);
-        msgTampering.setEndGPS((int)LocationSource, (double) Lat, (double) Lon, (double) Speed,
-                (double) MisHeading, (double) TripDistance,(long) eventTimestamp);
+        msgTampering.setStartGPS(LocationSource, Lat, Lon, Speed,
+                MisHeading, TripDistance,eventTimestamp);
+        msgTampering.setMaxGPS(LocationSource, Lat, Lon, Speed,
+                MisHeading, TripDistance,eventTimestamp);
+        msgTampering.setEndGPS(LocationSource, Lat, Lon, Speed,
+                MisHeading, TripDistance,eventTimestamp);
         // The message carries the serial number of the trip that is current at the moment of
         // sending.
         V5MessageTampering tamperingMessage = new V5MessageTampering(3, msgTampering, trip.getState().getTripSN());
