@@ -22,7 +22,7 @@ public class RejectedExecutionHandlerImpl implements RejectedExecutionHandler
       if (pRunnable instanceof Dal.DalUpdateDispatcher)
       {
          Logger.log("RejectedExecutionHandlerImpl",
-                    ((Dal.DalUpdateDispatcher)pRunnable).toString()
+                    pRunnable.toString()
                     + " is rejected.",
                     300);
       }
