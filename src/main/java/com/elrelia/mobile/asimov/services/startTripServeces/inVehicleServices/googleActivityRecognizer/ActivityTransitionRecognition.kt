@@ -120,7 +120,7 @@ object ActivityTransitionRecognition {
         // Results go to pendingIntent with a requested interval of 1,000 ms.
         val task = ActivityRecognition.getClient(context)
             .requestActivityUpdates(
-                1000L,
+                Constants.DETECTION_INTERVAL_IN_MILLISECONDS,
                 pendingIntent)
 
         // Both listeners run asynchronously, so activityTrackingEnabled changes only after start()
