@@ -1113,7 +1113,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             boolean isOnDuty = MobileDutyStateEnum.isOnDuty(Configurator.get().getInteger("dutyUiState"));
             // Only these two codes are ever sent from here: 4 when the stored UI state counts as
             // on duty, otherwise 1.
-            int i = isOnDuty ? 4 : 1;
+            int i = isOnDuty ? ON_DUTY : OFF_DUTY;
             updateDutyStatusInServer(i);
         }
 
@@ -5665,7 +5665,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 Configurator.get().updateConfigurationAndSyncToDBNow("dutyUiState", MobileDutyStateEnum.OnDuty.ordinal());
                 LifecycleService.sendMessage(14, 0);
                 cancel24HTimerForOffDutyState();
-                updateDutyStatusInServer(4);
+                updateDutyStatusInServer(ON_DUTY);
                 sendDutyModeUpdateIfNeeded(0);
                 if (MobileDutyStatusModel.getActualDutyMode() == MobileDutyStateEnum.OnDuty) {
                     realTimeGpsSwitchToOnDuty();
@@ -5692,7 +5692,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 Configurator.get().updateConfigurationAndSyncToDBNow("dutyUiState", MobileDutyStateEnum.OffDuty.ordinal());
                 Logger.log("Dal", "Setting DUTY_UI_STATE to OffDuty", 0);
                 init24HTimerForOffDutyState();
-                updateDutyStatusInServer(1);
+                updateDutyStatusInServer(OFF_DUTY);
                 sendDutyModeUpdateIfNeeded(0);
 
                 removeBeaconsCriticalConditionIfNeeded();
