@@ -1113,8 +1113,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             boolean isOnDuty = MobileDutyStateEnum.isOnDuty(Configurator.get().getInteger("dutyUiState"));
             // Only these two codes are ever sent from here: 4 when the stored UI state counts as
             // on duty, otherwise 1.
-            int i = isOnDuty ? ON_DUTY : OFF_DUTY;
-            updateDutyStatusInServer(i);
+            updateDutyStatusInServer(isOnDuty ? ON_DUTY : OFF_DUTY);
         }
 
         // Re-initializes when the time was never set or was set only from GPS, so a network-based
