@@ -2130,7 +2130,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 double currentSpeed = currentTripState.currentSpeed;
                 // Below 15.0 (the log calls this 15 kph) the event is only logged. Nothing is
                 // dispatched and no sound plays.
-                if (currentSpeed >= 15.0)
+                if (currentSpeed >= MINIMUM_SPEED_FOR_DEVICE_MOVEMENT_EVENT_KPH)
                 {
                     dispatchUpdateForDataType(DalDataTypeEnum.FixedPositionChanged, false);
                     // play sound if needed
