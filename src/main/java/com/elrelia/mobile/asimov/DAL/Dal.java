@@ -5618,7 +5618,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
      * Saves a duty state change message when the current user is a driver
      * and the actual duty mode differs from the last one stored.
      */
-    public void sendDutyModeUpdateIfNeeded(int unitId) {
+    public void sendDutyModeUpdateIfNeeded(int triggerType) {
         DriverInfo currentDriverInfo = getDriverInfo();
         if (currentDriverInfo == null) return;
         if (currentDriverInfo.isDriver()) {
@@ -5629,7 +5629,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             // nothing happens.
             if (lastSentDutyState != currentDutyState) {
                 Configurator.get().updateConfigurationAndSyncToDBNow("lastDutyState", currentDutyState);
-                MobileServerMessagesDB.getInstance().saveDutyStateChangedIfNeeded(unitId, currentDutyState);
+                MobileServerMessagesDB.getInstance().saveDutyStateChangedIfNeeded(triggerType, currentDutyState);
             }
         }
     }
