@@ -148,7 +148,7 @@ public class StringUtils {
     }
 
     /* Note: will return true if string contains only spaces or control characters */
-    public static boolean isNullOrEmpty2(String str) {
+    public static boolean isNullOrBlank(String str) {
         return ((str == null) || (str.trim().length() == 0));
     }
 }
