@@ -875,7 +875,7 @@ fun timeAgoInSeconds(timeMillis: Long): Int {
     return ((System.currentTimeMillis() - timeMillis) / 1000).toInt()
 }
 
-fun toDp(dp: Int): Int {
+fun toPx(dp: Int): Int {
     // This converts a dp value to pixels using the system display metrics, truncating the result.
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,

@@ -29,7 +29,7 @@ import com.elrelia.mobile.asimov.screens.models.SafetyEventItem
 import com.elrelia.mobile.asimov.singleActivityArch.magellan.BaseScreenView
 import com.elrelia.mobile.asimov.utilities.SingleTapOnClickListener
 import com.elrelia.mobile.asimov.utilities.UiUtils
-import com.elrelia.mobile.asimov.utilities.toDp
+import com.elrelia.mobile.asimov.utilities.toPx
 import com.elrelia.mobile.asimov.views.DrivingScreenCEventsListAdapter
 import kotlin.math.min
 
@@ -287,12 +287,12 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
     }
 
     /**
-     * yBy is relative. hideTripping and showTrippingAfterAnyEvent move by the same toDp(40) with
+     * yBy is relative. hideTripping and showTrippingAfterAnyEvent move by the same toPx(40) with
      * opposite signs, so every hide must be matched by one show or the list drifts.
      */
     fun hideTripping(durationMs: Long = 400L) {
         binding.eventsList.animate()
-            .yBy(toDp(40).toFloat())
+            .yBy(toPx(40).toFloat())
             .alpha(0f)
             .setDuration(durationMs)
     }
@@ -442,7 +442,7 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
 
     fun showTrippingAfterAnyEvent() {
         binding.eventsList.animate()
-            .yBy(-toDp(40).toFloat())
+            .yBy(-toPx(40).toFloat())
             .alpha(1f)
             .setDuration(400L)
     }
