@@ -16,7 +16,7 @@ import location.LocationHelper
 import util.Logger2
 import periodic.launchPeriodic
 import permission.PermissionHolder
-import sensors.provider.SensorProvider2
+import sensors.provider.SensorProvider
 import app.drive.state.AndroidSensorsProvider2
 import app.drive.state.ExternalSensorsScheduler
 import listeners.WorkModeListener
@@ -112,7 +112,7 @@ class SensorsEngine(
     }
 
     private fun flushUserCommands() {
-        var provider: SensorProvider2? = null
+        var provider: SensorProvider? = null
 
         when (providerType) {
             SensorsProviderType.Internal -> provider = internalScheduler

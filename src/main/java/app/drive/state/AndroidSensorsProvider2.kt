@@ -17,7 +17,7 @@ import listeners.WorkModeListener
 import permission.PermissionHolder
 import sensors.HighRateSensorsHelper
 import sensors.SensorsHelper
-import sensors.provider.SensorProvider2
+import sensors.provider.SensorProvider
 
 import com.elrelia.sdk.drive.platformServices.sensors.sensorsHelper.SensorSample
 import com.elrelia.sdk.drive.sdkWrapper.enums.CriticalEventType
@@ -32,7 +32,7 @@ import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors
 class AndroidSensorsProvider2(
     val handler: DriveSdkImpl,
     val sensorsSamplingEngine: SensorsEngine
-) : WorkModeListener, SensorProvider2 {
+) : WorkModeListener, SensorProvider {
 
     var lastLogTimeMillis: Long = 0
     var currentValues = SensorAllValues()

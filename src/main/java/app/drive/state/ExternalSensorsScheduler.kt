@@ -8,13 +8,13 @@ import com.elrelia.sdk.drive.sdkWrapper.enums.WorkModeState
 import com.elrelia.sdk.drive.sdkWrapper.interfaces.IHostSensorsProvider
 import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors.SensorAllValues
 import listeners.WorkModeListener
-import sensors.provider.SensorProvider2
+import sensors.provider.SensorProvider
 
 /**
  * The provider SensorsEngine polls in ExternalWithInternalScheduler mode: each reading is asked
  * from the host's IHostSensorsProvider.
  */
-class ExternalSensorsScheduler : SensorProvider2, WorkModeListener {
+class ExternalSensorsScheduler : SensorProvider, WorkModeListener {
 
     private var provider: IHostSensorsProvider? = null
     private var running = false

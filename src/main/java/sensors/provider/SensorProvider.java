@@ -7,7 +7,7 @@ import app.drive.sensors.DataSource;
 /**
  * Supplies one reading and names the DataSource it came from.
  */
-public interface SensorProvider2 {
+public interface SensorProvider {
 
   SensorAllValues getValue();
 
