@@ -3,7 +3,7 @@ package sensors
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Build
-import app.drive.state.AndroidSensorsProvider2
+import app.drive.state.AndroidSensorsProvider
 import com.elrelia.sdk.drive.platformServices.sensors.sensorsHelper.SensorSample
 import com.elrelia.sdk.drive.sdkWrapper.enums.CriticalEventType
 import util.Logger2
@@ -15,14 +15,14 @@ import util.Logger2
 object HighRateSensorsHelper {
 
     var sensorManager: SensorManager? = null
-    var handler: AndroidSensorsProvider2? = null
+    var handler: AndroidSensorsProvider? = null
     var lastFlushTime: Long = System.currentTimeMillis()
     val accelBuffer = mutableListOf<SensorSample>()
     val gyroBuffer = mutableListOf<SensorSample>()
     val listener = SensorBufferListener() // shared listener
 
 
-    fun start(handler: AndroidSensorsProvider2) {
+    fun start(handler: AndroidSensorsProvider) {
         this.handler = handler
         val sensor = sensorManager?.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
         // A null sensorManager also gives a null sensor here, so NoGyro is raised in that case

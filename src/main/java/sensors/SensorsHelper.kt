@@ -5,7 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.SystemClock
-import app.drive.state.AndroidSensorsProvider2
+import app.drive.state.AndroidSensorsProvider
 import com.elrelia.sdk.drive.sdkWrapper.enums.CriticalEventType
 import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors.SensorValueStatus
 import util.Logger2
@@ -18,7 +18,7 @@ import sensors.accumulate.SensorAccumulator
 object SensorsHelper : SensorEventListener {
 
     var sensorManager: SensorManager? = null
-    var handler: AndroidSensorsProvider2? = null
+    var handler: AndroidSensorsProvider? = null
     /**
      * Holds elapsedRealtime in milliseconds for the latest event of any listed sensor type,
      * including events skipped for having too few values.
@@ -40,7 +40,7 @@ object SensorsHelper : SensorEventListener {
     var gyroStatus = SensorValueStatus.ValueStatusDataUnknown
     var magneticStatus = SensorValueStatus.ValueStatusDataUnknown
 
-    fun start(handler: AndroidSensorsProvider2) {
+    fun start(handler: AndroidSensorsProvider) {
         // Check if gyroscope is present - it must be present to run the SDK
         // In addition give special case event in case gyro is a Pseudo type
         this.handler = handler

@@ -17,7 +17,7 @@ import util.Logger2
 import periodic.launchPeriodic
 import permission.PermissionHolder
 import sensors.provider.SensorProvider
-import app.drive.state.AndroidSensorsProvider2
+import app.drive.state.AndroidSensorsProvider
 import app.drive.state.ExternalSensorsScheduler
 import listeners.WorkModeListener
 import java.util.concurrent.ExecutorService
@@ -42,7 +42,7 @@ class SensorsEngine(
      * between copying and reset.
      */
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    private val internalScheduler = AndroidSensorsProvider2(handler, this)
+    private val internalScheduler = AndroidSensorsProvider(handler, this)
     private val externalScheduler = ExternalSensorsScheduler()
     private val running = AtomicBoolean()
 

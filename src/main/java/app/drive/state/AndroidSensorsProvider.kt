@@ -29,7 +29,7 @@ import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors
 import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors.SensorAllValues
 import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors.SensorValueStatus
 
-class AndroidSensorsProvider2(
+class AndroidSensorsProvider(
     val handler: DriveSdkImpl,
     val sensorsSamplingEngine: SensorsEngine
 ) : WorkModeListener, SensorProvider {
