@@ -6,7 +6,7 @@ import app.drive.state.CriticalEventNotifier
 import listeners.CriticalEventListener
 import network.NetworkRequestHandler
 import sensors.HighRateSensorsHelper
-import util.Logger2
+import util.Logger
 import util.TimeConverter
 
 import com.elrelia.sdk.drive.platformServices.sensors.sensorsEngine.SensorsProviderType
@@ -124,13 +124,13 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
         // Repeat calls after a successful init return here and do not reload the native libraries.
         if (isSdkStarted()) return
 
-        Logger2.log(getVersion(), "DriveSDK", 900)
+        Logger.log(getVersion(), "DriveSDK", 900)
         System.loadLibrary("DriveSdkCore")
         System.loadLibrary("DriveSdkCoreJni")
         // The flag is set only after both loadLibrary calls return. If either throws
         // UnsatisfiedLinkError, the SDK stays not started and init can be called again.
         sdkStarted.set(true)
-        Logger2.log("DriveSdkImpl", "SDK Init", 900)
+        Logger.log("DriveSdkImpl", "SDK Init", 900)
     }
 
     /**
@@ -236,7 +236,7 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
         // delays them.
         synchronized(suspectedTripStartEventObservers) {
             val iterator = suspectedTripStartEventObservers.iterator()
-            Logger2.log("BUG_A handling suspected trip start in DriveSdkImpl with ${suspectedTripStartEventObservers.size} subscribers", "InternalLog", 900)
+            Logger.log("BUG_A handling suspected trip start in DriveSdkImpl with ${suspectedTripStartEventObservers.size} subscribers", "InternalLog", 900)
             while (iterator.hasNext()) {
                 val observer = iterator.next()
                 // A referent cleared by garbage collection is removed here. An observer the host

@@ -7,14 +7,14 @@ import com.google.android.gms.location.LocationResult
 import com.elrelia.sdk.drive.sdkWrapper.enums.LogLevel
 import com.elrelia.sdk.drive.sdkWrapper.interfaces.ILocationChangedObserver
 import drive.DriveSdkImpl
-import util.Logger2
+import util.Logger
 import java.lang.ref.WeakReference
 
 class FusedLocationCallback : LocationCallback() {
 
     override fun onLocationAvailability(locAvailability: LocationAvailability) {
         super.onLocationAvailability(locAvailability)
-        Logger2.log(
+        Logger.log(
             "LocationHelper",
             "Location Availability changed to [${locAvailability.isLocationAvailable}]",
             LogLevel.LOG_LEVEL_INFO.logLevel

@@ -1,7 +1,7 @@
 package location
 
 import android.location.GnssStatus
-import util.Logger2
+import util.Logger
 
 @Suppress("DEPRECATION")
 class GnssStatusCallback(private val helper: GnssStatusRegistrar) : GnssStatus.Callback() {
@@ -13,7 +13,7 @@ class GnssStatusCallback(private val helper: GnssStatusRegistrar) : GnssStatus.C
         if (helper.helper != null) {
             LocationHelper.logFirstFix(ttffMillis)
         }
-        Logger2.log(
+        Logger.log(
             "GnssStatusListener",
             "Gps first fix after [$ttffMillis] ms",
             900
@@ -32,16 +32,16 @@ class GnssStatusCallback(private val helper: GnssStatusRegistrar) : GnssStatus.C
     override fun onStarted() {
         val msg = "Gps Event Started"
         if (helper.helper != null) {
-            Logger2.log("LocationHelper", msg, 900)
+            Logger.log("LocationHelper", msg, 900)
         }
-        Logger2.log("GnssStatusListener", msg, 900)
+        Logger.log("GnssStatusListener", msg, 900)
     }
 
     override fun onStopped() {
         val msg = "Gps Event Stopped"
         if (helper.helper != null) {
-            Logger2.log("LocationHelper", msg, 900)
+            Logger.log("LocationHelper", msg, 900)
         }
-        Logger2.log("GnssStatusListener", msg, 900)
+        Logger.log("GnssStatusListener", msg, 900)
     }
 }

@@ -11,7 +11,7 @@ import com.elrelia.sdk.drive.sdkWrapper.entities.LocationUpdatesConfig
 import com.elrelia.sdk.drive.sdkWrapper.enums.LogLevel
 import com.elrelia.sdk.drive.sdkWrapper.enums.TimeUnit
 import listeners.CriticalEventListener
-import util.Logger2
+import util.Logger
 import util.TimeConverter
 import permission.PermissionHolder
 import java.util.concurrent.ExecutorService
@@ -56,7 +56,7 @@ object LocationHelper {
     var gpsSatellitesCount = 0
 
     fun logFirstFix(ttffMillis: Int) {
-        Logger2.log("LocationHelper", "Gps first fix after [$ttffMillis] ms", 900)
+        Logger.log("LocationHelper", "Gps first fix after [$ttffMillis] ms", 900)
     }
 
     fun getLastKnownLocation(): Location? {
@@ -66,7 +66,7 @@ object LocationHelper {
         // way.
         if (System.currentTimeMillis() - lastLogTime > 1000) {
             lastLogTime = System.currentTimeMillis()
-            Logger2.log(
+            Logger.log(
                 "LocationHelper",
                 "(Fused Last Known location) last known location: ${lastLocation?.let { TimeConverter.formatLocation(it) }}",
                 LogLevel.LOG_LEVEL_INFO.logLevel
@@ -114,11 +114,11 @@ object LocationHelper {
                 providerListener,
                 handlerThread?.looper
             )
-            Logger2.log("LocationHelper", "Using GnssStatusListener", 900)
+            Logger.log("LocationHelper", "Using GnssStatusListener", 900)
             gnssRegistrar = GnssStatusRegistrar()
 
             gnssRegistrar?.startWithCallback(locationManager, this)
-            Logger2.log("LocationHelper", "Module started", 900)
+            Logger.log("LocationHelper", "Module started", 900)
         }
     }
 
@@ -135,7 +135,7 @@ object LocationHelper {
         // A quit HandlerThread cannot be restarted, so clearing it lets the next start create a
         // fresh one.
         handlerThread = null
-        Logger2.log("LocationHelper", "Module stopped", 900)
+        Logger.log("LocationHelper", "Module stopped", 900)
     }
 
 }

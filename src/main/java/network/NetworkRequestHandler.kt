@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import drive.DriveSdkImpl
 import listeners.WorkModeListener
 import okhttp3.OkHttpClient
-import util.Logger2
+import util.Logger
 
 /**
  * Makes the HTTP calls the core asks for (NETWORK_REQUEST events) and hands each answer back to
@@ -27,6 +27,6 @@ class NetworkRequestHandler(private val handler: DriveSdkImpl) : WorkModeListene
      */
     fun stop() {
         okHttpClient.dispatcher.cancelAll()
-        Logger2.log("NetworkRequestHandler", "Module stopped", 900)
+        Logger.log("NetworkRequestHandler", "Module stopped", 900)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import app.drive.state.AndroidSensorsProvider
 import com.elrelia.sdk.drive.platformServices.sensors.sensorsHelper.SensorSample
 import com.elrelia.sdk.drive.sdkWrapper.enums.CriticalEventType
-import util.Logger2
+import util.Logger
 
 /**
  * Shared state for SensorBufferListener. sensorManager must be set before start, or no listeners
@@ -34,7 +34,7 @@ object HighRateSensorsHelper {
         }
 
         registerListeners(false) // default: 100Hz for Android 9+
-        Logger2.log("SensorsHelper100Hz", "Module started", 900)
+        Logger.log("SensorsHelper100Hz", "Module started", 900)
     }
 
     fun registerListeners(fastest: Boolean) {
@@ -59,7 +59,7 @@ object HighRateSensorsHelper {
             samplingPeriod
         )
 
-        Logger2.log(
+        Logger.log(
             "SensorsHelper100Hz",
             "Sensors listeners registered with frequency (0 = fastest, 10000 = 100Hz): [$samplingPeriod]",
             900
@@ -81,6 +81,6 @@ object HighRateSensorsHelper {
             sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
         )
 
-        Logger2.log("SensorsHelper100Hz", "Sensors listeners unregistered", 900)
+        Logger.log("SensorsHelper100Hz", "Sensors listeners unregistered", 900)
     }
 }

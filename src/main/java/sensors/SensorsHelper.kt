@@ -8,7 +8,7 @@ import android.os.SystemClock
 import app.drive.state.AndroidSensorsProvider
 import com.elrelia.sdk.drive.sdkWrapper.enums.CriticalEventType
 import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors.SensorValueStatus
-import util.Logger2
+import util.Logger
 import sensors.accumulate.SensorAccumulator
 
 /**
@@ -70,10 +70,10 @@ object SensorsHelper : SensorEventListener {
                 getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
                 SensorManager.SENSOR_DELAY_FASTEST
             )
-            Logger2.log("SensorsHelper", "Sensors listeners registered", 900)
+            Logger.log("SensorsHelper", "Sensors listeners registered", 900)
         }
 
-        Logger2.log("SensorsHelper", "Module started", 900)
+        Logger.log("SensorsHelper", "Module started", 900)
     }
 
     /**
@@ -91,10 +91,10 @@ object SensorsHelper : SensorEventListener {
                 this@SensorsHelper,
                 getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
             )
-            Logger2.log("SensorsHelper", "Sensors listeners unregistered", 900)
+            Logger.log("SensorsHelper", "Sensors listeners unregistered", 900)
         }
 
-        Logger2.log("SensorsHelper", "Module stopped", 900)
+        Logger.log("SensorsHelper", "Module stopped", 900)
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {

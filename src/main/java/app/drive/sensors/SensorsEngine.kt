@@ -13,7 +13,7 @@ import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors
 import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.sensors.UserCommands
 import drive.DriveSdkImpl
 import location.LocationHelper
-import util.Logger2
+import util.Logger
 import periodic.launchPeriodic
 import permission.PermissionHolder
 import sensors.provider.SensorProvider
@@ -65,23 +65,23 @@ class SensorsEngine(
             return
         }
 
-        Logger2.log("SensorsEngine", "Manual trip started", 900)
+        Logger.log("SensorsEngine", "Manual trip started", 900)
         // The command is held until the next flush sends it along with a sensor sample.
         executor.execute { userCommands.commandTripStart = 1 }
     }
 
     fun onManualTripEnd(commandReason: UserCommandManualTripEndReason) {
-        Logger2.log("SensorsEngine", "Manual trip finished", 900)
+        Logger.log("SensorsEngine", "Manual trip finished", 900)
         executor.execute { userCommands.commandTripEnd = commandReason.cppValue }
     }
 
     fun onCradleSet() {
-        Logger2.log("SensorsEngine", "Set cradle message received", 900)
+        Logger.log("SensorsEngine", "Set cradle message received", 900)
         executor.execute { userCommands.commandSetCradle = 1 }
     }
 
     fun setSensorsProvider(provider: IHostSensorsProvider?) {
-        Logger2.log("SensorsEngine", "Host app will provide sensors [${provider != null}]", 900)
+        Logger.log("SensorsEngine", "Host app will provide sensors [${provider != null}]", 900)
         externalScheduler.setProvider(provider)
 
         // Only one scheduler stays active. The chosen one starts at once only while the module is
@@ -172,7 +172,7 @@ class SensorsEngine(
         // Set after the scheduler starts; setSensorsProvider reads it to decide whether to start
         // the new provider.
         running.set(true)
-        Logger2.log("SensorsEngine", "Module started", 900)
+        Logger.log("SensorsEngine", "Module started", 900)
     }
 
     override fun stopModule(workModeState: WorkModeState) {
@@ -192,7 +192,7 @@ class SensorsEngine(
             SensorsProviderType.ExternalWithOutInternalScheduler -> {}
         }
         running.set(false)
-        Logger2.log("SensorsEngine", "Module stopped", 900)
+        Logger.log("SensorsEngine", "Module stopped", 900)
     }
 
     private fun rescheduleJob(workModeState: WorkModeState?) {

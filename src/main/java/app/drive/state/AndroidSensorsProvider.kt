@@ -10,7 +10,7 @@ import app.drive.sensors.FailState
 import app.drive.sensors.SensorsEngine
 import app.drive.sensors.SuccessState
 import drive.DriveSdkImpl
-import util.Logger2
+import util.Logger
 import util.TimeConverter.toSeconds
 import location.LocationHelper
 import listeners.WorkModeListener
@@ -79,7 +79,7 @@ class AndroidSensorsProvider(
 
                 HighRateSensorsHelper.start(this)
 
-                Logger2.log("AndroidSensorsProvider", "Module started", 900)
+                Logger.log("AndroidSensorsProvider", "Module started", 900)
             }
         }
     }
@@ -88,13 +88,13 @@ class AndroidSensorsProvider(
         LocationHelper.stop()
         SensorsHelper.stop()
         HighRateSensorsHelper.unregisterListeners()
-        Logger2.log("SensorsHelper100Hz", "Module stopped", 900)
+        Logger.log("SensorsHelper100Hz", "Module stopped", 900)
         snapshotValues = SensorAllValues()
         currentValues = SensorAllValues()// Clean values
         // Resetting the mode lets the next non-NONE change pass the repeated-state check and start
         // the helpers again.
         workMode = WorkModeState.PROCESS_NONE
-        Logger2.log("AndroidSensorsProvider", "Module stopped", 900)
+        Logger.log("AndroidSensorsProvider", "Module stopped", 900)
     }
 
     fun updateActivityDetector() {
@@ -209,7 +209,7 @@ class AndroidSensorsProvider(
         // updateGpsSensors.
         if (System.currentTimeMillis() - lastLogTimeMillis > TimeUnit.MINUTE.toMillis(1)) {
             lastLogTimeMillis = System.currentTimeMillis()
-            Logger2.log("InternalSensorsProvider", "($loc) ---- Pass: ${System.currentTimeMillis() - loc.time < TimeUnit.SECOND.toMillis(10)} ||| System.currentTimeMillis: ${System.currentTimeMillis()} | location.time: ${loc.time} | System.currentTimeMillis() - location.time: ${System.currentTimeMillis() - loc.time}", LogLevel.LOG_LEVEL_DISABLED.logLevel)
+            Logger.log("InternalSensorsProvider", "($loc) ---- Pass: ${System.currentTimeMillis() - loc.time < TimeUnit.SECOND.toMillis(10)} ||| System.currentTimeMillis: ${System.currentTimeMillis()} | location.time: ${loc.time} | System.currentTimeMillis() - location.time: ${System.currentTimeMillis() - loc.time}", LogLevel.LOG_LEVEL_DISABLED.logLevel)
         }
 
         // Only a fix that has an accuracy is stored as valid.

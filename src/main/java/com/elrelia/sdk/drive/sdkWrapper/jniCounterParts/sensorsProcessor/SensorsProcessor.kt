@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import drive.DriveSdkImpl
 import listeners.WorkModeListener
-import util.Logger2
+import util.Logger
 
 /**
  * Owns one native counterpart, referenced through counterPartHandle. A handle of 0 means none
@@ -39,9 +39,9 @@ class SensorsProcessor(handler: DriveSdkImpl) : WorkModeListener {
         // flag stored so far. A second start keeps the running counterpart.
         if (counterPartHandle == 0L) {
             counterPartHandle = initJniCounterPart(configurationJson, tripManagerModuleEnabled)
-            Logger2.log(LOG_TAG, "Module Started", 900)
+            Logger.log(LOG_TAG, "Module Started", 900)
         } else {
-            Logger2.log(LOG_TAG, "Module Restarted", 900)
+            Logger.log(LOG_TAG, "Module Restarted", 900)
         }
     }
 
@@ -75,7 +75,7 @@ class SensorsProcessor(handler: DriveSdkImpl) : WorkModeListener {
         // until start() runs again.
         disposeCounterPart(counterPartHandle)
         counterPartHandle = 0
-        Logger2.log(LOG_TAG, "Module Stopped", 900)
+        Logger.log(LOG_TAG, "Module Stopped", 900)
     }
 
     fun getTripState(): TripState? {
@@ -94,7 +94,7 @@ class SensorsProcessor(handler: DriveSdkImpl) : WorkModeListener {
         tripManagerModuleEnabled = enabled
         if (counterPartHandle != 0L) {
             nativeSetTripManagerModuleEnabled(counterPartHandle, enabled)
-            Logger2.log("SensorsProcessor", "Setting enableTripManagerModule to $enabled", 900)
+            Logger.log("SensorsProcessor", "Setting enableTripManagerModule to $enabled", 900)
         }
     }
 

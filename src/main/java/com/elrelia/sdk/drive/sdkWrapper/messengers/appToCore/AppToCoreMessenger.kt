@@ -4,7 +4,7 @@ import com.elrelia.sdk.drive.sdkWrapper.enums.WorkModeState
 import com.elrelia.sdk.drive.sdkWrapper.jniCounterParts.sensorsProcessor.SensorsProcessor
 import drive.DriveSdkImpl
 import listeners.WorkModeListener
-import util.Logger2
+import util.Logger
 
 class AppToCoreMessenger(
     handler: DriveSdkImpl,
@@ -24,16 +24,16 @@ class AppToCoreMessenger(
         // A repeated start keeps the existing native counterpart instead of creating a second one.
         if (nativeCounterPartHandle == 0L) {
             nativeCounterPartHandle = initNativeCounterPart()
-            Logger2.log("AppToCoreMessenger", "Module started", 900)
+            Logger.log("AppToCoreMessenger", "Module started", 900)
         } else {
-            Logger2.log("AppToCoreMessenger", "Module restarted", 900)
+            Logger.log("AppToCoreMessenger", "Module restarted", 900)
         }
     }
 
     override fun stop(workModeState: WorkModeState) {
         disposeCounterPart(nativeCounterPartHandle)
         nativeCounterPartHandle = 0
-        Logger2.log("AppToCoreMessenger", "Module stopped", 900)
+        Logger.log("AppToCoreMessenger", "Module stopped", 900)
     }
 
     protected fun finalize() {

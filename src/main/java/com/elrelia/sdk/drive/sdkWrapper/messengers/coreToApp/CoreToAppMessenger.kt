@@ -39,7 +39,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import listeners.WorkModeListener
 import sensors.HighRateSensorsHelper
-import util.Logger2
+import util.Logger
 
 /**
  * A class that is used to report States from the core to the App
@@ -77,9 +77,9 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
     override fun start(workModeState: WorkModeState) {
         if (nativeCounterPart == 0L) {
             nativeCounterPart = initNativeCounterPart()
-            Logger2.log("CoreToAppMessenger", "Module started", 900)
+            Logger.log("CoreToAppMessenger", "Module started", 900)
         } else {
-            Logger2.log("CoreToAppMessenger", "Module Restarted", 900)
+            Logger.log("CoreToAppMessenger", "Module Restarted", 900)
         }
     }
 
@@ -90,7 +90,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
     override fun stop(workModeState: WorkModeState) {
         disposeCounterPart(nativeCounterPart)
         nativeCounterPart = 0
-        Logger2.log("CoreToAppMessenger", "Module stopped", 900)
+        Logger.log("CoreToAppMessenger", "Module stopped", 900)
     }
 
     /**
@@ -141,7 +141,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
                 8 -> {
                     val jsonSuspectedTripStartEvent =
                         data.getDataStringByKey("contextId")
-                    Logger2.log(
+                    Logger.log(
                         "InternalLog",
                         "BUG_A handling suspected trip start in wrapper",
                         900
@@ -178,7 +178,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
                     val internalLogMessage = data.getDataStringByKey("contextId")
                     // Internal log messages go to EventLogger with the level sent by native code.
                     // They are not filtered by the SDK log level as code 1 is.
-                    Logger2.log("InternalLog", internalLogMessage, data.getDataIntByKey("logLevel"))
+                    Logger.log("InternalLog", internalLogMessage, data.getDataIntByKey("logLevel"))
                 }
                 18 -> {
                     val jsonNetworkRequest = data.getDataStringByKey("contextId")
@@ -267,7 +267,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
             }
 
         } catch (e: Exception) {
-            Logger2.log("CoreToAppMessenger", "Error publishing events [${e.message}]", 900)
+            Logger.log("CoreToAppMessenger", "Error publishing events [${e.message}]", 900)
         }
     }
 
@@ -291,7 +291,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
     }
 
     private fun dispatchTripStart(jsonTripStartEvent: String) {
-        Logger2.log(
+        Logger.log(
             "InternalLog",
             "BUG_A handling trip start in wrapper",
             900
