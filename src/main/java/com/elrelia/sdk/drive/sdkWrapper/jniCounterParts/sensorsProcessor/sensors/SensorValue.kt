@@ -43,8 +43,8 @@ abstract class SensorValue{
                 returnText.append(" = ")
                 returnText.append(playbackSensorsLineLable)
                 val currentFieldLable = "[\""+currentField+"\"]"
-                var s:String? = null
-                var ns:String? = null
+                var cppType:String? = null
+                var nullValue:String? = null
                 // Booleans map to bool with default 0, and these two enum types map to their own
                 // names and defaults. Any other type keeps its JVM name with default 0. For a
                 // double field confidence, with group speed and name speed, the line is:
@@ -52,30 +52,30 @@ abstract class SensorValue{
                 // ? 0 : sensorsLine["speed"]["confidence"].get<double>();
                 when(field.type.simpleName){
                     "boolean"->{
-                        s = "bool"
-                        ns = "0"
+                        cppType = "bool"
+                        nullValue = "0"
                     }
                     "DeviceBatteryState"->{
-                        s = "DeviceBatteryState"
-                        ns = "DeviceBatteryStateUnknown"
+                        cppType = "DeviceBatteryState"
+                        nullValue = "DeviceBatteryStateUnknown"
                     }
                     "SensorValueStatus"->{
-                        s = "SensorStatus"
-                        ns = "ValueStatusDataUnknown"
+                        cppType = "SensorStatus"
+                        nullValue = "ValueStatusDataUnknown"
                     }
                     else->{
-                        s = typeName
-                        ns = "0"
+                        cppType = typeName
+                        nullValue = "0"
                     }
                 }
                 returnText.append(currentFieldLable)
                 returnText.append(".is_null() ? ")
-                returnText.append(ns)
+                returnText.append(nullValue)
                 returnText.append(" : ")
                 returnText.append(playbackSensorsLineLable)
                 returnText.append(currentFieldLable)
                 returnText.append(".get<")
-                returnText.append(s)
+                returnText.append(cppType)
                 returnText.append(">();\n")
             }
         }
