@@ -135,8 +135,8 @@ public class TripState implements Parcelable {
         String json = in.readString();
 
         Gson gson = new GsonBuilder().create();
-        result = (TripState) (gson == null ? gson.fromJson(json, TripState.class)
-                : GsonInstrumentation.fromJson(gson,json, TripState.class));
+        result = gson == null ? gson.fromJson(json, TripState.class)
+                : GsonInstrumentation.fromJson(gson,json, TripState.class);
         return result;
     }
     

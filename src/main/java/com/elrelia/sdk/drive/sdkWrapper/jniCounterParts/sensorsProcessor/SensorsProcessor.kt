@@ -83,7 +83,7 @@ class SensorsProcessor(handler: DriveSdkImpl) : WorkModeListener {
         var tripState: TripState? = null
         // A null native result is returned as null without parsing.
         if (tripStateJson != null) {
-            tripState = if (gson == null) gson.fromJson(tripStateJson, TripState::class.java) as TripState? else GsonInstrumentation.fromJson(gson, tripStateJson, TripState::class.java) as TripState?
+            tripState = if (gson == null) gson.fromJson(tripStateJson, TripState::class.java) else GsonInstrumentation.fromJson(gson, tripStateJson, TripState::class.java)
         }
         return tripState
     }
