@@ -104,7 +104,7 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
             // falls through to the empty else branch and is dropped without logging.
             val eventType = data.getDataIntByKey("eventType")
             when (eventType) {
-                1 -> {
+                NativeReturnData.LOG -> {
                     val jsonStringToLog = data.getDataStringByKey("contextId")
                     val logLevel = data.getDataIntByKey("logLevel")
                     val iterator = DriveSdkImpl.logEventObservers.iterator()
@@ -119,26 +119,26 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
                         }
                     }
                 }
-                2 -> {
+                NativeReturnData.SAFETY_EVENT -> {
                     val jsonSafetyEvent = data.getDataStringByKey("contextId")
                     dispatchSafetyEvent(jsonSafetyEvent)
 
                 }
-                9 -> {
+                NativeReturnData.TRIP_START -> {
                     val jsonTripStartEvent =
                         data.getDataStringByKey("contextId")
                     dispatchTripStart(jsonTripStartEvent)
                 }
-                12 -> {
+                NativeReturnData.ELASTIC_GPS -> {
                     val jsonElasticGps = data.getDataStringByKey("contextId")
                     dispatchElasticGps(jsonElasticGps)
                 }
-                11 -> {
+                NativeReturnData.TRIP_END -> {
                     val jsonTripEndEvent =
                         data.getDataStringByKey("contextId")
                     dispatchTripEnd(jsonTripEndEvent)
                 }
-                8 -> {
+                NativeReturnData.SUSPECTED_TRIP_START -> {
                     val jsonSuspectedTripStartEvent =
                         data.getDataStringByKey("contextId")
                     Logger.log(
@@ -154,18 +154,18 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
                     )!!
                     driveHandler.notifySuspectedTripStart(suspectedTripStart)
                 }
-                10 -> {
+                NativeReturnData.SUSPECTED_TRIP_END -> {
                     val jsonSuspectedTripEndEvent =
                         data.getDataStringByKey("contextId")
                     dispatchSuspectedTripEnd(jsonSuspectedTripEndEvent)
 
                 }
-                3 -> {
+                NativeReturnData.FIXED_STATE -> {
                     val jsonFixedStateEvent = data.getDataStringByKey("contextId")
                     dispatchFixedState(jsonFixedStateEvent)
 
                 }
-                5 -> {
+                NativeReturnData.MONITOR_EVENT_DETECTION_PERFORMANCE -> {
                     val jsonPerformance = data.getDataStringByKey("contextId")
                     val monitorTripPerformance = gson.fromJson(jsonPerformance, MonitorPerformanceEvent::class.java)
                     // The monitor type is set from the event code, overwriting whatever the
@@ -174,88 +174,88 @@ class CoreToAppMessenger(private val driveHandler: DriveSdkImpl) : NativeCallbac
                     monitorTripPerformance.type = MonitorMessageType.InTripPerformance
                     driveHandler.notifyMonitor(monitorTripPerformance)
                 }
-                7 -> {
+                NativeReturnData.INTERNAL_LOG -> {
                     val internalLogMessage = data.getDataStringByKey("contextId")
                     // Internal log messages go to EventLogger with the level sent by native code.
                     // They are not filtered by the SDK log level as code 1 is.
                     Logger.log("InternalLog", internalLogMessage, data.getDataIntByKey("logLevel"))
                 }
-                18 -> {
+                NativeReturnData.NETWORK_REQUEST_EVENT -> {
                     val jsonNetworkRequest = data.getDataStringByKey("contextId")
                     performNetworkRequest(jsonNetworkRequest)
                 }
-                4 -> {
+                NativeReturnData.DISTRACTED_DRIVING_EVENT -> {
                     val jsonDistractedDrivingEvent = data.getDataStringByKey("contextId")
                     dispatchDistractedDriving(jsonDistractedDrivingEvent)
                 }
-                19 -> {
+                NativeReturnData.ACTIVITY_DETECTED -> {
                     val jsonActivityDetectionEvent = data.getDataStringByKey("contextId")
                     dispatchActivityDetected(jsonActivityDetectionEvent)
                 }
-                20 -> {
+                NativeReturnData.COLLISION_DETECTED -> {
                     val jsonCollisionDetectionEvent = data.getDataStringByKey("contextId")
                     // Codes 20 and 26 share one dispatch path. The code is passed through as the
                     // event type so observers can tell them apart.
-                    dispatchCollisionDetected(jsonCollisionDetectionEvent, 20)
+                    dispatchCollisionDetected(jsonCollisionDetectionEvent, NativeReturnData.COLLISION_DETECTED)
                 }
-                26 -> {
+                NativeReturnData.COLLISION_ALERT -> {
                     val jsonCollisionDetectionEvent = data.getDataStringByKey("contextId")
-                    dispatchCollisionDetected(jsonCollisionDetectionEvent, 26)
+                    dispatchCollisionDetected(jsonCollisionDetectionEvent, NativeReturnData.COLLISION_ALERT)
                 }
-                15 -> {
+                NativeReturnData.MONITOR_TRIGGER_NOT_IN_VEHICLE -> {
                     val jsonMonitorNotInVehicle = data.getDataStringByKey("contextId")
                     val monitorNotInVehicle = gson.fromJson(jsonMonitorNotInVehicle, DetectedVehicleMonitor::class.java)
                     monitorNotInVehicle.type = MonitorMessageType.TriggerNotInVehicle
                     driveHandler.notifyMonitor(monitorNotInVehicle)
                 }
-                17 -> {
+                NativeReturnData.MONITOR_TRIGGER_PRE_CONDITIONS -> {
                     val jsonConditionsEvent = data.getDataStringByKey("contextId")
                     val precondition = gson.fromJson(jsonConditionsEvent, PreConditionsMonitor::class.java)
                     precondition.type = MonitorMessageType.TriggerPreconditions
                     driveHandler.notifyMonitor(precondition)
                 }
-                13 -> {
+                NativeReturnData.MONITOR_MOTION_SNAPSHOT -> {
                     val jsonSnapShotEvent = data.getDataStringByKey("contextId")
                     val snapshot = gson.fromJson(jsonSnapShotEvent, MonitorMotionSnapShotEvent::class.java)
                     snapshot.type = MonitorMessageType.MotionSnapShot
                     driveHandler.notifyMonitor(snapshot)
                 }
-                16 -> {
+                NativeReturnData.MONITOR_TRIGGER_ASSOCIATED_VEHICLE -> {
                     val jsonAssociatedEvent = data.getDataStringByKey("contextId")
                     val associatedEvent = gson.fromJson(jsonAssociatedEvent, AssociatedVehicleMonitor::class.java)
                     associatedEvent.type = MonitorMessageType.TriggerAssociatedVehicle
                     driveHandler.notifyMonitor(associatedEvent)
                 }
-                14 -> {
+                NativeReturnData.MONITOR_TRIGGER_NOT_IN_MOTION -> {
                     val jsonNotInMotion = data.getDataStringByKey("contextId")
                     val notInMotion = gson.fromJson(jsonNotInMotion, MonitorTriggerNotInMotion::class.java)
                     notInMotion.type = MonitorMessageType.TriggerNotInMotion
                     driveHandler.notifyMonitor(notInMotion)
                 }
-                25 -> {
+                NativeReturnData.STANDSTILL_EVENT -> {
                     val jsonStandingStill = data.getDataStringByKey("contextId")
                     dispatchStandStill(jsonStandingStill)
                 }
-                24 -> {
+                NativeReturnData.IDLING_EVENT -> {
                     val jsonIdling = data.getDataStringByKey("contextId")
                     dispatchIdling(jsonIdling)
                 }
-                23 -> {
+                NativeReturnData.IGNITION_EVENT -> {
                     val jsonIgnitionEvent = data.getDataStringByKey("contextId")
                     dispatchIgnition(jsonIgnitionEvent)
                 }
-                22 -> {
+                NativeReturnData.CRADLE_STATUS -> {
                     val jsonCradleStatusEvent = data.getDataStringByKey("contextId")
                     dispatchCradleStatus(jsonCradleStatusEvent)
                 }
-                21 -> {
+                NativeReturnData.SET_CRADLE_STATUS -> {
                     val jsonSetCradleEvent = data.getDataStringByKey("contextId")
                     dispatchSettingCradleResult(jsonSetCradleEvent)
                 }
                 // The payload is an ordinal, not a name. For example "3" selects
                 // CriticalEventType.values()[3]. A non-numeric string or an out-of-range index
                 // throws, and the catch below logs it and drops the event.
-                300 -> {
+                NativeReturnData.CRITICAL_CONDITION -> {
                     // the payload carries the ordinal of the critical event type
                     val eventTypeString = data.getDataStringByKey("contextId")
                     val criticalEventType = CriticalEventType.values()[eventTypeString.toInt()]
