@@ -257,7 +257,7 @@ public class TripState implements Parcelable {
      * Always writes the JSON format and ignores the flags argument. The field-by-field layout is
      * read but never written.
      */
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         
         String asJson = null;
         
