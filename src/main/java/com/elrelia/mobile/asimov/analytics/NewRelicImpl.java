@@ -71,7 +71,7 @@ final public class NewRelicImpl implements IAnalytics {
     }
 
     @Override
-    public void timeEvent(String s) {
+    public void timeEvent(String event) {
 
     }
 }
