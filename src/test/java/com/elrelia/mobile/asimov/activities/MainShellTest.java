@@ -24,7 +24,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOBS 9 and 5: the main shell of a driver: her root screen, the bars, the duty-state bottom view, updated terms and the critical-condition bubble (a JVM per class: one user a class). */
+/** The main shell of a driver: her root screen, the bars, the duty-state bottom view, updated terms and the critical-condition bubble (a JVM per class: one user a class). */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest extends AppTest {
 

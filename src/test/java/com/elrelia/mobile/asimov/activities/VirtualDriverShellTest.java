@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 9 and 19: the virtual driver's shell starts on the location map, which shows where the phone is; JOB 23: its settings. */
+/** The virtual driver's shell starts on the location map, which shows where the phone is; its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualDriverShellTest extends AppTest {
 

@@ -26,7 +26,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 26: the good app-rate popup after a recent positive trend and a green score, logged in as dana, its settings from the server. */
+/** The good app-rate popup after a recent positive trend and a green score, logged in as dana, its settings from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRaterManagerTest extends AppTest {
 

@@ -37,7 +37,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 27: once the app runs, the Backend is a running foreground service and has started the APPLICATION components. */
+/** Once the app runs, the Backend is a running foreground service and has started the APPLICATION components. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest extends AppTest {
 

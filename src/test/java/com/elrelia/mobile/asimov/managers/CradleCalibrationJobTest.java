@@ -22,7 +22,7 @@ import start.AppTest;
 import stubserver.StubServer;
 
 /**
- * JOBS 30 from the start: with cradle calibration on for the fleet (a remote feature flag), a
+ * From the start: with cradle calibration on for the fleet (a remote feature flag), a
  * driver opens Settings, taps "calibrate cradle", and starts the calibration in the popup while the
  * phone rests in its cradle: the SDK sets the cradle, the popup shows the success and the app keeps
  * the phone as calibrated. Back on the dashboard the car drives off and the phone is taken out of

@@ -19,7 +19,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOBS 1, 2, 3 and 8 on the login screen of a fresh install: no test here logs in, so they share the process. */
+/** The login screen of a fresh install: no test here logs in, so they share the process. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest extends AppTest {
 

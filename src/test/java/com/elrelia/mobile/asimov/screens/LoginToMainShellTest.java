@@ -17,7 +17,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOBS 2 and 8 (with the login history): a driver, a fleet manager, an SSO user and a virtual driver log in to the main shell and log out, one after another. */
+/** A driver, a fleet manager, an SSO user and a virtual driver log in to the main shell and log out, one after another (with the login history). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToMainShellTest extends AppTest {
 

@@ -16,7 +16,7 @@ import start.AppTest;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** JOBS 4, 5 and 6: a new user accepts the updated terms, must change the password, and goes through the first-run tour, denying a permission once. */
+/** A new user accepts the updated terms, must change the password, and goes through the first-run tour, denying a permission once. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserFirstLoginTest extends AppTest {
 

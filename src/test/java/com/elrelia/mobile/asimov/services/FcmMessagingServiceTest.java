@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOB 35: a push message reaches FcmPushManager, posts its notification, and the tap opens the screen it names. */
+/** A push message reaches FcmPushManager, posts its notification, and the tap opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmMessagingServiceTest extends AppTest {
 

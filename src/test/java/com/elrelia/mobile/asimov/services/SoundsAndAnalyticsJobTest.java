@@ -17,7 +17,7 @@ import start.AppDriver;
 import start.AppTest;
 
 /**
- * JOBS 37: the sounds the app plays and the analytics and crash-reporting calls, from the start:
+ * The sounds the app plays and the analytics and crash-reporting calls, from the start:
  * a driver with the mobile edition logs in (analytics events, a crash-reporting breadcrumb) and turns
  * the trip start sound on in the settings, which plays the notification sound and reports the change.
  */

@@ -17,7 +17,7 @@ import start.AppDriver;
 import start.AppTest;
 
 /**
- * JOBS 35, links into the app (a JVM of its own: Branch starts one session a process): a Branch
+ * Links into the app (a JVM of its own: Branch starts one session a process): a Branch
  * link with a sign-in token starts the app and signs its driver in; a status link's callback opens
  * the calling app; after a logout, a dynamic link with a sign-in token signs in another driver.
  */

@@ -40,7 +40,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 27: the minute alarm, the connectivity, GPS, Bluetooth and boot broadcasts, sent as Android sends them, reach their handlers. */
+/** The minute alarm, the connectivity, GPS, Bluetooth and boot broadcasts, sent as Android sends them, reach their handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest extends AppTest {
 

@@ -21,7 +21,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 29: the vehicle's safety profile from the server is applied; a hard brake is announced by voice and, with live coaching, shown in the driving screen's popup. */
+/** The vehicle's safety profile from the server is applied; a hard brake is announced by voice and, with live coaching, shown in the driving screen's popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyEventAlertTest extends AppTest {
 

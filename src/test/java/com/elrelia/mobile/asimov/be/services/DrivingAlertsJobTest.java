@@ -28,7 +28,7 @@ import stubserver.ServerState;
 import stubserver.StubServer;
 
 /**
- * JOBS 30 from the start: a driver of a fleet with distracted driving, idling and rest alerts
+ * From the start: a driver of a fleet with distracted driving, idling and rest alerts
  * (a driving limit of no time at all) drives with the phone in the hand for a while, crashes and
  * stands idling: the rest alert is spoken as the trip starts, the distraction reaches the server,
  * the collision alert is e-mailed with the crash's data, and the idling reaches the server.

@@ -26,7 +26,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 27: the life-cycle state machine moves between boot, ready to drive, active trip and sleep on the events that drive it. */
+/** The life-cycle state machine moves between boot, ready to drive, active trip and sleep on the events that drive it. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleServiceTest extends AppTest {
 

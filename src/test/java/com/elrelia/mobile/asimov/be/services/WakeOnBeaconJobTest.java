@@ -26,7 +26,7 @@ import java.time.Duration;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 33, wake on beacon from the start: a beacon fleet's driver leaves the app, it falls asleep, and the car's beacon wakes it. */
+/** Wake on beacon from the start: a beacon fleet's driver leaves the app, it falls asleep, and the car's beacon wakes it. */
 @RunWith(RobolectricTestRunner.class)
 public class WakeOnBeaconJobTest extends AppTest {
 

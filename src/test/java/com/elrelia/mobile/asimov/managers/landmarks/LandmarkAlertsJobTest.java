@@ -20,7 +20,7 @@ import start.AppDriver;
 import start.AppTest;
 
 /**
- * JOBS 31 from the start: a driver heads for the fleet's Main Depot landmark; on the trip the app
+ * From the start: a driver heads for the fleet's Main Depot landmark; on the trip the app
  * fetches the landmarks around it from the server and, inside the approach band, announces the
  * landmark's alert, spoken once.
  */

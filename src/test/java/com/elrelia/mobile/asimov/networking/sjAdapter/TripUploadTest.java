@@ -25,7 +25,7 @@ import stubserver.ServerState;
 import stubserver.StubServer;
 
 /**
- * JOBS 32 and 29: two drives through the 40 km/h speed zone, each braking hard into a stop, in a fleet
+ * Two drives through the 40 km/h speed zone, each braking hard into a stop, in a fleet
  * whose trips end after 8 s standing: each trip reaches the server with its route, distance and
  * braking, and trip history shows the latest; the posted speed is announced and its over-speed, past the fleet's
  * 15 s of warning, reaches the server.

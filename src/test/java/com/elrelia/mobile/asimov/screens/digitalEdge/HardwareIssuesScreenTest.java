@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOB 7: a Digital Edge user on a phone without a gyroscope gets the hardware issues screen after login. */
+/** A Digital Edge user on a phone without a gyroscope gets the hardware issues screen after login. */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareIssuesScreenTest extends AppTest {
 

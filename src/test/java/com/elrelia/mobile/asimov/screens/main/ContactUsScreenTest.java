@@ -19,7 +19,7 @@ import stubserver.StubServer;
 
 import java.util.Map;
 
-/** JOB 24 (contact us) from the start, logged in as dana: an empty message is refused, a message goes to the server as a case. */
+/** Contact us from the start, logged in as dana: an empty message is refused, a message goes to the server as a case. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsScreenTest extends AppTest {
 

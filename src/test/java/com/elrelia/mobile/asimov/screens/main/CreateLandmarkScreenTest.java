@@ -19,7 +19,7 @@ import io.realm.Realm;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOB 20 from the start: draw a landmark on the map, fill the form and save it to the local Realm. */
+/** From the start: draw a landmark on the map, fill the form and save it to the local Realm. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateLandmarkScreenTest extends AppTest {
 

@@ -26,7 +26,7 @@ import java.io.FileWriter;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOB 24 (developer options) from the start, logged in as dana: playback of a sensor file, the plotter. */
+/** Developer options from the start, logged in as dana: playback of a sensor file, the plotter. */
 @RunWith(RobolectricTestRunner.class)
 public class DevelopersScreenTest extends AppTest {
 

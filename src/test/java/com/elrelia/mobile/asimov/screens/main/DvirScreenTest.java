@@ -20,7 +20,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 25 from the start, logged in as the driver dana with the inspection report addon (100). */
+/** The DVIR screen from the start, logged in as the driver dana with the inspection report addon (100). */
 @RunWith(RobolectricTestRunner.class)
 public class DvirScreenTest extends AppTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOB 19 from the start: the general map, as the developers screen's button opens it. */
+/** From the start: the general map, as the developers screen's button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralMapViewScreenTest extends AppTest {
 

@@ -25,7 +25,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 18 from the start, logged in as the fleet manager maya (one login a class: the app's singletons live for the JVM). */
+/** The live fleet from the start, logged in as the fleet manager maya (one login a class: the app's singletons live for the JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFleetScreenTest extends AppTest {
 

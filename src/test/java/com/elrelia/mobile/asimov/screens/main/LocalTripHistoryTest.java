@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 11: dana's trip history with its trip-type and date filters (one login a class: the app's singletons live for the JVM). */
+/** The trip history of dana, with its trip-type and date filters (one login a class: the app's singletons live for the JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTripHistoryTest extends AppTest {
 

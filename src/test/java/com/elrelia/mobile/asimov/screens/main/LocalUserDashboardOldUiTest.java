@@ -14,7 +14,7 @@ import java.util.List;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 10: the driver dashboard of the old UI (its DashboardComponents cards), built by NavHelper as the app switches UI. */
+/** The driver dashboard of the old UI (its DashboardComponents cards), built by NavHelper as the app switches UI. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalUserDashboardOldUiTest extends AppTest {
 

@@ -22,7 +22,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOBS 10: the driver dashboard of the new UI, with a date range, on figures the server replacement computes. */
+/** The driver dashboard of the new UI, with a date range, on figures the server replacement computes. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalUserDashboardTest extends AppTest {
 

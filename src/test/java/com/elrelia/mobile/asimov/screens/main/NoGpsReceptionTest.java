@@ -17,7 +17,7 @@ import java.io.File;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 9, 19 and 21: a driver of the mobile edition (lior) whose phone gets no GPS fix. */
+/** A driver of the mobile edition (lior) whose phone gets no GPS fix. */
 @RunWith(RobolectricTestRunner.class)
 public class NoGpsReceptionTest extends AppTest {
 

@@ -19,7 +19,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 21 from the start, logged in as the fleet manager maya. */
+/** The notification centre from the start, logged in as the fleet manager maya. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterScreenTest extends AppTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 17: the fleet manager opens another driver (omer), new UI (OthersContainerScreenB), as NavHelper builds it. */
+/** The fleet manager opens another driver (omer), new UI (OthersContainerScreenB), as NavHelper builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class OthersContainerBTest extends AppTest {
 

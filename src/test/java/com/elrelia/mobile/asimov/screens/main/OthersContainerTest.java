@@ -20,7 +20,7 @@ import java.util.List;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 17: the fleet manager opens another driver (omer), old UI: his dashboard with his score and place and his trips, as NavHelper builds it. */
+/** The fleet manager opens another driver (omer), old UI: his dashboard with his score and place and his trips, as NavHelper builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class OthersContainerTest extends AppTest {
 

@@ -14,7 +14,7 @@ import java.util.List;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 16: the score boards, opened from the dashboard's scoreboard card: a driver's rankboard ranks the fleet's depots. */
+/** The score boards, opened from the dashboard's scoreboard card: a driver's rankboard ranks the fleet's depots. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreBoardsTest extends AppTest {
 

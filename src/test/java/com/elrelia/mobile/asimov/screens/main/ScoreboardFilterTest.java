@@ -18,7 +18,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOBS 16: the fleet manager's scoreboard filtered by duty status (ScoreBoardFilterDialog), opened as the bottom bar's scoreboard button opens it. */
+/** The fleet manager's scoreboard filtered by duty status (ScoreBoardFilterDialog), opened as the bottom bar's scoreboard button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreboardFilterTest extends AppTest {
 

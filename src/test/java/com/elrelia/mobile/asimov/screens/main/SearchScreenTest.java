@@ -19,7 +19,7 @@ import java.util.List;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOB 22 from the start, logged in as the fleet manager maya. */
+/** Search from the start, logged in as the fleet manager maya. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest extends AppTest {
 

@@ -24,7 +24,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 23 from the start, logged in as the driver dana (one login a class). */
+/** Settings from the start, logged in as the driver dana (one login a class). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest extends AppTest {
 
@@ -41,7 +41,7 @@ public class SettingsScreenTest extends AppTest {
         return app;
     }
 
-    /** JOB 4, the change from settings: after the user left the app and came back, saving still gets the server's answer. */
+    /** The password change from settings: after the user left the app and came back, saving still gets the server's answer. */
     @Test
     public void changingThePasswordAfterComingBackToTheAppShowsTheAnswer() throws Exception {
         AppDriver app = settings();

@@ -21,7 +21,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOBS 13: a speed correction for a speeding event, from its trip's summary; an empty speed limit is asked for. */
+/** A speed correction for a speeding event, from its trip's summary; an empty speed limit is asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedCorrectionTest extends AppTest {
 

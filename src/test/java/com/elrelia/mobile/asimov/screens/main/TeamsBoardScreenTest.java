@@ -11,7 +11,7 @@ import java.util.List;
 import start.AppDriver;
 import start.AppTest;
 
-/** JOBS 16: the teams board, from the rank section of the fleet manager's dashboard: the fleet's teams ranked, then one team's members. */
+/** The teams board, from the rank section of the fleet manager's dashboard: the fleet's teams ranked, then one team's members. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsBoardScreenTest extends AppTest {
 

@@ -17,7 +17,7 @@ import start.AppTest;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** JOBS 12: from trip history, a trip's summary and the details of its event. */
+/** From trip history, a trip's summary and the details of its event. */
 @RunWith(RobolectricTestRunner.class)
 public class TripSummaryTest extends AppTest {
 

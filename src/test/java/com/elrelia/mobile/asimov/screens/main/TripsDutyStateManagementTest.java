@@ -15,7 +15,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOBS 15: from trip history's trip management, the duty state of a past trip. */
+/** From trip history's trip management, the duty state of a past trip. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsDutyStateManagementTest extends AppTest {
 

@@ -16,7 +16,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOBS 14: from trip history's trip management, an expense report of the ticked trip; sending with none ticked is ignored. */
+/** From trip history's trip management, an expense report of the ticked trip; sending with none ticked is ignored. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsExpenseReportTest extends AppTest {
 

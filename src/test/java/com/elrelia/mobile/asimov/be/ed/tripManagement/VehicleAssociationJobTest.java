@@ -31,7 +31,7 @@ import stubserver.ServerState;
 import stubserver.StubServer;
 
 /**
- * JOBS 33 from the start: a driver of a fleet whose cars carry beacons gets into the car; the app's
+ * From the start: a driver of a fleet whose cars carry beacons gets into the car; the app's
  * beacon scan (through the beacon SDK stand-in) hears the car's beacon, the app associates the car
  * (and tells the server); the driver drives off, and the trip starts with the car and reaches the
  * server, and is closed there under the car's unit. (A trip that the SDK starts before the beacon is

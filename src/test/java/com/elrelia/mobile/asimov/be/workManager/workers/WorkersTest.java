@@ -30,7 +30,7 @@ import start.AppDriver;
 import start.AppTest;
 import stubserver.StubServer;
 
-/** JOB 27: the app's workers, scheduled by the app, run under WorkManager's test driver and do their work. */
+/** The app's workers, scheduled by the app, run under WorkManager's test driver and do their work. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest extends AppTest {
 

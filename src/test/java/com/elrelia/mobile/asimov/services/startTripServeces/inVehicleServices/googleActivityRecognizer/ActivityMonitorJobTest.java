@@ -24,7 +24,7 @@ import start.AppDriver;
 import start.AppTest;
 
 /**
- * JOBS 33, activity recognition waking the app: the system has stopped the app's foreground
+ * Activity recognition waking the app: the system has stopped the app's foreground
  * service (Backend); the driver drives off, the activity recognition (Play services stand-in) reports in
  * vehicle to the app's service, which hands it on to the activity monitor, and that starts the
  * foreground service again.
