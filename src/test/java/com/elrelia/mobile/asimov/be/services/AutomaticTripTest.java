@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.elrelia.mobile.asimov.R;
-import com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest;
+import com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationTest;
 import com.elrelia.mobile.asimov.services.Sound;
 import com.elrelia.mobile.asimov.views.main.DrivingViewC;
 
@@ -51,7 +51,7 @@ public class AutomaticTripTest extends AppTest {
         // a hard brake into a stop: the trip goes on (the braking reaches the server), its screen asking whether it is over
         app.feed(ReadyToDrive.SPEED_ZONE_STOP, 29000, Long.MAX_VALUE);
         assertTrue(app.shows("endTripButton"));
-        assertTrue(VehicleAssociationJobTest.sent().toString(), VehicleAssociationJobTest.sent().contains(2));
+        assertTrue(VehicleAssociationTest.sent().toString(), VehicleAssociationTest.sent().contains(2));
         app.click("endTripButton");
         app.waitFor(2000);
         assertFalse(showsDrivingScreen(app.root()));

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.speech.tts.TextToSpeech;
 
 import com.elrelia.mobile.asimov.R;
-import com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest;
+import com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationTest;
 import com.elrelia.mobile.asimov.be.ed.tripManagement.restAlert.RestAlertHandlerHelper;
 
 import com.sendgrid.SendGrid;
@@ -56,7 +56,7 @@ public class DrivingAlertsJobTest extends AppTest {
         app.feed(new File("src/test/resources/drives/handled-crash-idle.txt"));
         app.waitFor(10000);
 
-        List<Integer> types = VehicleAssociationJobTest.sent();
+        List<Integer> types = VehicleAssociationTest.sent();
         assertTrue("idling sent: " + types, types.contains(26));
         assertTrue("distraction sent: " + types, types.contains(15));
         // the speech engine of the rest alert's TextToSpeechService (a limit of 0 minutes is reached as the trip starts)

@@ -1,8 +1,8 @@
 package com.elrelia.mobile.asimov.be.services;
 
 import static com.elrelia.mobile.asimov.be.services.wakeOnBeacon.WakeOnBeaconDetectionManagerTest.hear;
-import static com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest.beaconFleetPhone;
-import static com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest.carsBeacon;
+import static com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationTest.beaconFleetPhone;
+import static com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationTest.carsBeacon;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

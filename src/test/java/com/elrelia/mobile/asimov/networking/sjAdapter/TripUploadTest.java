@@ -3,7 +3,7 @@ package com.elrelia.mobile.asimov.networking.sjAdapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationJobTest;
+import com.elrelia.mobile.asimov.be.ed.tripManagement.VehicleAssociationTest;
 import com.elrelia.mobile.asimov.be.services.ReadyToDrive;
 import com.elrelia.mobile.asimov.services.Sound;
 
@@ -51,7 +51,7 @@ public class TripUploadTest extends AppTest {
             assertEquals(1, trip.events.size());
         }
         assertTrue(ReadyToDrive.played(Sound.CHECK_YOUR_SPEED));
-        assertEquals(2, Collections.frequency(VehicleAssociationJobTest.sent(), 3));  // over-speed ends (IVPS)
+        assertEquals(2, Collections.frequency(VehicleAssociationTest.sent(), 3));  // over-speed ends (IVPS)
         // the fleet gives 15 s of "check your speed" before speeding counts: of the ~26 s over the limit, ~10 s are speeding
         List<Double> speedingMs = StubServer.state().uploads.get("v5").stream().map(item -> (JsonObject) ((Map<?, ?>) item).get("message"))
                 .filter(message -> message.get("type").getAsInt() == 3).map(message -> message.get("duration").getAsDouble()).collect(Collectors.toList());

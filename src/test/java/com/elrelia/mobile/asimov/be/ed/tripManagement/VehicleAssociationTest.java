@@ -38,7 +38,7 @@ import stubserver.StubServer;
  * heard stays without the app's trip.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleAssociationJobTest extends AppTest {
+public class VehicleAssociationTest extends AppTest {
 
     /** Lior's unit gets the beacon addon (mobile edition with beacons); the phone's Bluetooth LE is on, with its permissions. */
     public static BluetoothAdapter beaconFleetPhone() {
