@@ -28,7 +28,7 @@ import start.AppTest;
 
 /** Wake on beacon from the start: a beacon fleet's driver leaves the app, it falls asleep, and the car's beacon wakes it. */
 @RunWith(RobolectricTestRunner.class)
-public class WakeOnBeaconJobTest extends AppTest {
+public class WakeOnBeaconTest extends AppTest {
 
     @Test
     public void theCarsBeaconWakesTheSleepingApp() throws Exception {
