@@ -34,7 +34,7 @@ import stubserver.StubServer;
  * the collision alert is e-mailed with the crash's data, and the idling reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DrivingAlertsJobTest extends AppTest {
+public class DrivingAlertsTest extends AppTest {
 
     @BeforeClass
     public static void fleet() {
