@@ -22,7 +22,7 @@ import start.AppTest;
  * the trip start sound on in the settings, which plays the notification sound and reports the change.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SoundsAndAnalyticsJobTest extends AppTest {
+public class SoundsAndAnalyticsTest extends AppTest {
 
     private static boolean logged(String tag, String text) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
