@@ -30,7 +30,7 @@ import start.AppTest;
  * foreground service again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ActivityMonitorJobTest extends AppTest {
+public class ActivityMonitorTest extends AppTest {
 
     @Test
     public void drivingOffWakesTheStoppedApp() throws Exception {
