@@ -25,7 +25,7 @@ import start.AppTest;
  * landmark's alert, spoken once.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LandmarkAlertsJobTest extends AppTest {
+public class LandmarkAlertsTest extends AppTest {
 
     @Test
     public void approachingTheDepotIsAnnounced() throws Exception {
