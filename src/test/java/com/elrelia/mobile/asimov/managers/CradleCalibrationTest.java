@@ -30,7 +30,7 @@ import stubserver.StubServer;
  * distracted driving, outOfPositionAlert on).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CradleCalibrationJobTest extends AppTest {
+public class CradleCalibrationTest extends AppTest {
 
     @BeforeClass
     public static void fleet() {
