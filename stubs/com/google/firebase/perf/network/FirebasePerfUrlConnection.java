@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging, a remote service): Performance Monitoring (com.google.firebase.perf, a remote service):
+// Stand-in for Firebase Performance Monitoring (com.google.firebase.perf, a remote service):
 // the URLConnection wrappers, which hand the connection on unchanged; no traces are sent.
 package com.google.firebase.perf.network;
 
