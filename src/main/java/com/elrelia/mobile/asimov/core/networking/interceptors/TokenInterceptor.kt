@@ -210,8 +210,7 @@ object TokenInterceptor : Interceptor {
             return when (newTokenRequest) {
                 null -> generateEmptyResponse(request)
                 else -> {
-                    val resp = chain.proceed(newTokenRequest!!)
-                    resp
+                    chain.proceed(newTokenRequest!!)
                 }
             }
         } else {

@@ -260,8 +260,7 @@ class V5CommNetworkServiceV2 : DalUpdatableInterface {
         {
             val fallbackUrl = Configurator.get().getString("sjAdapterFallbackUrl")
             if (fallbackUrl.isEmpty()) {
-                val serverUrlFallback = Configurator.get().getString("dataServerUrlFallback")
-                serverUrlFallback
+                Configurator.get().getString("dataServerUrlFallback")
             } else {
                 fallbackUrl
             }
