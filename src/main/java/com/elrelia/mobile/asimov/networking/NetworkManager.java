@@ -461,10 +461,10 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public void eventsBreakdownByTypeForDriverForPeriod(List<Integer> eventTypeIds, int driverId, int kVal,
+    public void eventsBreakdownByTypeForDriverForPeriod(List<Integer> eventTypeIds, int driverId, int period,
                                                         final GeneralNetworkCallback<ArrayList<EventsByTypeBreakDownResponse>> callback) {
         AsimovRestClient.AppApi().eventsBreakdownByTypeForDriverForPeriod(driverId,
-                kVal, eventTypeIds).enqueue(new Callback<ArrayList<EventsByTypeBreakDownResponse>>() {
+                period, eventTypeIds).enqueue(new Callback<ArrayList<EventsByTypeBreakDownResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<EventsByTypeBreakDownResponse>> call, Response<ArrayList<EventsByTypeBreakDownResponse>> response) {
                 doNetworkOnResponse(callback, response);
@@ -495,9 +495,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public void eventsBreakdownByTypeForOuForDriverForPeriod(boolean includeChildOus, List<Integer> eventTypeIds, int ouId, int kVal,
+    public void eventsBreakdownByTypeForOuForDriverForPeriod(boolean includeChildOus, List<Integer> eventTypeIds, int ouId, int period,
                                                              final GeneralNetworkCallback<ArrayList<EventsByTypeBreakDownResponse>> callback) {
-        AsimovRestClient.AppApi().eventsBreakdownByTypeForOuForDriverForPeriod(ouId, kVal, includeChildOus, eventTypeIds).enqueue(new Callback<ArrayList<EventsByTypeBreakDownResponse>>() {
+        AsimovRestClient.AppApi().eventsBreakdownByTypeForOuForDriverForPeriod(ouId, period, includeChildOus, eventTypeIds).enqueue(new Callback<ArrayList<EventsByTypeBreakDownResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<EventsByTypeBreakDownResponse>> call, Response<ArrayList<EventsByTypeBreakDownResponse>> response) {
                 doNetworkOnResponse(callback, response);
@@ -527,10 +527,10 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public void eventsBreakdownByTypeForOuForVehicleForPeriod(boolean includeChildOus, List<Integer> eventTypeIds, int vehicleId, int kVal,
+    public void eventsBreakdownByTypeForOuForVehicleForPeriod(boolean includeChildOus, List<Integer> eventTypeIds, int vehicleId, int period,
                                                               final GeneralNetworkCallback<ArrayList<EventsByTypeBreakDownResponse>> callback) {
 
-        AsimovRestClient.AppApi().eventsBreakdownByTypeForOuForVehicleForPeriod(vehicleId, kVal, includeChildOus, eventTypeIds).enqueue(new Callback<ArrayList<EventsByTypeBreakDownResponse>>() {
+        AsimovRestClient.AppApi().eventsBreakdownByTypeForOuForVehicleForPeriod(vehicleId, period, includeChildOus, eventTypeIds).enqueue(new Callback<ArrayList<EventsByTypeBreakDownResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<EventsByTypeBreakDownResponse>> call, Response<ArrayList<EventsByTypeBreakDownResponse>> response) {
                 doNetworkOnResponse(callback, response);
@@ -561,10 +561,10 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public void eventsBreakdownByTypeForVehicleForPeriod(List<Integer> eventTypeIds, int vehicleId, int kVal,
+    public void eventsBreakdownByTypeForVehicleForPeriod(List<Integer> eventTypeIds, int vehicleId, int period,
                                                          final GeneralNetworkCallback<ArrayList<EventsByTypeBreakDownResponse>> callback) {
 
-        AsimovRestClient.AppApi().eventsBreakdownByTypeForVehicleForPeriod(vehicleId, kVal, eventTypeIds).enqueue(new Callback<ArrayList<EventsByTypeBreakDownResponse>>() {
+        AsimovRestClient.AppApi().eventsBreakdownByTypeForVehicleForPeriod(vehicleId, period, eventTypeIds).enqueue(new Callback<ArrayList<EventsByTypeBreakDownResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<EventsByTypeBreakDownResponse>> call, Response<ArrayList<EventsByTypeBreakDownResponse>> response) {
                 doNetworkOnResponse(callback, response);
@@ -650,9 +650,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public Call<ComplianceEventsResponse> getComplianceEventsForDriverByPeriod(int driverId, int kVal,
+    public Call<ComplianceEventsResponse> getComplianceEventsForDriverByPeriod(int driverId, int period,
                                                                                final GeneralNetworkCallback<ComplianceEventsResponse> callback) {
-        Call<ComplianceEventsResponse> call = AsimovRestClient.AppApi().getComplianceEventsForDriverByPeriod(driverId, kVal);
+        Call<ComplianceEventsResponse> call = AsimovRestClient.AppApi().getComplianceEventsForDriverByPeriod(driverId, period);
         call.enqueue(new Callback<ComplianceEventsResponse>() {
             @Override
             public void onResponse(Call<ComplianceEventsResponse> call, Response<ComplianceEventsResponse> response) {
@@ -688,9 +688,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public Call<ComplianceEventsResponse> getComplianceEventsForOuByPeriod(int ouId, int kVal,
+    public Call<ComplianceEventsResponse> getComplianceEventsForOuByPeriod(int ouId, int period,
                                                                            final GeneralNetworkCallback<ComplianceEventsResponse> callback) {
-        Call<ComplianceEventsResponse> call = AsimovRestClient.AppApi().getComplianceEventsForOuByPeriod(ouId, kVal, true);
+        Call<ComplianceEventsResponse> call = AsimovRestClient.AppApi().getComplianceEventsForOuByPeriod(ouId, period, true);
         call.enqueue(new Callback<ComplianceEventsResponse>() {
             @Override
             public void onResponse(Call<ComplianceEventsResponse> call, Response<ComplianceEventsResponse> response) {
@@ -740,9 +740,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public void getDistractedDrivingRateForDriverByPeriod(int driverId, int kVal,
+    public void getDistractedDrivingRateForDriverByPeriod(int driverId, int period,
                                                           final GeneralNetworkCallback<List<DistractedDrivingRateResponse>> callback) {
-        Call<List<DistractedDrivingRateResponse>> call = AsimovRestClient.AppApi().distractedDrivingRateForDriverByPeriod(driverId, kVal);
+        Call<List<DistractedDrivingRateResponse>> call = AsimovRestClient.AppApi().distractedDrivingRateForDriverByPeriod(driverId, period);
         call.enqueue(new Callback<List<DistractedDrivingRateResponse>>() {
             @Override
             public void onResponse(Call<List<DistractedDrivingRateResponse>> call, Response<List<DistractedDrivingRateResponse>> response) {
@@ -778,9 +778,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public void getDistractedDrivingRateForOuByPeriod(int ouId, int kVal,
+    public void getDistractedDrivingRateForOuByPeriod(int ouId, int period,
                                                       final GeneralNetworkCallback<List<DistractedDrivingRateResponse>> callback) {
-        Call<List<DistractedDrivingRateResponse>> call = AsimovRestClient.AppApi().distractedDrivingRateForOuByPeriod(ouId, kVal, true);
+        Call<List<DistractedDrivingRateResponse>> call = AsimovRestClient.AppApi().distractedDrivingRateForOuByPeriod(ouId, period, true);
         call.enqueue(new Callback<List<DistractedDrivingRateResponse>>() {
             @Override
             public void onResponse(Call<List<DistractedDrivingRateResponse>> call, Response<List<DistractedDrivingRateResponse>> response) {
@@ -910,9 +910,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public Call<List<EventDistributionResponse>> getEventDistributionForDriverByPeriod(int driverId, int kVal,
+    public Call<List<EventDistributionResponse>> getEventDistributionForDriverByPeriod(int driverId, int period,
                                                                                        final GeneralNetworkCallback<List<EventDistributionResponse>> callback) {
-        Call<List<EventDistributionResponse>> call = AsimovRestClient.AppApi().getEventDistributionForDriverByPeriod(driverId, kVal);
+        Call<List<EventDistributionResponse>> call = AsimovRestClient.AppApi().getEventDistributionForDriverByPeriod(driverId, period);
         call.enqueue(new Callback<List<EventDistributionResponse>>() {
             @Override
             public void onResponse(Call<List<EventDistributionResponse>> call, Response<List<EventDistributionResponse>> response) {
@@ -980,9 +980,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public Call<List<EventDistributionResponse>> getEventDistributionForOuByPeriod(int ouId, int kVal,
+    public Call<List<EventDistributionResponse>> getEventDistributionForOuByPeriod(int ouId, int period,
                                                                                    final GeneralNetworkCallback<List<EventDistributionResponse>> callback) {
-        Call<List<EventDistributionResponse>> call = AsimovRestClient.AppApi().getEventDistributionForOuByPeriod(ouId, kVal, true);
+        Call<List<EventDistributionResponse>> call = AsimovRestClient.AppApi().getEventDistributionForOuByPeriod(ouId, period, true);
         call.enqueue(new Callback<List<EventDistributionResponse>>() {
             @Override
             public void onResponse(Call<List<EventDistributionResponse>> call, Response<List<EventDistributionResponse>> response) {
@@ -1077,9 +1077,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public Call<List<IdlingRateResponse>> getIdlingRateForDriverByPeriod(int driverId, int kVal,
+    public Call<List<IdlingRateResponse>> getIdlingRateForDriverByPeriod(int driverId, int period,
                                                                          final GeneralNetworkCallback<List<IdlingRateResponse>> callback) {
-        Call<List<IdlingRateResponse>> call = AsimovRestClient.AppApi().idlingRateForDriverByPeriod(driverId, kVal);
+        Call<List<IdlingRateResponse>> call = AsimovRestClient.AppApi().idlingRateForDriverByPeriod(driverId, period);
         call.enqueue(new Callback<List<IdlingRateResponse>>() {
             @Override
             public void onResponse(Call<List<IdlingRateResponse>> call, Response<List<IdlingRateResponse>> response) {
@@ -1143,9 +1143,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public Call<List<IdlingRateResponse>> getIdlingRateForOuByPeriod(int ouId, int kVal,
+    public Call<List<IdlingRateResponse>> getIdlingRateForOuByPeriod(int ouId, int period,
                                                                      final GeneralNetworkCallback<List<IdlingRateResponse>> callback) {
-        Call<List<IdlingRateResponse>> call = AsimovRestClient.AppApi().idlingRateForOuByPeriod(ouId, kVal, true);
+        Call<List<IdlingRateResponse>> call = AsimovRestClient.AppApi().idlingRateForOuByPeriod(ouId, period, true);
         call.enqueue(new Callback<List<IdlingRateResponse>>() {
             @Override
             public void onResponse(Call<List<IdlingRateResponse>> call, Response<List<IdlingRateResponse>> response) {
@@ -1523,9 +1523,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public Call<List<SafetyLevelsDistributionResponse>> getSafetyLevelsForOuByPeriod(int ouId, int kVal,
+    public Call<List<SafetyLevelsDistributionResponse>> getSafetyLevelsForOuByPeriod(int ouId, int period,
                                                                                      final GeneralNetworkCallback<List<SafetyLevelsDistributionResponse>> callback) {
-        Call<List<SafetyLevelsDistributionResponse>> call = AsimovRestClient.AppApi().getOuSafetyLevelsByPeriod(ouId, kVal, true);
+        Call<List<SafetyLevelsDistributionResponse>> call = AsimovRestClient.AppApi().getOuSafetyLevelsByPeriod(ouId, period, true);
         call.enqueue(new Callback<List<SafetyLevelsDistributionResponse>>() {
             @Override
             public void onResponse(Call<List<SafetyLevelsDistributionResponse>> call, Response<List<SafetyLevelsDistributionResponse>> response) {
@@ -1574,9 +1574,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public Call<List<SafetyScoreResponse>> getSafetyScoreForDriverByPeriod(int driverId, int kVal,
+    public Call<List<SafetyScoreResponse>> getSafetyScoreForDriverByPeriod(int driverId, int period,
                                                                            final GeneralNetworkCallback<List<SafetyScoreResponse>> callback) {
-        Call<List<SafetyScoreResponse>> call = AsimovRestClient.AppApi().getSafetyScoreForDriverByPeriod(driverId, kVal);
+        Call<List<SafetyScoreResponse>> call = AsimovRestClient.AppApi().getSafetyScoreForDriverByPeriod(driverId, period);
         call.enqueue(new Callback<List<SafetyScoreResponse>>() {
             @Override
             public void onResponse(Call<List<SafetyScoreResponse>> call, Response<List<SafetyScoreResponse>> response) {
@@ -1641,9 +1641,9 @@ public class NetworkManager implements IDataProvider {
     }
 
     @Override
-    public Call<List<SafetyScoreResponse>> getSafetyScoreForOuByPeriod(int ouId, int kVal,
+    public Call<List<SafetyScoreResponse>> getSafetyScoreForOuByPeriod(int ouId, int period,
                                                                        final GeneralNetworkCallback<List<SafetyScoreResponse>> callback) {
-        Call<List<SafetyScoreResponse>> call = AsimovRestClient.AppApi().getSafetyScoreForOuByPeriod(ouId, kVal, true);
+        Call<List<SafetyScoreResponse>> call = AsimovRestClient.AppApi().getSafetyScoreForOuByPeriod(ouId, period, true);
         call.enqueue(new Callback<List<SafetyScoreResponse>>() {
             @Override
             public void onResponse(Call<List<SafetyScoreResponse>> call, Response<List<SafetyScoreResponse>> response) {
