@@ -333,8 +333,8 @@ class NetworkMockManager : IDataProvider {
 
     fun getDistractedDrivingRateForOuByDateForVehicle(
         ouId: Int,
-        flag: String?,
-        series_id: String?,
+        startDate: String?,
+        endDate: String?,
         callback: NetworkManager.GeneralNetworkCallback<MutableList<DistractedDrivingRateResponse>>?
     ) = Unit
 
@@ -699,7 +699,7 @@ class NetworkMockManager : IDataProvider {
     }
 
     override fun getOuSafetyLevelsDistributionByDateForVehicle(
-        flag: Int,
+        vehicleId: Int,
         dateFrom: String,
         dateTo: String,
         callback: NetworkManager.GeneralNetworkCallback<MutableList<SafetyLevelsDistributionResponse>>
@@ -820,7 +820,7 @@ class NetworkMockManager : IDataProvider {
     }
 
     override fun getSafetyScoreForOuByDateForVehicle(
-        flag: Int,
+        vehicleId: Int,
         fromDate: String,
         toDate: String,
         callback: NetworkManager.GeneralNetworkCallback<MutableList<SafetyScoreResponse>>
@@ -975,7 +975,7 @@ class NetworkMockManager : IDataProvider {
         driverId: Int,
         dateFrom: String,
         dateTo: String,
-        flag: Int,
+        mode: Int,
         callback: NetworkManager.GeneralNetworkCallback<MutableList<TripHistoryResponse>>
     ): Call<MutableList<TripHistoryResponse>>? {
 
@@ -1013,7 +1013,7 @@ class NetworkMockManager : IDataProvider {
 
     override fun getTripsHistoryByPeriod(
         deviceTypes: ArrayList<String>,
-        flag: Int,
+        driverId: Int,
         periodDays: Int,
         callback: NetworkManager.GeneralNetworkCallback<MutableList<TripHistoryResponse>>
     ) = Unit
