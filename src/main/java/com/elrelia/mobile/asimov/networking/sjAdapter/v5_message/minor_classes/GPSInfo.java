@@ -117,9 +117,9 @@ public class GPSInfo {
      * Joins the digits on both sides of the decimal point, e.g. 32.08 gives "3208" and returns
      * 3208, and -32.08 returns -3208.
      */
-    private int removeDecimalFromCoord(double i) {
+    private int removeDecimalFromCoord(double coord) {
 
-        String s = String.valueOf(i);
+        String s = String.valueOf(coord);
         int place = s.indexOf(".");
         String startStr = s.substring(0, place);
         String endStr = s.substring(place + 1);
