@@ -32,7 +32,7 @@ public class LogManager {
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public LogManager(Class<? extends Enum> messagesEnum) {
 		entries = new EnumMap(messagesEnum);
-		LogMessages messages = (LogMessages) messagesEnum.getAnnotation(LogMessages.class);
+		LogMessages messages = messagesEnum.getAnnotation(LogMessages.class);
 		String enumScope = messages != null ? messages.scope() : "";
 		for (Object constant : messagesEnum.getEnumConstants()) {
 			Enum<?> message = (Enum<?>) constant;
