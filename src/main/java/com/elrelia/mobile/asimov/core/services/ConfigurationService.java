@@ -256,7 +256,7 @@ public class ConfigurationService extends AbstractComponent implements Configura
             try{
                 externalConfiguration = new XMLConfiguration(externalConfigXmlFile);
             }
-            catch (ConfigurationException ex1) {
+            catch (ConfigurationException ex) {
                 // An unparsable file is replaced with an empty one and parsed again. A second
                 // failure falls through to the generic catch below.
                 createConfigXmlFile();
