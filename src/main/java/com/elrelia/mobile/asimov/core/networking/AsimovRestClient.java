@@ -128,13 +128,13 @@ public class AsimovRestClient {
 
         // Relative paths such as "api/Logout" resolve against this base URL, and Retrofit rejects
         // a base URL that does not end with "/".
-        Retrofit builder = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(endPoint.getUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
-        return builder.create(serviceClass);
+        return retrofit.create(serviceClass);
     }
 
     /**
