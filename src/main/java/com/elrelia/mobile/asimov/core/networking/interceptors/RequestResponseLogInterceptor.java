@@ -283,13 +283,13 @@ public class RequestResponseLogInterceptor implements Interceptor {
         Headers requestHeaders = request.headers();
         boolean hasHeaders = requestHeaders.size() > 0;
 
-        String isEndString = "";
+        String headersSuffix = "";
 
         if (shouldAddHeaders && hasHeaders) {
-            isEndString = " HEADERS: " + headersForLog(requestHeaders);
+            headersSuffix = " HEADERS: " + headersForLog(requestHeaders);
         }
 
-        String requestDetails = "--> " + request.method() + " " + request.url() + isEndString;
+        String requestDetails = "--> " + request.method() + " " + request.url() + headersSuffix;
 
         Logger.doNetworkLog(requestDetails, request.url().encodedPath());
 
@@ -381,15 +381,15 @@ public class RequestResponseLogInterceptor implements Interceptor {
         // contentLength is -1 when unknown.
         String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
 
-        isEndString = "";
+        headersSuffix = "";
 
         if (shouldAddHeaders && response.headers().size() > 0) {
-            isEndString = " HEADERS: " + headersForLog(response.headers());
+            headersSuffix = " HEADERS: " + headersForLog(response.headers());
         }
 
         String responseDetails = "<-- " + response.code() + ' ' + response.message() + ' '
             + response.request().url() + " (" + tookMs + "ms, " + bodySize + " body" + ')'
-            + isEndString;
+            + headersSuffix;
 
         Logger.doNetworkLog(responseDetails, response.request().url().encodedPath());
 
