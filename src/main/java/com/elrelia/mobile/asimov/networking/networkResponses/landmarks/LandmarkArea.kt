@@ -126,20 +126,20 @@ open class LandmarkArea : RealmObject {
             val userGeohashBoundingBox = GeoHash.fromGeohashString(userGeoHashAtGivenPrecision).boundingBox
             // The NW and SE corners are diagonal opposites, so their distance is the cell
             // diagonal.
-            val northEastCorner = userGeohashBoundingBox.northWestCorner
-            val southWestCorner = userGeohashBoundingBox.southEastCorner
+            val northWestCorner = userGeohashBoundingBox.northWestCorner
+            val southEastCorner = userGeohashBoundingBox.southEastCorner
 
-            val northEastCornerLocation = Location("").apply {
-                latitude = northEastCorner.latitude
-                longitude = northEastCorner.longitude
+            val northWestCornerLocation = Location("").apply {
+                latitude = northWestCorner.latitude
+                longitude = northWestCorner.longitude
             }
-            val southWestCornerLocation = Location("").apply {
-                latitude = southWestCorner.latitude
-                longitude = southWestCorner.longitude
+            val southEastCornerLocation = Location("").apply {
+                latitude = southEastCorner.latitude
+                longitude = southEastCorner.longitude
             }
 
             // Location.distanceTo returns metres, converted to km below.
-            val distance: Float = northEastCornerLocation.distanceTo(southWestCornerLocation)
+            val distance: Float = northWestCornerLocation.distanceTo(southEastCornerLocation)
             return (distance / 1000).toDouble()
         }
 
