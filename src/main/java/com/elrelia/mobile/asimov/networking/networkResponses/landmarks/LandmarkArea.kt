@@ -203,8 +203,8 @@ open class LandmarkArea : RealmObject {
     private val isFromToday: Boolean
         get() {
             // Covers the last 24 hours, not the time since midnight.
-            val startOfCurrentDay = System.currentTimeMillis() - (24 * 60 * 60 * 1000)
-            return createdAt > startOfCurrentDay
+            val oneDayAgo = System.currentTimeMillis() - (24 * 60 * 60 * 1000)
+            return createdAt > oneDayAgo
         }
 
     constructor() {
