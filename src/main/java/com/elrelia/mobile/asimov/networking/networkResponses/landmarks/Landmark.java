@@ -330,12 +330,12 @@ public class Landmark extends RealmObject
                     RealmList<Double> boundingBox = new RealmList<>();
                     // Worked example: an ApproachingTo distance of 200 m moves each corner 300 m
                     // diagonally, about 212 m per axis beyond the polygon's extreme vertices.
-                    LatLng offsetBoxNorthewest = SphericalUtil.computeOffset(northeast, alert.getDistanceInMeter() + OFFSET_TO_BOUNDING_BOXES, 45);
+                    LatLng offsetBoxNortheast = SphericalUtil.computeOffset(northeast, alert.getDistanceInMeter() + OFFSET_TO_BOUNDING_BOXES, 45);
                     LatLng offsetBoxSouthwest = SphericalUtil.computeOffset(southwest, alert.getDistanceInMeter() + OFFSET_TO_BOUNDING_BOXES, 225);
 
                     //Store the offset corners as the outer bounding box
-                    boundingBox.add(offsetBoxNorthewest.latitude);
-                    boundingBox.add(offsetBoxNorthewest.longitude);
+                    boundingBox.add(offsetBoxNortheast.latitude);
+                    boundingBox.add(offsetBoxNortheast.longitude);
                     boundingBox.add(offsetBoxSouthwest.latitude);
                     boundingBox.add(offsetBoxSouthwest.longitude);
                     setBoundingBoxOuter(boundingBox);
