@@ -426,8 +426,7 @@ public class TripManager extends AbstractComponent {
         long lastMotionValidTimeStamp = motionListener.getLastMotionValidTimestampInMillis();
         long lastTimeSinceMotion = System.currentTimeMillis() - lastMotionTimeStamp;
         long lastTimeSinceValidMotion = System.currentTimeMillis() - lastMotionValidTimeStamp;
-        long calc = Math.max(lastTimeSinceMotion, lastTimeSinceValidMotion);
-        return calc;
+        return Math.max(lastTimeSinceMotion, lastTimeSinceValidMotion);
 
     }
 

@@ -72,8 +72,7 @@ public class AccCalibrationManager {
         double centerZ = Configurator.get().getDouble("accCalibrationCenterZ");
         double[] centerXYZ = {centerX, centerY, centerZ};
         double sphereRadius = Configurator.get().getDouble("accCalibrationSphereRadius");
-        AccCorrectionConsts configAccCorrectionConsts = new AccCorrectionConsts(new EllipsoidParameters(radXYZ, centerXYZ), sphereRadius);
-        return configAccCorrectionConsts;
+        return new AccCorrectionConsts(new EllipsoidParameters(radXYZ, centerXYZ), sphereRadius);
     }
 
     /**

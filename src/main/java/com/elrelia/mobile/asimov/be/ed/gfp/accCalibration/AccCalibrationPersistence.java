@@ -98,8 +98,7 @@ public class AccCalibrationPersistence {
 		try (Realm realm = getAccCalibrationRealm()){                                        
 			RealmResults<AccCalibrationRealmObject> bestScoredSamples = realm.where(AccCalibrationRealmObject.class).equalTo("sampleArea", areaIndex).findAll();
 			bestScoredSamples = bestScoredSamples.sort("sampleScore", Sort.ASCENDING);                                          
-			List<AccCalibrationRealmObject> listOfItems = realm.copyFromRealm(bestScoredSamples.subList(0, amountToInclude));
-			return listOfItems;
+			return realm.copyFromRealm(bestScoredSamples.subList(0, amountToInclude));
 		}
 	}
 
@@ -127,8 +126,7 @@ public class AccCalibrationPersistence {
 			double maxSamplesScore = realm.where(AccCalibrationRealmObject.class).equalTo("sampleArea", areaIndex).max("sampleScore").doubleValue();                        
 			AccCalibrationRealmObject highestScoreItem = realm.where(AccCalibrationRealmObject.class).equalTo("sampleArea", areaIndex).equalTo("sampleScore",maxSamplesScore).findFirst();
 			if (highestScoreItem != null) { //if element found return it else return null
-				AccCalibrationRealmObject accCalibrationRealmObject = realm.copyFromRealm(highestScoreItem);        
-				return accCalibrationRealmObject;
+				return realm.copyFromRealm(highestScoreItem);
 			}
 			else {
 				return null;
@@ -156,8 +154,7 @@ public class AccCalibrationPersistence {
 			if (allEntries == null) {
 				return (null);
 			} 			
-			List<AccCalibrationRealmObject> listOfItems = realm.copyFromRealm (allEntries);                
-			return listOfItems;
+			return realm.copyFromRealm (allEntries);
 		}
 	}
 
@@ -170,8 +167,7 @@ public class AccCalibrationPersistence {
 			if (allEntries == null) {
 				return (null);
 			} 			
-			List<AccCalibrationRealmObject> listOfItems = realm.copyFromRealm (allEntries);                
-			return listOfItems;
+			return realm.copyFromRealm (allEntries);
 		}
 	}
 
@@ -181,8 +177,7 @@ public class AccCalibrationPersistence {
 	 */
 	public static int getLastSampleID() {
 		try (Realm realm = getAccCalibrationRealm()){                                        
-			int lastEntryID = realm.where(AccCalibrationRealmObject.class).max("sampleID").intValue();
-			return lastEntryID;
+			return realm.where(AccCalibrationRealmObject.class).max("sampleID").intValue();
 		}catch (Exception e){
 			CrashReporter.reportCrash(e);
 			CrashReporter.enhanceCrashWithLog("Attempt to query realm.where(AccCalibrationRealmObject.class)\n.max(\"sampleID\")"+"realm AccCalibrationDB failed with exception: " + e.getMessage());
@@ -195,8 +190,7 @@ public class AccCalibrationPersistence {
 	 */
 	public static double getSampleGravity(int sampleID) {
 		try (Realm realm = getAccCalibrationRealm()){                                        
-			double gravity = realm.where(AccCalibrationRealmObject.class).equalTo("sampleID", sampleID).findFirst().realmGet$gravity();                  
-			return gravity;
+			return realm.where(AccCalibrationRealmObject.class).equalTo("sampleID", sampleID).findFirst().realmGet$gravity();
 		}catch (Exception e){
 			CrashReporter.reportCrash(e);
 			CrashReporter.enhanceCrashWithLog("Attempt to query realm.where(AccCalibrationRealmObject.class)\n.equalTo(\"sampleID\", sampleID).findFirst().gravity"+"realm AccCalibrationDB failed with exception: " + e.getMessage());

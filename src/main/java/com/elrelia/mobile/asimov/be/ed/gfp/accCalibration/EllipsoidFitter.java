@@ -189,8 +189,7 @@ public class EllipsoidFitter {
     evecs2  =  eigenDecomp.getEigenvector(2);
     // radii[i] corresponds to eigenvector i.
     radii = findRadii(evals);
-    EllipsoidParameters ellipsoidParameters = new EllipsoidParameters(radii.toArray(), center.toArray());
-    return ellipsoidParameters;
+    return new EllipsoidParameters(radii.toArray(), center.toArray());
   }
 
 

@@ -162,8 +162,7 @@ public class StaticDetector {
         double rotationScoreValue = accelerationRotationCalculation(accCalibrationSample.accVector);
         // Derivatives are tiny, hence the factor 100. While the derivative buffer fills, this term
         // adds 3 × 0.010035 × 100 = 3.0105.
-        double staticScoreValue =  gyroScoreValue + sumDerivativeScore*100 + sumSTDScore + rotationScoreValue;
-        return staticScoreValue;
+        return gyroScoreValue + sumDerivativeScore*100 + sumSTDScore + rotationScoreValue;
     }
 
     /**

@@ -77,8 +77,7 @@ public class GeoHashUtils {
 
       LatLng center = query.getCenter();
 
-      String geoHash = GeoHash.geoHashStringWithCharacterPrecision(center.latitude, center.longitude, lookUpGeohashLengthByDistance(size));
-      return geoHash;
+      return GeoHash.geoHashStringWithCharacterPrecision(center.latitude, center.longitude, lookUpGeohashLengthByDistance(size));
    }
 
    public static String hashForGeoHashWithHeading(String geoHash, String headingStr) {

@@ -75,8 +75,7 @@ object RestAlertHandlerHelper {
      * 30 + 210/3 = 100 min. Integer division drops any remainder.
      */
     fun getGrace2InMillis(): Long {
-        val grace2InMillis = getGraceInMillis() + ((getMaxTripTimeAllowedInMillis() - getGraceInMillis()) / 3)
-        return grace2InMillis
+        return getGraceInMillis() + ((getMaxTripTimeAllowedInMillis() - getGraceInMillis()) / 3)
     }
 
     /**
