@@ -95,8 +95,7 @@ public class DrivingEventDescriptor {
 
     // Returns the flag indicating if there is a node with the specified sign in the descriptor
     public boolean contains(String sign) {
-        for (Object o : payload) {
-            Map<?, ?> dp = (Map<?, ?>) o;
+        for (Map<String, Object> dp : payload) {
 
             // The comparison ignores case. sign must not be null.
             if (sign.equalsIgnoreCase((String) dp.get("sign")))
@@ -139,7 +138,7 @@ public class DrivingEventDescriptor {
         // With no nodes the result is 0. If start() was never called, startTimestamp is 0 and the
         // raw node timestamp is returned.
         if (payload.size() > 0)
-            nd = (Map<?, ?>) payload.get(payload.size() - 1);
+            nd = payload.get(payload.size() - 1);
 
         if (nd == null)
             return 0;
@@ -163,8 +162,7 @@ public class DrivingEventDescriptor {
     public String toString() {
         StringBuilder result = new StringBuilder(100);
 
-        for (Map<String, Object> stringObjectMap : payload) {
-            Map nd = stringObjectMap;
+        for (Map<String, Object> nd : payload) {
 
             // Each node is written as sign, severity, then u or d, followed by "!". The pattern
             // comes last after "->", so two nodes give "R,<sev>,u!B,<sev>,d!->RB".
