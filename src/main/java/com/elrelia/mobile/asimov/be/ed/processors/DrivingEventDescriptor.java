@@ -38,7 +38,7 @@ public class DrivingEventDescriptor {
 
     // Appends a new node into the descriptor and updates the maximal severity, the signs per
     // severity level and the pattern. Vertical nodes are ignored
-    public void append(String sign, DrivingEventSeverity nodeSeverity, boolean goingUp, String s) {
+    public void append(String sign, DrivingEventSeverity nodeSeverity, boolean goingUp, String comments) {
         // Signs containing an upper-case V are dropped completely. This test is case-sensitive.
         if (sign == null || sign.length() == 0 || sign.contains("V"))
             return;
@@ -50,8 +50,8 @@ public class DrivingEventDescriptor {
         nodeData.put("severity", nodeSeverity);
         nodeData.put("up", goingUp);
         nodeData.put("ts", ts);
-        if (s != null)
-            nodeData.put("comments", s);
+        if (comments != null)
+            nodeData.put("comments", comments);
 
         payload.add(nodeData);
 
