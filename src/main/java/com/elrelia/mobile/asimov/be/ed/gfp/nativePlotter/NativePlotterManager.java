@@ -19,11 +19,11 @@ public class NativePlotterManager implements RealTimePlotterClient {
     private Handler handler;
     private NativeLifeCycleListener nativeLifeCycleListener;
 
-    public void feed(String s, float v, boolean b, boolean b1) {
+    public void feed(String name, float value, boolean enabled, boolean valid) {
         if (handler == null || !isActive())
             return;
         // The last parameter is passed third and the third is passed last.
-        entryArrayList.add(new RealTimePlotterEntry(s, v, b1, b));
+        entryArrayList.add(new RealTimePlotterEntry(name, value, valid, enabled));
     }
 
     public void initPlotter() {
