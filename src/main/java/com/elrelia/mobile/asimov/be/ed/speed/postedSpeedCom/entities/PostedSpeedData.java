@@ -61,8 +61,7 @@ public class PostedSpeedData {
         byte[] payload = new byte[length];
         int position = 0;
         for (byte[] b2 : array) {
-            byte[] d = b2;
-            for (byte b : d) {
+            for (byte b : b2) {
                 payload[position] = b;
                 position++;
             }
