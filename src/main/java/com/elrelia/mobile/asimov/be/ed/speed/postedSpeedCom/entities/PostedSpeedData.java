@@ -53,15 +53,15 @@ public class PostedSpeedData {
      */
     private byte[] getMeAPayLoad(List<byte[]> array){
         int length = 0;
-        for (byte[] b2 : array) {
-            length = length + b2.length;
+        for (byte[] field : array) {
+            length = length + field.length;
         }
         // One extra byte is reserved at the end for the checksum.
         length = length + 1;
         byte[] payload = new byte[length];
         int position = 0;
-        for (byte[] b2 : array) {
-            for (byte b : b2) {
+        for (byte[] field : array) {
+            for (byte b : field) {
                 payload[position] = b;
                 position++;
             }
