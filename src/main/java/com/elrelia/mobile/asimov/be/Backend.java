@@ -126,8 +126,7 @@ public class Backend extends AbstractService {
     }
 
     private static void initActivityManager(Context applicationContext) {
-        Object activityManagerObject = applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
-        manager = (ActivityManager) activityManagerObject;
+        manager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
     }
 
     @Override

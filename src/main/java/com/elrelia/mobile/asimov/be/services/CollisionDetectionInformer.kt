@@ -242,8 +242,7 @@ object CollisionDetectionInformer : DalUpdatableInterface {
                 val collisionString = GsonInstrumentation.toJson(gson, eventJsonObject)
 
                 val collisionFileName = generateCollisionFileName(e)
-                val collisionFilePath = collisionFileName
-                val collisionFile = File(Application.getContextFromApplicationClass().filesDir, collisionFilePath)
+                val collisionFile = File(Application.getContextFromApplicationClass().filesDir, collisionFileName)
                 val fileOutputStream = FileOutputStream(collisionFile)
                 val fileWriter = OutputStreamWriter(fileOutputStream, Charset.forName("UTF-8"))
                 try {

@@ -233,8 +233,7 @@ public class CoordinatesProcessor extends AbstractComponent {
                 double bearingDiff = AngMath.sub(currentHeading, LastHeading);
                 // Speed times turn rate. For example, an average of 36 km/h (10 m/s) turning 10
                 // degrees in 1000 ms gives 10 × 0.1745 ≈ 1.75 m/s².
-                double GPSYforceTemp = ( 1.0F / 3.6F ) * ( avgSpeed / ( tsDiff / 1000 ) * bearingDiff * ( Math.PI / 180.0 ) );
-                GPSYforce = GPSYforceTemp ;
+                GPSYforce = ( 1.0F / 3.6F ) * ( avgSpeed / ( tsDiff / 1000 ) * bearingDiff * ( Math.PI / 180.0 ) );
 
                 // Length of the GPS based force vector
                 double gpsForceLength = Math.sqrt( Math.pow( GPSXforce, 2.0 ) + Math.pow( GPSYforce, 2.0 ) ) ;

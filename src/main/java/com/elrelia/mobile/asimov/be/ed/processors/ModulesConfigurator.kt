@@ -53,8 +53,7 @@ object ModulesConfigurator {
     }
 
     private fun determineHasGyro(): Boolean {
-        val sensorService = Application.getContextFromApplicationClass().getSystemService(Context.SENSOR_SERVICE)
-        val sensorManager = sensorService as SensorManager
+        val sensorManager = Application.getContextFromApplicationClass().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val gyro: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
         // A device with no default gyroscope sensor reports false.
         if (gyro == null) {

@@ -78,8 +78,7 @@ public class SensorsProcessor {
         final Gson gson = new Gson();
 
 
-        String config = SystemUtils.readToStringFromAssetFolder("ContextConfiguration_8758_sample.json");
-        final String configurationJson = config;
+        final String configurationJson = SystemUtils.readToStringFromAssetFolder("ContextConfiguration_8758_sample.json");
         final ContextConfiguration contextConfiguration = GsonInstrumentation.fromJson(gson, configurationJson, ContextConfiguration.class);
 
         contextConfiguration.setConfigurationID(configurationId);

@@ -35,8 +35,7 @@ public class SpeedCameraOverLimitState extends SpeedIdentificationCameraState {
      * plays "Check your speed" voice
      */
     private void playOverSpeedLimitVoice() {
-        boolean isFleetSpeed = isFleetSpeedLimit;
-        SpeedLimitType type = (isFleetSpeed) ? SpeedLimitType.FLEET : SpeedLimitType.POSTED;
+        SpeedLimitType type = (isFleetSpeedLimit) ? SpeedLimitType.FLEET : SpeedLimitType.POSTED;
         boolean canPlaySound = Dal.getInstance().canPlaySound(type);
 
         if (!canPlaySound) {
