@@ -513,7 +513,7 @@ object SdkObserversManager {
             when (activityEvent.getMotionStateEnum()) {
                 MotionStateEnum.MotionStateInMotion -> {
                     // Vehicle is in motion
-                    LifecycleService.sendMessage(47, 0L)
+                    LifecycleService.sendMessage(LifecycleService.SDK_INFORMED_IN_MOTION, 0L)
                 }
                 else -> {
                 }
@@ -594,9 +594,9 @@ object SdkObserversManager {
                 if(idlingEvent.currentIdlingState == IdlingEvent.IdlingState.Start){
                     val idlingSession = Configurator.get().getInteger("idlingSessionNumber") + 1
                     Configurator.get().updateConfigurationAndSyncToDBNow("idlingSessionNumber", idlingSession)
-                    LifecycleService.sendMessage(49, 0L)
+                    LifecycleService.sendMessage(LifecycleService.IDLING_EVENT_START, 0L)
                 } else if (idlingEvent.currentIdlingState == IdlingEvent.IdlingState.End){
-                    LifecycleService.sendMessage(48, 0L)
+                    LifecycleService.sendMessage(LifecycleService.IDLING_EVENT_END, 0L)
                 }
                 Dal.getInstance().onIdlingEvent(it)
             }

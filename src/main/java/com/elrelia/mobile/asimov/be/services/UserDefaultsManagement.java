@@ -249,11 +249,11 @@ public class UserDefaultsManagement extends AbstractComponent implements DalUpda
                 // manager-only is put back on duty only if the previous one was manager-only.
                 if (persistence.getDriverInfo().isManagerOnly()) {
                     Configurator.get().updateConfigurationAndSyncToDBNow("dutyUiState", MobileDutyStateEnum.OffDuty.ordinal());
-                    LifecycleService.sendMessage(15, 0);
+                    LifecycleService.sendMessage(LifecycleService.OFF_DUTY, 0);
                     prefs.edit().putBoolean(PREF_IS_PREV_USER_MANAGER_ONLY, true).apply();
                 } else if (prefs.getBoolean(PREF_IS_PREV_USER_MANAGER_ONLY, false)) {
                     Configurator.get().updateConfigurationAndSyncToDBNow("dutyUiState", MobileDutyStateEnum.OnDuty.ordinal());
-                    LifecycleService.sendMessage(14, 0);
+                    LifecycleService.sendMessage(LifecycleService.IN_DUTY, 0);
                     prefs.edit().putBoolean(PREF_IS_PREV_USER_MANAGER_ONLY, false).apply();
                 }
                 Boolean isAssociatedAllEnabled = Configurator.get().getBoolean("isAssociateAllEnabled");

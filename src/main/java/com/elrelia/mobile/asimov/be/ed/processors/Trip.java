@@ -855,7 +855,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
                 // 120 s below threshold gives now minus 120000 ms.
                 TripStateChangedEvent.postEvent(mState, TripStateChangedEvent.Reason.FINISHED, (now.getTimestamp() - TimeUnit.SECONDS.toMillis(intent.getPeriodBelowSpeedThresholdSec())));
 
-                LifecycleService.sendMessage(3, 0L);
+                LifecycleService.sendMessage(LifecycleService.TRIP_ENDED, 0L);
 
                 // tripSN is cleared only after the end message and the FINISHED event have carried
                 // it.
@@ -1279,7 +1279,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
 
                 batteryLevelOnStartTrip = GRPowerManager.INSTANCE.getBatteryLevel();
 
-                LifecycleService.sendMessage(2, 0L);
+                LifecycleService.sendMessage(LifecycleService.TRIP_STARTED, 0L);
 
                 mState.powerDuration.markBegining(currentTimestamp);
 

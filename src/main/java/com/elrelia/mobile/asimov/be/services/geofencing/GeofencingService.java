@@ -158,13 +158,13 @@ public class GeofencingService extends AbstractComponent implements
 
         if (status.isSuccess()) {
             Log.i(TAG, "Register Awake region Succeed");
-            LifecycleService.sendMessage(20, 0L);
+            LifecycleService.sendMessage(LifecycleService.GEOFENCE_REGISTERED_SUCCESFULLY, 0L);
         } else {
             // Get the status code for the error and log it using a user-friendly message.
             String errorMessage = GeofenceErrorMessages.getErrorString(context,
                     status.getStatusCode());
             Logger.log(TAG, errorMessage, 300);
-            LifecycleService.sendMessage(21, 0L);
+            LifecycleService.sendMessage(LifecycleService.GEOFENCE_REGISTRATION_FAILD, 0L);
         }
     }
 
@@ -202,7 +202,7 @@ public class GeofencingService extends AbstractComponent implements
     public void onConnected(Bundle connectionHint) {
         Log.i(TAG, "Connected to GoogleApiClient");
         // After Connection is established, we should send message for any listener registered to.
-        LifecycleService.sendMessage(18, 0L);
+        LifecycleService.sendMessage(LifecycleService.GEOFENCING_SERVICE_CONNECTED, 0L);
     }
 
     /**
@@ -211,7 +211,7 @@ public class GeofencingService extends AbstractComponent implements
     @Override
     public void onConnectionSuspended(int cause) {
         Log.i(TAG, "GoogleApiClient Connection suspended");
-        LifecycleService.sendMessage(23, 0L);
+        LifecycleService.sendMessage(LifecycleService.GEOFENCING_SERVICE_CONNECTION_SUSPENDED, 0L);
     }
 
     /**
@@ -221,7 +221,7 @@ public class GeofencingService extends AbstractComponent implements
     public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.i(TAG, "Connection to GoogleApiClient failed: ConnectionResult.getErrorCode() = "
                 + connectionResult.getErrorCode());
-        LifecycleService.sendMessage(22, 0L);
+        LifecycleService.sendMessage(LifecycleService.GEOFENCING_SERVICE_FAILED_TO_CONNECT, 0L);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
          if(distanceToReference > MIN_DISTANCE_FOR_SIGNIFICANT_LOCATION_CHANGE)
          {
             // significant location change
-            LifecycleService.sendMessage(34, 0);
+            LifecycleService.sendMessage(LifecycleService.SIGNIFICANT_LOCATION_CHANGE, 0);
          }
          Logger.log(TAG, "checkLocationDistanceToReference, distance: " + distanceToReference, 300);
       }}
@@ -97,7 +97,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
       if(speed > MIN_SPEED_FOR_MOTION_DETECTION)
       {
          // motion detected
-         LifecycleService.sendMessage(13, 0);
+         LifecycleService.sendMessage(LifecycleService.IN_MOTION, 0);
       }
       Logger.log(TAG, "checkMotion, speed: " + speed, 300);
    }
@@ -161,7 +161,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
       if(location.getProvider().equals(LocationManager.NETWORK_PROVIDER))
       {
          // network location provided
-         LifecycleService.sendMessage(36, 0);
+         LifecycleService.sendMessage(LifecycleService.NETWORK_LOCATION_DID_UPDATE, 0);
          // Every network fix is posted. If more than 20000 ms have passed since the last switch to
          // the network provider, the timeout message is also sent.
          if(System.currentTimeMillis() - networkProviderStartTimeStamp > NETWORK_LOCATION_UPDATE_TIMEOUT)
@@ -169,7 +169,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
             Logger.log(TAG, "currentTime: " + System.currentTimeMillis() + ", NetworkLocationStartTime: " +
                     networkProviderStartTimeStamp, 300);
             // network provider running longer than the timeout
-            LifecycleService.sendMessage(31, 0);
+            LifecycleService.sendMessage(LifecycleService.BACKUP_GEOFENCE_EXIT, 0);
             return;
          }
 

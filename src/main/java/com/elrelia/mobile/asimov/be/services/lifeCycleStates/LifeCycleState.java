@@ -8,6 +8,7 @@ import com.elrelia.mobile.asimov.Logger;
 import com.elrelia.mobile.asimov.be.ed.processors.ResamplerService;
 import com.elrelia.mobile.asimov.be.ed.processors.TripManagement;
 import com.elrelia.mobile.asimov.be.ed.tripManagement.BeaconScanningStatesHandler;
+import com.elrelia.mobile.asimov.be.services.LifecycleService;
 import com.elrelia.mobile.asimov.be.services.geofencing.GeofencingService;
 import com.elrelia.mobile.asimov.core.database.Configurator;
 import com.elrelia.mobile.asimov.core.di.DI;
@@ -316,41 +317,41 @@ public abstract class LifeCycleState {
      * Removing them drops timeouts that are already queued, so they never fire.
      */
     protected void resetAllTimers(LifeCycleSharedData sharedData) {
-        sharedData.getSharedHandler().removeMessages(24);
-        sharedData.getSharedHandler().removeMessages(25);
-        sharedData.getSharedHandler().removeMessages(26);
-        sharedData.getSharedHandler().removeMessages(27);
-        sharedData.getSharedHandler().removeMessages(28);
-        sharedData.getSharedHandler().removeMessages(29);
-        sharedData.getSharedHandler().removeMessages(30);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER1_TIMEOUT);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER2_TIMEOUT);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER3_TIMEOUT);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER4_TIMEOUT);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER5_TIMEOUT);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER6_TIMEOUT);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER7_TIMEOUT);
     }
 
     protected void resetTimer1(LifeCycleSharedData sharedData) {
-        sharedData.getSharedHandler().removeMessages(24);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER1_TIMEOUT);
     }
 
     protected void resetTimer2(LifeCycleSharedData sharedData) {
-        sharedData.getSharedHandler().removeMessages(25);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER2_TIMEOUT);
     }
 
     protected void resetTimer3(LifeCycleSharedData sharedData) {
-        sharedData.getSharedHandler().removeMessages(26);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER3_TIMEOUT);
     }
 
     protected void resetTimer4(LifeCycleSharedData sharedData) {
-        sharedData.getSharedHandler().removeMessages(27);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER4_TIMEOUT);
     }
 
     protected void resetTimer5(LifeCycleSharedData sharedData) {
-        sharedData.getSharedHandler().removeMessages(28);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER5_TIMEOUT);
     }
 
     protected void resetTimer6(LifeCycleSharedData sharedData) {
-        sharedData.getSharedHandler().removeMessages(29);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER6_TIMEOUT);
     }
 
     protected void resetTimer7(LifeCycleSharedData sharedData) {
-        sharedData.getSharedHandler().removeMessages(30);
+        sharedData.getSharedHandler().removeMessages(LifecycleService.TIMER7_TIMEOUT);
     }
 
     /**

@@ -79,15 +79,15 @@ public class ReadyToDriveState extends LifeCycleState {
         // minutes otherwise. onTimer1Timeout, onIdlingEventEnd and onExitForeground send the same
         // message again.
         if (fromState == sharedData.getActiveTripStateInstance()) {
-            LifecycleService.sendMessage(24, TimeUnit.MINUTE.toMillis(1));
+            LifecycleService.sendMessage(LifecycleService.TIMER1_TIMEOUT, TimeUnit.MINUTE.toMillis(1));
         } else if (sharedData.isAwakeFromBeaconDetection) {
             // The beacon-wake flag is cleared here, so the configured timeout applies to this one
             // entry only.
             sharedData.isAwakeFromBeaconDetection = false;
             long timeOut = Configurator.get().getLong("readyToDriveStateAfterBeaconDetectionTimeOutPeriodMS");
-            LifecycleService.sendMessage(24, timeOut);
+            LifecycleService.sendMessage(LifecycleService.TIMER1_TIMEOUT, timeOut);
         } else {
-            LifecycleService.sendMessage(24, TimeUnit.MINUTE.toMillis(2));
+            LifecycleService.sendMessage(LifecycleService.TIMER1_TIMEOUT, TimeUnit.MINUTE.toMillis(2));
 
         }
         // Cleared after the timer is armed so a flag left over from an earlier visit cannot make
@@ -181,7 +181,7 @@ public class ReadyToDriveState extends LifeCycleState {
         // idling event is holding the device awake, the state goes to sleep. Otherwise it stays
         // without re-arming, and onIdlingEventEnd sends the message again.
         if (Drive.INSTANCE.getCurrentMotionState() == MotionStateEnum.MotionStateInMotion) {
-            LifecycleService.sendMessage(24, TimeUnit.MINUTE.toMillis(1));
+            LifecycleService.sendMessage(LifecycleService.TIMER1_TIMEOUT, TimeUnit.MINUTE.toMillis(1));
         } else if (IdlingModeState.Companion.isIdlingModeDisabled() || !sharedData.isIdlingEventPreventSleepState()) {
             return sharedData.getSleepStateInstance();
         }
@@ -199,7 +199,7 @@ public class ReadyToDriveState extends LifeCycleState {
         // Marks idling as allowing sleep, then sends message 24 with zero delay so the sleep check
         // runs at once instead of waiting for a timer.
         sharedData.setIdlingEventAllowsSleepState(true);
-        LifecycleService.sendMessage(24, 0L);
+        LifecycleService.sendMessage(LifecycleService.TIMER1_TIMEOUT, 0L);
         return this;
     }
 
@@ -214,9 +214,9 @@ public class ReadyToDriveState extends LifeCycleState {
         if (this.timer1Timeout && !Configurator.get().getBoolean("isDigitalEdgeUser")) {
 
             if (Drive.INSTANCE.getCurrentMotionState() == MotionStateEnum.MotionStateInMotion) {
-                LifecycleService.sendMessage(24, TimeUnit.MINUTE.toMillis(1));
+                LifecycleService.sendMessage(LifecycleService.TIMER1_TIMEOUT, TimeUnit.MINUTE.toMillis(1));
             } else if (!IdlingModeState.Companion.isIdlingModeDisabled() && sharedData.isIdlingEventPreventSleepState()) {
-                LifecycleService.sendMessage(24, TimeUnit.SECOND.toMillis(5));
+                LifecycleService.sendMessage(LifecycleService.TIMER1_TIMEOUT, TimeUnit.SECOND.toMillis(5));
             } else {
                 return sharedData.getSleepStateInstance();
             }

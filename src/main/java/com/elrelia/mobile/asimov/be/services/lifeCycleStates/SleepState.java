@@ -92,7 +92,7 @@ public class SleepState extends LifeCycleState {
         //=====================================================
         data.awakeRegionRegistrationInProcess = registerAwakeRegionsWithPeripheralsInLastKnownLocation(data, data.awakeRegionRadius, 200, 100 , "awakeRegion", "peripheralAwakeRegion");
 
-        LifecycleService.sendMessage(35,0L);
+        LifecycleService.sendMessage(LifecycleService.REFRESH_NETWORK_LOCATION,0L);
         // Cleared so the first network location seen in this state triggers a registration at that
         // fresh location.
         networkLocationIsValid = false;
@@ -120,15 +120,15 @@ public class SleepState extends LifeCycleState {
         readyForRegionAwake = false;
         // Geofence events arriving before timer1 fires are ignored, since readyForRegionAwake
         // stays false until then.
-        LifecycleService.sendMessage(24,TimeUnit.SECOND.toMillis(20));
+        LifecycleService.sendMessage(LifecycleService.TIMER1_TIMEOUT,TimeUnit.SECOND.toMillis(20));
 
         //=====================================================
         // 10 minutes timer
         //=====================================================
-        LifecycleService.sendMessage(25,TimeUnit.MINUTE.toMillis(10));
+        LifecycleService.sendMessage(LifecycleService.TIMER2_TIMEOUT,TimeUnit.MINUTE.toMillis(10));
 
         // 1 minute timer
-        LifecycleService.sendMessage(27,TimeUnit.MINUTE.toMillis(1));
+        LifecycleService.sendMessage(LifecycleService.TIMER4_TIMEOUT,TimeUnit.MINUTE.toMillis(1));
 
         timer2Timeout = false;
         // Cleared so a flag left from an earlier stay in this state cannot suppress new
@@ -337,7 +337,7 @@ public class SleepState extends LifeCycleState {
                 startGeofenceExitVerificationProcess();
 
                 // restart 30 second timer
-                LifecycleService.sendMessage(26,TimeUnit.SECOND.toMillis(30));
+                LifecycleService.sendMessage(LifecycleService.TIMER3_TIMEOUT,TimeUnit.SECOND.toMillis(30));
             }
         }
         return this;
@@ -581,7 +581,7 @@ public class SleepState extends LifeCycleState {
 
             isTimer5Active.set(true);
             doFeatureLog("checkStandingStill: sending TIMER5_TIMEOUT msg and registering to SDK");
-            LifecycleService.sendMessage(28, TimeUnit.MINUTE.toMillis(2));
+            LifecycleService.sendMessage(LifecycleService.TIMER5_TIMEOUT, TimeUnit.MINUTE.toMillis(2));
             Drive.INSTANCE.setStandingStillEventObserver(SdkObserversManager.INSTANCE.getStandingStillObserver());
             return this;
 
@@ -722,7 +722,7 @@ public class SleepState extends LifeCycleState {
         // Airplane mode invalidates the network location, so the next update re-registers. Message
         // 27 is sent immediately here, while entry sends it with a one-minute delay.
         networkLocationIsValid = false;
-        LifecycleService.sendMessage(27, 0L);
+        LifecycleService.sendMessage(LifecycleService.TIMER4_TIMEOUT, 0L);
 
         return this;
     }
@@ -735,7 +735,7 @@ public class SleepState extends LifeCycleState {
         networkLocationIsValid = false;
         // Message 35 is sent immediately, as on entry, and any running exit verification is
         // stopped.
-        LifecycleService.sendMessage(35, 0L);
+        LifecycleService.sendMessage(LifecycleService.REFRESH_NETWORK_LOCATION, 0L);
         stopGeofenceExitVerificationProcess();
 
         return this;

@@ -247,7 +247,7 @@ public class WakeOnBeaconDetectionManager {
         FeatureLogger.INSTANCE.log(FeatureLoggerType.WakeOnBeaconDetection, TAG, "Wakeup! Beacon found.", 0);
         // The app is woken first, then scanning stops and all scheduled scan work is cancelled, so
         // no deferred scan restarts after a detection.
-        LifecycleService.sendMessage(43, 0L);
+        LifecycleService.sendMessage(LifecycleService.WAKE_ON_BEACON_DETECTED, 0L);
         stopScan(true);
     }
 
