@@ -107,7 +107,7 @@ public class GFPPlotter implements RealTimePlotterClient {
 			RealTimePlotterData plotterData = new RealTimePlotterData(entries, this);
 			// Message.obtain takes a pooled Message. sendToTarget posts it to the handler's
 			// thread, so the plot is handled there and not on the caller's thread.
-			Message msg = Message.obtain(activityHandler, 1, plotterData);
+			Message msg = Message.obtain(activityHandler, RealTimePlotterData.PLOTTER_DATA_MESSAGE, plotterData);
 			msg.sendToTarget();
 		}
 	}

@@ -55,7 +55,7 @@ public class NativePlotterManager implements RealTimePlotterClient {
             return;
         RealTimePlotterData realTimePlotterData = new RealTimePlotterData(entryArrayList, this);
         // The message uses what = 1 and carries the caller's list as given.
-        Message msg = Message.obtain(handler, 1, realTimePlotterData);
+        Message msg = Message.obtain(handler, RealTimePlotterData.PLOTTER_DATA_MESSAGE, realTimePlotterData);
         msg.sendToTarget();
     }
 
