@@ -216,17 +216,17 @@ public class VSPDrivingEventDetection extends AbstractComponent {
      * value below it, and equality also matches. For 20: 25 and 20 pass, 15 fails. For -20: -25
      * passes, -15 fails.
      */
-    boolean MTN_CompSize(int arg1, int arg2) {
-        if (arg2 == 0) {
+    boolean MTN_CompSize(int value, int threshold) {
+        if (threshold == 0) {
             return true;
         }
-        if ((arg2 > 0) && (arg1 > arg2)) {
+        if ((threshold > 0) && (value > threshold)) {
             return true;
         }
-        if ((arg2 < 0) && (arg1 < arg2)) {
+        if ((threshold < 0) && (value < threshold)) {
             return true;
         }
-        return (arg1 == arg2);
+        return (value == threshold);
     }
 
     /**
