@@ -173,9 +173,9 @@ public class CoordinatesProcessor extends AbstractComponent {
         // Here we know that there is valid data since
         // accForce, drivingLine and sampleData are all not null
         // we also know that there is an active trip
-        AccXsum = AccXsum + (double) accForce.rVector[0];
-        AccYsum = AccYsum + (double) accForce.rVector[1];
-        AccZsum = AccZsum + (double) accForce.rVector[2];
+        AccXsum = AccXsum + accForce.rVector[0];
+        AccYsum = AccYsum + accForce.rVector[1];
+        AccZsum = AccZsum + accForce.rVector[2];
         AccCnt++;
 
         double GPSXforce = 0.0;
@@ -202,7 +202,7 @@ public class CoordinatesProcessor extends AbstractComponent {
 
             // Reset the forces if the previous values are not initialized yet,
             // no accelerometer samples were collected or the GPS data is not valid
-            if ( lastLocationTS == (long)INVALID || LastSpeed == (double)INVALID || LastHeading == (double) INVALID
+            if ( lastLocationTS == (long)INVALID || LastSpeed == INVALID || LastHeading == INVALID
                  || AccCnt == 0 || !isGPSValid( sampleData ) )  {
 
                 LastXforce = 0.0;

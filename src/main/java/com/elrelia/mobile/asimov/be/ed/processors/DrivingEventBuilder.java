@@ -83,7 +83,7 @@ public class DrivingEventBuilder {
     double calculateBearingChangeThreshold(double accel1, double accel2, double bearing) {
         // Averages the two accelerations. The sensitivity setting is a percentage, so 75 gives
         // 0.75.
-        double accel_g = (double) (accel1 + accel2) / 2;
+        double accel_g = (accel1 + accel2) / 2;
         double sensitivity = (double) Configurator.get().getInteger("accelerationSensitivityFactor") / 100;
 
         double threshold = 0;

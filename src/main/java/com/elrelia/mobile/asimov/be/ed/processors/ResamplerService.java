@@ -540,7 +540,7 @@ public class ResamplerService extends AbstractComponent implements Runnable, Pla
 						// The Gson round trip converts the asimov SensorAllValues into the SDK
 						// type by matching field names.
 						String json = GsonInstrumentation.toJson(gson, collectedValue);
-						SensorAllValues msg = (SensorAllValues) GsonInstrumentation.fromJson(gson, json, SensorAllValues.class);
+						SensorAllValues msg = GsonInstrumentation.fromJson(gson, json, SensorAllValues.class);
 
 						ExternalLogicValue externalLogicSection = new ExternalLogicValue();
 						DriveSdkExternalLogicManager driveSdkExternalLogicManager = DriveSdkExternalLogicManager.INSTANCE;
