@@ -2,6 +2,7 @@ package com.elrelia.mobile.asimov.be.ed.speed.posted_speed;
 
 import com.elrelia.mobile.asimov.be.ed.speed.postedSpeedCom.IPostedSpeed;
 import com.elrelia.mobile.asimov.be.ed.speed.postedSpeedCom.IPostedSpeedCom;
+import com.elrelia.mobile.asimov.be.ed.speed.postedSpeedCom.entities.PostedSpeedError;
 import com.elrelia.mobile.asimov.be.ed.speed.postedSpeedCom.entities.ReturnedPostedSpeedData;
 import com.elrelia.mobile.asimov.be.sensors.Position;
 
@@ -28,11 +29,11 @@ public class PostedSpeedComTest implements IPostedSpeedCom {
         d.setLimit(20);
         d.setThreshold(10);
         d.setIsPercent(true);
-        d.setError(0);
+        d.setError(PostedSpeedError.PS_ERROR_NO_ERROR);
         // The counter increments before the modulo, so calls 5, 10, 15 and so on return 32, equal
         // to PostedSpeedError.PS_ERROR_NO_CONNECT.
         if (++cnt % 5 == 0)
-            d.setError(32);
+            d.setError(PostedSpeedError.PS_ERROR_NO_CONNECT);
         d.setTimestamp(System.currentTimeMillis());
         mCallback.updatePostedSpeed(d);
     }

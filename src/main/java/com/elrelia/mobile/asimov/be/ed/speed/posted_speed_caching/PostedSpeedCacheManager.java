@@ -3,6 +3,7 @@ package com.elrelia.mobile.asimov.be.ed.speed.posted_speed_caching;
 import android.text.TextUtils;
 
 import com.elrelia.mobile.asimov.Logger;
+import com.elrelia.mobile.asimov.be.ed.speed.postedSpeedCom.entities.PostedSpeedError;
 import com.elrelia.mobile.asimov.be.ed.speed.postedSpeedCom.entities.ReturnedPostedSpeedData;
 import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
 import com.elrelia.mobile.asimov.be.sensors.Position;
@@ -411,7 +412,7 @@ public class PostedSpeedCacheManager {
                 Configurator.get().persistConfigToDBAsync();
 
                 // Skipped only when both conditions hold: a non-zero error and a negative limit.
-                if (data.getError() != 0 && data.getLimit() < 0) {
+                if (data.getError() != PostedSpeedError.PS_ERROR_NO_ERROR && data.getLimit() < 0) {
                     return;
                 }
 
