@@ -187,8 +187,8 @@ public class Application extends AbstractApplication {
         // logout.
         getContextFromApplicationClass().getSharedPreferences("UserDefaultsManagement",MODE_PRIVATE).edit().putLong("last7dPeriodicUpdate",0L).apply();
         Dal.getInstance().mobileParametersParser.onLogout();
-        // Message 17 is posted with a 500 ms delay rather than immediately.
-        LifecycleService.sendMessage(17,500L);
+        // LOG_OUT is posted with a 500 ms delay rather than immediately.
+        LifecycleService.sendMessage(LifecycleService.LOG_OUT,500L);
         Persistence.get().logout();
         clearNotificationsOnLogout();
         CriticalConditionsPopupManager.INSTANCE.onLogout();
@@ -563,8 +563,8 @@ public class Application extends AbstractApplication {
                 props.put("origin", "AppCloseOnBackground");
                 AnalyticsAgent.getInstance().reportEvent("AppClose", props);
 
-                // Message 33 is sent with no delay on every activity pause.
-                LifecycleService.sendMessage(33, 0L);
+                // EXIT_FOREGROUND is sent with no delay on every activity pause.
+                LifecycleService.sendMessage(LifecycleService.EXIT_FOREGROUND, 0L);
                 Application.this.foregroundTimer = null;
             }
 
@@ -597,7 +597,7 @@ public class Application extends AbstractApplication {
                     foregroundTimer.kill();
                     foregroundTimer = null;
                 }else {
-                    LifecycleService.sendMessage(32, 0L);
+                    LifecycleService.sendMessage(LifecycleService.ENTER_FOREGROUND, 0L);
                 }
                 LocalizationService.UpdateLocale(Application.this);
 

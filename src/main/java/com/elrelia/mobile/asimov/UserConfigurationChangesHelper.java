@@ -477,7 +477,7 @@ public class UserConfigurationChangesHelper implements DalUpdatableInterface {
             Configurator.get().persistConfigToDBNow();
 
             Dal.getInstance().doDalDispatchForTests(DalDataTypeEnum.UserInfoUpdated, addons, this);
-            LifecycleService.sendMessage(42, 0L);
+            LifecycleService.sendMessage(LifecycleService.ADDONS_UPDATED, 0L);
         }
     }
 

@@ -3127,7 +3127,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     Logger.log("Dal", "Dispatching UserInfoUpdate in getAddons. isUserConfigurationChangePending [" + isUserConfigurationChangePending.get() + "]", 0);
                     dispatchUpdateForDataType(DalDataTypeEnum.UserInfoUpdated, successResponse);
                     sendMonitorUserConfigurationChanged("addons");
-                    LifecycleService.sendMessage(42, 0L);
+                    LifecycleService.sendMessage(LifecycleService.ADDONS_UPDATED, 0L);
                 }
                 // Resolves whether or not anything changed. Only a network failure rejects.
                 result.resolve(null);
@@ -5187,7 +5187,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
     }
 
     public void onStandingStillEvent(StandStillEvent standStillEvent){
-        LifecycleService.sendMessage(50, 0L, standStillEvent);
+        LifecycleService.sendMessage(LifecycleService.STAND_STILL_EVENT, 0L, standStillEvent);
     }
 
     public void onStartBeaconScan(){
@@ -5662,7 +5662,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         switch (state) {
             case OnDuty: {
                 Configurator.get().updateConfigurationAndSyncToDBNow("dutyUiState", MobileDutyStateEnum.OnDuty.ordinal());
-                LifecycleService.sendMessage(14, 0);
+                LifecycleService.sendMessage(LifecycleService.IN_DUTY, 0);
                 cancel24HTimerForOffDutyState();
                 updateDutyStatusInServer(ON_DUTY);
                 sendDutyModeUpdateIfNeeded(0);
@@ -5674,7 +5674,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             case Personal:
                 Configurator.get().updateConfigurationAndSyncToDBNow("dutyUiState", MobileDutyStateEnum.Personal.ordinal());
                 sendDutyModeUpdateIfNeeded(0);
-                LifecycleService.sendMessage(14, 0);
+                LifecycleService.sendMessage(LifecycleService.IN_DUTY, 0);
                 cancel24HTimerForOffDutyState();
                 break;
 
@@ -5683,7 +5683,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 // Passenger saves the change message directly. It does not compare against or
                 // update lastDutyState, unlike sendDutyModeUpdateIfNeeded.
                 MobileServerMessagesDB.getInstance().saveDutyStateChangedIfNeeded(0, MobileDutyStatusModel.getActualDutyMode().getServerEnum());
-                LifecycleService.sendMessage(14, 0);
+                LifecycleService.sendMessage(LifecycleService.IN_DUTY, 0);
                 cancel24HTimerForOffDutyState();
                 break;
 
@@ -5696,7 +5696,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
                 removeBeaconsCriticalConditionIfNeeded();
                 onBatteryStateChange(false);
-                LifecycleService.sendMessage(15, 0);
+                LifecycleService.sendMessage(LifecycleService.OFF_DUTY, 0);
                 Logger.log("Dal", "Informed LifecycleService to switch to BootState", 0);
                 FcmPushManager.INSTANCE.updateFcmToken("Off duty");
                 break;

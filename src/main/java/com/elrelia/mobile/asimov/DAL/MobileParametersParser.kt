@@ -609,7 +609,7 @@ class MobileParametersParser(val dal: Dal) {
                         // off only updates the stored value.
                         if (value) {
                             // Execute only when enabled
-                            LifecycleService.sendMessage(46, 0L)
+                            LifecycleService.sendMessage(LifecycleService.PENDING_USE_SDK, 0L)
                         }
                     }
                 }
@@ -850,7 +850,7 @@ class MobileParametersParser(val dal: Dal) {
                         )
                         // The lifecycle message is sent only after the new radius has been stored.
                         LifecycleService.sendMessage(
-                            1,
+                            LifecycleService.REFRESH_STATE_MACHINE,
                             0
                         )
                     }

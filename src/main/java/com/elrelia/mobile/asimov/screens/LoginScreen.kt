@@ -522,7 +522,7 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
         } ?: run {
             dal.setDutyState(MobileDutyStateEnum.OnDuty)
         }
-        LifecycleService.sendMessage(16, 1000L)
+        LifecycleService.sendMessage(LifecycleService.LOG_IN, 1000L)
         goToNextScreen()
     }
 
