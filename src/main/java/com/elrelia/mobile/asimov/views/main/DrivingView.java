@@ -644,11 +644,11 @@ public class DrivingView extends BaseScreenView<DrivingScreen> implements DalUpd
             if (tripManager != null) {
                 RestAlertHandler restAlertHandler = tripManager.getRestAlertHandler();
                 if (restAlertHandler != null) {
-                    long currentDrivingSeconds = System.currentTimeMillis() - restAlertHandler.getTripStartTS();
+                    long currentDrivingMillis = System.currentTimeMillis() - restAlertHandler.getTripStartTS();
                     // Elapsed milliseconds times 100, divided by the allowed milliseconds, gives a
                     // whole percentage. For example, 1,800,000 ms elapsed of 7,200,000 gives 25,
                     // and integer division drops any remainder.
-                    currentProgress = currentDrivingSeconds * 100 / restAlertMaxMillisAllowedForTrip;
+                    currentProgress = currentDrivingMillis * 100 / restAlertMaxMillisAllowedForTrip;
                 }
             }
             // Progress stays at 0 when there is no trip manager or no rest alert handler.
