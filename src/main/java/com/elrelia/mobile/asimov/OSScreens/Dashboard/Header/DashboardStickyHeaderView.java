@@ -100,9 +100,9 @@ public class DashboardStickyHeaderView extends StickyHeaderView {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHeaderTitleContainer.getLayoutParams();
             // 20dp is converted to pixels and used as the top margin. setMargins takes
             // pixels.
-            int marginDp = UiUtils.get().convertDpToPx(getContext(),
+            int marginPx = UiUtils.get().convertDpToPx(getContext(),
                     20);
-            params.setMargins(0, marginDp, 0 ,0);
+            params.setMargins(0, marginPx, 0 ,0);
             // Reassigning the params makes the view lay out again. Changing the margins alone
             // would not.
             viewHeaderTitleContainer.setLayoutParams(params);
