@@ -258,15 +258,15 @@ public class SpeedView extends RelativeLayout {
                         R.color.blind_profile_gray_with_opacity : severityColor);
     }
 
-    private void setSpeedLimit(double speedMph) {
+    private void setSpeedLimit(double speedKmh) {
 
         // A negative limit leaves the previous text in place.
-        if (speedMph < 0) {
+        if (speedKmh < 0) {
             return;
         }
 
         // Rounded after conversion: a limit of 100 shows as 62 in miles mode.
-        String s = String.valueOf(Math.round(getSpeedLocalized(speedMph)));
+        String s = String.valueOf(Math.round(getSpeedLocalized(speedKmh)));
         speedLimitView.setText(s);
     }
 
