@@ -45,8 +45,7 @@ public class ScoreBoardListFragment extends GRBaseFragment implements ScoreBoard
 
     public static ScoreBoardListFragment newInstance()
     {
-        ScoreBoardListFragment ftm = new ScoreBoardListFragment();
-        return ftm;
+        return new ScoreBoardListFragment();
     }
 
     public FragmentLifecycleListener getLifecycleListener() {

@@ -77,8 +77,7 @@ class TutorialIdentifyVehicleFragment : TutorialBaseFragment(), ISlidePolicy, Da
 
     private fun arePermissionsGranted():Boolean{
         //Currently only checking if Bluetooth permission is granted, not GPS
-        val isBtPermissionGranted = PermissionsManager.isBluetoothScanPermissionGranted()
-        return isBtPermissionGranted
+        return PermissionsManager.isBluetoothScanPermissionGranted()
     }
 
     /**

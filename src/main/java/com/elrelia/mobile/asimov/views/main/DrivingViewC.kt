@@ -326,8 +326,7 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
 
         // If there is space to show only SOME of the rows
         val estimatedFittingRowNumber = ((availablePx + gap) / (rowHeightPx + gap)).toInt()
-        val rowNumberToShow =  estimatedFittingRowNumber.coerceIn(1, totalAvailable)
-        return rowNumberToShow
+        return estimatedFittingRowNumber.coerceIn(1, totalAvailable)
     }
 
     fun onDestroy() {

@@ -604,8 +604,7 @@ public class EventType {
          * "EventType19".
          */
         public String getEventTypeResKey() {
-            String key = "EventType" + this.eventTypeId;
-            return key;
+            return "EventType" + this.eventTypeId;
         }
 
         public boolean isSupported() {
