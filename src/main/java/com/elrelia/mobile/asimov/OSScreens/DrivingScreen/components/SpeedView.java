@@ -317,7 +317,7 @@ public class SpeedView extends RelativeLayout {
 		spannableStr.setSpan(new RelativeSizeSpan(0.7f), speedText.length(), spannableStr.length(), 0);
 
 		// 2 dp in pixels: on a density of 3.0 this is 6 px.
-		int px2dpInt = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
+		int px2dpInt = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
 
 		textCircle.setGravity(Gravity.CENTER);
 		textCircle.setText(spannableStr);
@@ -338,7 +338,7 @@ public class SpeedView extends RelativeLayout {
 
         GradientDrawable trendRingDrawable = ((GradientDrawable) trendRing.getBackground());
         // A 5 dp stroke: on a density of 2.0 this is 10 px.
-        int px2dpInt = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
+        int px2dpInt = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
         trendRingDrawable.setStroke(px2dpInt, ContextCompat.getColor(getContext(), color));
 	}
 
