@@ -54,13 +54,13 @@ public class InfoWindowHolder extends RecyclerView.ViewHolder {
     }
 
     public void setData(final FleetClusterSingleItem wrapper) {
-        final LiveVehicleResponse item = ((LiveVehicleResponse) wrapper.getTag());
+        final LiveVehicleResponse item = wrapper.getTag();
         DriverInfo driverInfo = Dal.getInstance().getDriverInfo();
         // In driver query mode the headline is the driver. "$" separates name parts, so "A$B"
         // shows as "A B". An empty name or "null null" shows the no-driver placeholder.
         if(AppApiQueryMode.isInDriverApiQueryMode()){
 
-            mBinding.driverName.setText(!TextUtils.isEmpty(((LiveVehicleResponse) wrapper.getTag()).getDriverName())&&!((LiveVehicleResponse) wrapper.getTag()).getDriverName().equalsIgnoreCase("null null")?((LiveVehicleResponse) wrapper.getTag()).getDriverName().replace("$"," ").trim()
+            mBinding.driverName.setText(!TextUtils.isEmpty(wrapper.getTag().getDriverName())&&!wrapper.getTag().getDriverName().equalsIgnoreCase("null null")?wrapper.getTag().getDriverName().replace("$"," ").trim()
                     :itemView.getContext().getString(R.string.no_driver_placeholder_name));
             mBinding.entityTypeLabel.setText(itemView.getContext().getString(R.string.info_window_holder_vehicle_label));
             mBinding.vehicleName.setText(itemView.getContext().getString(R.string.live_driver_name_format,item.realmGet$vehicleName()));
@@ -78,7 +78,7 @@ public class InfoWindowHolder extends RecyclerView.ViewHolder {
 
             }else {
                 mBinding.vehicleName.setText(itemView.getContext().getString(R.string.live_vehicle_name_format,
-                        !TextUtils.isEmpty(((LiveVehicleResponse) wrapper.getTag()).getDriverName())?((LiveVehicleResponse) wrapper.getTag()).getDriverName().replace("$", " " ).trim()
+                        !TextUtils.isEmpty(wrapper.getTag().getDriverName())?wrapper.getTag().getDriverName().replace("$", " " ).trim()
                                 : itemView.getContext().getString(R.string.not_available_abbrv)
                 ));
             }
@@ -97,7 +97,7 @@ public class InfoWindowHolder extends RecyclerView.ViewHolder {
         UserType type = UserType.NotInitialized;
         // This takes effect only for QuickLocator; the branch below sets the arrow again for every
         // other user type.
-        mBinding.arrowImg.setVisibility(TextUtils.isEmpty(((LiveVehicleResponse) wrapper.getTag()).getDriverName()) ? View.INVISIBLE : View.VISIBLE);
+        mBinding.arrowImg.setVisibility(TextUtils.isEmpty(wrapper.getTag().getDriverName()) ? View.INVISIBLE : View.VISIBLE);
         // QuickLocator rows get no click handler. userType is set only in the constructor, so a
         // recycled holder never carries a handler from another mode.
         if (userType == UserType.QuickLocator) {
