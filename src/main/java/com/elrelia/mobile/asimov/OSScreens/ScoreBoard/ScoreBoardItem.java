@@ -136,7 +136,7 @@ public class ScoreBoardItem extends RelativeLayout {
             case DistanceDriven:
                 // The distance arrives in 100 m units and is divided by 10 before formatting, so
                 // 253 becomes 25.3.
-                this.driveAndTime.setText(this.localizationService.getDistanceFormatted((float)((float)entity.getDistanceIn100M() / (float)10)));
+                this.driveAndTime.setText(this.localizationService.getDistanceFormatted((float)entity.getDistanceIn100M() / (float)10));
                 this.secondLayout.setVisibility(GONE);
                 this.driveAndTime.setVisibility(VISIBLE);
                 this.secondArrow.setVisibility(VISIBLE);
