@@ -94,7 +94,7 @@ public class TripSummaryAdapter extends BaseQuickAdapter<TripSummaryComponentInt
     @Override
     protected void convert(BaseViewHolder helper, TripSummaryComponentInterface componentInterface) {
         ViewGroup componentContainer = helper.getView(R.id.trip_summary_item_container);
-        View v = (View) componentInterface.getView();
+        View v = componentInterface.getView();
 
         // A recycled holder may still hold the view of another component, so the container is
         // emptied before the new one goes in.
