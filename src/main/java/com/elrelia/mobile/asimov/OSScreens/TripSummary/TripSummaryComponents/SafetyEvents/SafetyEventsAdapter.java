@@ -271,7 +271,7 @@ public class SafetyEventsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 // property is a Speed PostedSpeedLimit6 and either the speedCorrectionAddon flag
                 // is on or the driver is a manager.
                 if (lv1.getEventProperties() != null && lv1.getEventProperties().size() > 0) {
-                    EventProperty eventProperty = (EventProperty) lv1.getEventProperties().get(0);
+                    EventProperty eventProperty = lv1.getEventProperties().get(0);
 
                     if (eventProperty.getEventPropertyDataType() == EventPropertyDataType.Speed) {
                         if (eventProperty.getEventPropertyTypeEnum() == EventProperty.EventPropertyType.PostedSpeedLimit6) {
@@ -394,7 +394,7 @@ public class SafetyEventsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 // speed limit
                 TextView speedLimitTextView = (TextView) holder.getView(R.id.speedLimitText);
                 if (lv1.getEventProperties() != null && lv1.getEventProperties().size() > 0) {
-                    EventProperty eventProperty = (EventProperty) lv1.getEventProperties().get(0);
+                    EventProperty eventProperty = lv1.getEventProperties().get(0);
 
                     if (eventProperty.getEventPropertyDataType() == EventPropertyDataType.Speed) {
                         String speedLimitLabel = "";
@@ -461,7 +461,7 @@ public class SafetyEventsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 currLoc.setLongitude(lv1.location.longitude);
                 // distanceTo returns metres. The point with the smallest distance is taken, so the
                 // marker sits on the drawn route rather than beside it.
-                LatLngWithEventType nearestLatLng = (LatLngWithEventType) GRCollections.findMin(polyLine, new GRCollections.WeightFunc<LatLngWithEventType>() {
+                LatLngWithEventType nearestLatLng = GRCollections.findMin(polyLine, new GRCollections.WeightFunc<LatLngWithEventType>() {
                     @Override
                     public double weigh(LatLngWithEventType item) {
                         Location loc = new Location("");
@@ -502,7 +502,7 @@ public class SafetyEventsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 }
 
                 if (lv1.getEventProperties() != null && lv1.getEventProperties().size() > 0) {
-                    EventProperty eventProperty = (EventProperty) lv1.getEventProperties().get(0);
+                    EventProperty eventProperty = lv1.getEventProperties().get(0);
 
                     if (eventProperty.getEventPropertyDataType() == EventPropertyDataType.Speed) {
                         String speedLimitLabel = "";
