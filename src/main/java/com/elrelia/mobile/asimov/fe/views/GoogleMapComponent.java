@@ -841,8 +841,8 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 	 * and 0.03 and bounds (9.99, 19.97) to (10.01, 20.03).
 	 */
 	public void expandCluster(List<LatLng> latLngCluster, LatLng position) {
-		double longitudeDeltaMax = (Double) GRCollections.findMax(latLngCluster, coord -> Math.abs(coord.longitude - position.longitude)).first;
-		double latitudeDeltaMax = (Double) GRCollections.findMax(latLngCluster, coord -> Math.abs(coord.latitude - position.latitude)).first;
+		double longitudeDeltaMax = GRCollections.findMax(latLngCluster, coord -> Math.abs(coord.longitude - position.longitude)).first;
+		double latitudeDeltaMax = GRCollections.findMax(latLngCluster, coord -> Math.abs(coord.latitude - position.latitude)).first;
 		LatLngBounds bounds = LatLngBounds.builder()
 				.include(new LatLng(position.latitude + latitudeDeltaMax, position.longitude + longitudeDeltaMax))
 				.include(new LatLng(position.latitude - latitudeDeltaMax, position.longitude - longitudeDeltaMax))
