@@ -104,7 +104,7 @@ public class DynamicRatingBar extends LinearLayout implements DalUpdatableInterf
         for (int i = 1; i <= numberOfBars; i++) {
             // Integer division sets the green step. With 18 bars, 250/18 = 13, so bar 1 gets green
             // 13 and bar 18 gets 234. Green never goes above 250.
-            int backgroundColor = Color.rgb(200, (int)(250 / numberOfBars) * i, 0);
+            int backgroundColor = Color.rgb(200, (250 / numberOfBars) * i, 0);
 
             // Inflated against this view only for layout params. It is attached to the container
             // at the end of the loop.
