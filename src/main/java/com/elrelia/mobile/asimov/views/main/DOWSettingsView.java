@@ -254,7 +254,7 @@ public class DOWSettingsView extends BaseScreenView<DOWSettingsScreen> implement
     }
 
     private void showChangeLanguageUi() {
-        AlertDialogHelper.get().showChangeLanguageUi(((DOWSettingsScreen) getScreen()).getHostingActivity());
+        AlertDialogHelper.get().showChangeLanguageUi(getScreen().getHostingActivity());
     }
 
     /**
