@@ -673,7 +673,7 @@ public class LiveFleetView extends BaseScreenView<LiveFleetScreen>{
         ArrayList<LatLng> liveVehiclePinsLocations = addMarkersToGoogleMap(listAfterDropDownSelection);
         // Casting a null activity yields null without throwing, so the null check below still
         // covers a screen that has no hosting activity.
-        Activity act = (MainActivity) getScreen().getHostingActivity();
+        Activity act = getScreen().getHostingActivity();
         if (act != null) {
             act.runOnUiThread(new Runnable() {
                 @Override
@@ -774,7 +774,7 @@ public class LiveFleetView extends BaseScreenView<LiveFleetScreen>{
         // The open list is refreshed in place with the same state filter; a closed list is left
         // alone.
         if (mBinding.bottomInfoDialog.isViewShown()) {
-            List<LiveVehicleResponse> filteredVehicles = ((LiveFleetScreen)getScreen()).getDashboardFilteredVehicleList();
+            List<LiveVehicleResponse> filteredVehicles = getScreen().getDashboardFilteredVehicleList();
             filteredVehicles = filterLiveVehiclesByDrivingState(filteredVehicles);
             mBinding.bottomInfoDialog.refreshData(filteredVehicles);
         }
@@ -962,7 +962,7 @@ public class LiveFleetView extends BaseScreenView<LiveFleetScreen>{
     }
 
     private void showDriverNotAssociatedToVehicleErrorDialog() {
-        MainActivity actBase = (MainActivity) getScreen().getHostingActivity();
+        MainActivity actBase = getScreen().getHostingActivity();
         // At most one such dialog exists at a time. The field is cleared when OK is pressed, or in
         // dismissNoAssociatedVehicleDialog, so a later failure can show it again.
         if (actBase != null && noAssociatedVehiclesErrorDialog == null) {
