@@ -88,7 +88,7 @@ public class LocationMapView extends BaseScreenView<LocationMapScreen> {
                     Location location = locationResult.getLastLocation();
                     if (location != null) {
                         // When no activity hosts the screen, the fix is dropped.
-                        MainActivity mainActivity = (MainActivity) getScreen().getHostingActivity();
+                        MainActivity mainActivity = getScreen().getHostingActivity();
                         if (mainActivity != null) {
                             mainActivity.runOnUiThread(new Runnable() {
                                 @Override
