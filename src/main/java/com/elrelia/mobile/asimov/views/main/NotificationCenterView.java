@@ -96,10 +96,10 @@ public class NotificationCenterView extends BaseScreenView<NotificationCenterScr
     public void onShow() {
         // The refresh spinner starts 40 dp down and settles at 80 dp.
         refreshLayout.setProgressViewOffset(false,
-                (int) getScreen().getUiUtils().convertDpToPx(
+                getScreen().getUiUtils().convertDpToPx(
                         getContext(),
                         40),
-                (int) getScreen().getUiUtils().convertDpToPx(
+                getScreen().getUiUtils().convertDpToPx(
                         getContext(),
                         80));
         refreshLayout.setOnRefreshListener(() -> getScreen().onRefreshPulled());
