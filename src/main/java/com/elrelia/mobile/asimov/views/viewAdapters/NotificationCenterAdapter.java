@@ -9,7 +9,6 @@ import androidx.core.text.HtmlCompat;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elrelia.mobile.asimov.R;
-import com.elrelia.mobile.asimov.entities.NotificationEntity;
 import com.elrelia.mobile.asimov.glide.GlideApp;
 import com.elrelia.mobile.asimov.interfaces.NotificationCenterItemClickListener;
 import com.elrelia.mobile.asimov.utilities.SingleTapOnClickListener;
@@ -42,7 +41,7 @@ public class NotificationCenterAdapter extends BaseSectionQuickAdapter<Notificat
 			@Override
 			public void onSingleClick(View v) {
 				if (listener != null) {
-					listener.onItemClicked((NotificationEntity) item.t);
+					listener.onItemClicked(item.t);
 				}
 			}
 		});
