@@ -398,7 +398,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
     {
         AnalyticsAgent.getInstance().reportEvent("cradle_callibration_from_settings");
         // show the cradle calibration popup
-        ((SettingsScreen) getScreen()).showCradleCalibrationPopup();
+        getScreen().showCradleCalibrationPopup();
     }
 
     private void launchChangePassword()
@@ -669,7 +669,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
                 AnalyticsAgent.getInstance().reportEvent("Settings_PrivacyPolicy_Tap");
                 try
                 {
-                    MainActivity activity = ((MainActivity) getScreen().getHostingActivity());
+                    MainActivity activity = getScreen().getHostingActivity();
                     if(activity != null)
                     {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW,
@@ -744,7 +744,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
                                 // nothing.
                                 if(object instanceof DalOutcomes)
                                 {
-                                    final MainActivity activity = (MainActivity) getScreen().getHostingActivity();
+                                    final MainActivity activity = getScreen().getHostingActivity();
                                     if(activity != null)
                                     {
                                         // Kept in a field so onActivityDestroyed can dismiss it.
@@ -780,7 +780,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
                 else
                 {
                     FeatureLogger.INSTANCE.log(FeatureLoggerType.TermsAndConditions, ExtensionsKt.getTAG(this), "No network when user tapped TOC button", 0);
-                    final MainActivity activity = (MainActivity) getScreen().getHostingActivity();
+                    final MainActivity activity = getScreen().getHostingActivity();
                     if(activity == null)
                     {
                         tocButtonTextView.setEnabled(true);
@@ -884,7 +884,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
 
     private void showChangeLanguageUi()
     {
-        AlertDialogHelper.get().showChangeLanguageUi(((SettingsScreen) getScreen()).getHostingActivity());
+        AlertDialogHelper.get().showChangeLanguageUi(getScreen().getHostingActivity());
         AnalyticsAgent.getInstance().reportEvent("Settings_ChangeLanguage_tap");
         HashMap<String, Object> currentLanguage = new HashMap<>();
         currentLanguage.put("App_Language", Lingver.getInstance().getLanguage());
