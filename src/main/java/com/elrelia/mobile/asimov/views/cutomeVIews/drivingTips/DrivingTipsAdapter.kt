@@ -69,8 +69,8 @@ class DrivingTipsAdapter(
             // The spans are collected before the loop, so swapping them does not affect the
             // iteration.
             for(bulletSpan in bulletSpans) {
-                var start = strBuilder.getSpanStart(bulletSpan) as Int
-                var end = strBuilder.getSpanEnd(bulletSpan) as Int
+                var start = strBuilder.getSpanStart(bulletSpan)
+                var end = strBuilder.getSpanEnd(bulletSpan)
                 // Each replacement keeps the original start and end, so every list item still gets
                 // exactly one bullet.
                 strBuilder.removeSpan(bulletSpan)
