@@ -187,7 +187,7 @@ class OtherUserTripHistoryViewB : BaseScreenView<OtherUserTripHistoryScreenB>, D
     }
 
     fun onPause() {
-        Dal.getInstance().unregister(this as DalUpdatableInterface)
+        Dal.getInstance().unregister(this)
     }
 
     fun requestDateHeaderUpdate(range: SelectedDashboardDateRange?) {
