@@ -162,7 +162,7 @@ public class DateHeaderModel {
         }
         catch (Exception e) {
             // On failure, endDateStr stays at toDate itself.
-            Logger.log("DashboardAdapter","Failed to parse date in dateUpdated() method with exception: " + e.getMessage(), 300);
+            Logger.log("DashboardAdapter","Failed to parse date in dateUpdated() method with exception: " + e.getMessage(), Logger.DEBUG);
         }
 
         dateHeaderModelInterface.nextShouldBeEnabled(nextShouldBeEnabled());
@@ -184,7 +184,7 @@ public class DateHeaderModel {
             endDateStr = sdf.format(cal.getTime());
         }
         catch (Exception e) {
-            Logger.log("DashboardAdapter","Failed to parse date in dateUpdated() method with exception: " + e.getMessage(), 300);
+            Logger.log("DashboardAdapter","Failed to parse date in dateUpdated() method with exception: " + e.getMessage(), Logger.DEBUG);
         }
 
         dateHeaderModelInterface.nextShouldBeEnabled(nextShouldBeEnabled());

@@ -153,7 +153,7 @@ public class V5DutyStatusModel implements V5DutyDialogPopupView.DutyScheduleView
                             V5DrivingModeType newState = chosenMode;
                             Configurator.get().updateConfigurationAndSyncToDBNow("v5CurrentDutyState", newState.getTypeIdentifier());
                             view.setState(newState);
-                            Logger.log("V5DutyStatusModel", "User successfully updated Backend server to new duty state: " + newState.name(), 1000);
+                            Logger.log("V5DutyStatusModel", "User successfully updated Backend server to new duty state: " + newState.name(), Logger.ERROR);
                             break;
                         case REQUEST_NETWORK_FAILED:
                             AlertHelper.ShowSuccessOneButtonMessage(view.getContext(), null, view.getContext().getString(R.string.general_login_failed_error), null);
@@ -161,7 +161,7 @@ public class V5DutyStatusModel implements V5DutyDialogPopupView.DutyScheduleView
 
                             // Stores Unknown since the server state is no longer known.
                             Configurator.get().updateConfigurationAndSyncToDBNow("v5CurrentDutyState", V5DrivingModeType.Unknown.getTypeIdentifier());
-                            Logger.log("V5DutyStatusModel", "User failed to update Backend server to new duty state. Current state remains: " + V5DrivingModeType.getEnumType(Configurator.get().getInteger("v5CurrentDutyState")).name(), 1000);
+                            Logger.log("V5DutyStatusModel", "User failed to update Backend server to new duty state. Current state remains: " + V5DrivingModeType.getEnumType(Configurator.get().getInteger("v5CurrentDutyState")).name(), Logger.ERROR);
                             break;
                         default:
                             break;

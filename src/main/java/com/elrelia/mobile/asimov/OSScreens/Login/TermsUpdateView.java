@@ -60,7 +60,7 @@ public class TermsUpdateView {
         if (this.activity != null &&this.activity == activity) {
             Dialog dialog = confirmDialog;
             if (dialog != null && dialog.isShowing()) {
-                Logger.log("TERMS", "Going to clean up TermsUpdateView...", 800);
+                Logger.log("TERMS", "Going to clean up TermsUpdateView...", Logger.INFO);
                 confirmDialog.dismiss();
             }
 
@@ -83,7 +83,7 @@ public class TermsUpdateView {
         // Only the caller that flips false to true builds the dialog. A second call while it is up
         // is logged by the else branch and skipped.
         if (isShowing.compareAndSet(false, true)) {
-            Logger.log("TERMS", "Inside TermsUpdateView. Going to show popup...", 800);
+            Logger.log("TERMS", "Inside TermsUpdateView. Going to show popup...", Logger.INFO);
             this.activity = activity;
             this.viewModel = viewModel;
             try {
@@ -156,10 +156,10 @@ public class TermsUpdateView {
             } catch (Exception e) {
                 // isShowing stays true here, so later show calls are skipped until cleanUp runs
                 // for this activity.
-                Logger.log("TERMS", "Failed to show popup with exception: " + e.getMessage(), 800);
+                Logger.log("TERMS", "Failed to show popup with exception: " + e.getMessage(), Logger.INFO);
             }
         } else {
-            Logger.log("TERMS", "Inside TermsUpdateView. Will not show popup because isShowing is: " + isShowing.get(), 800);
+            Logger.log("TERMS", "Inside TermsUpdateView. Will not show popup because isShowing is: " + isShowing.get(), Logger.INFO);
         }
 
     }

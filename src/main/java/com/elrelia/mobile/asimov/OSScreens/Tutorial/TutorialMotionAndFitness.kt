@@ -122,7 +122,7 @@ import com.elrelia.mobile.asimov.utilities.capitalizeWords
                         intent.data = Uri.parse("package:$packageName")
                         startActivity(intent)
                     } catch (e: Exception) {
-                        Logger.log("TutorialWelcomeFragment", "Failed to launch Battery optimization screen with exception: ${e.message}", 1000)
+                        Logger.log("TutorialWelcomeFragment", "Failed to launch Battery optimization screen with exception: ${e.message}", Logger.ERROR)
                         batteryRationalDialog?.dismiss()
                     }
                 }

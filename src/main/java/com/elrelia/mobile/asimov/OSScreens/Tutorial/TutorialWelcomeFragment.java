@@ -130,7 +130,7 @@ public class TutorialWelcomeFragment extends TutorialBaseFragment implements ISl
                     startActivity(intent);
                 } catch (Exception e) {
                     Logger.log(TutorialWelcomeFragment.class.getSimpleName(), "Failed to launch Battery " +
-                            "optimization screen with exception: " + e.getMessage(), 1000);
+                            "optimization screen with exception: " + e.getMessage(), Logger.ERROR);
                     isIgnoringBatteryOptimisation = true;
                     if (batteryRationalDialog != null) {
                         batteryRationalDialog.dismiss();

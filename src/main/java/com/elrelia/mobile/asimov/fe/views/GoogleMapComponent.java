@@ -190,7 +190,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 			if (mapFragment != null) {
 				mapFragment.getMapAsync(this::doOnMapReady);
 			} else {
-				Logger.log(TAG, "Init mapFragment is NULL", 1000);
+				Logger.log(TAG, "Init mapFragment is NULL", Logger.ERROR);
 			}
 		}
 
@@ -265,7 +265,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 					hashMap.clear();
 				}
 			} catch (Exception e) {
-				Logger.log(TAG, "While attempting to clear mActive list in supportFragmentManager while leaving screen with google map, an exception occurred: " + e.getMessage(), 1000);
+				Logger.log(TAG, "While attempting to clear mActive list in supportFragmentManager while leaving screen with google map, an exception occurred: " + e.getMessage(), Logger.ERROR);
 			}
 		}
 	}
@@ -526,7 +526,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 			// Some sort of crash. Report it and skip the info window.
 			CrashReporter.reportCrash(e);
 			CrashReporter.enhanceCrashWithLog("Attempted to toggle InfoWindow but experienced a crash. In this case we do nothing. Map InfoWindow will just not display");
-			Logger.log(TAG, "Attempted to toggle InfoWindow but experienced a crash. In this case we do nothing. Map InfoWindow will just not display with exception: " + e.getMessage(), 1000);
+			Logger.log(TAG, "Attempted to toggle InfoWindow but experienced a crash. In this case we do nothing. Map InfoWindow will just not display with exception: " + e.getMessage(), Logger.ERROR);
 		}
 
 	}
@@ -640,7 +640,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 				try {
 					mapFragment.infoWindowManager().hide(currInfoWindow, true);
 				} catch (Exception e) {
-					Logger.log(TAG, "Failed to hide Info window with exception: " + e.getMessage(), 1000);
+					Logger.log(TAG, "Failed to hide Info window with exception: " + e.getMessage(), Logger.ERROR);
 				}
 			}
 		}
@@ -1076,7 +1076,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 			if (isMapReady()) {
 				mMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), animDuration, cancelCallback);
 			} else {
-				Logger.log(TAG, "Map is not ready, not updating location while driving until it is ready...", 300);
+				Logger.log(TAG, "Map is not ready, not updating location while driving until it is ready...", Logger.DEBUG);
 				ArrayList<Object> payload = new ArrayList<>();
 				payload.add(position);
 				payload.add(animDuration);
@@ -1085,7 +1085,7 @@ public class GoogleMapComponent extends LinearLayout implements IMap, GoogleMap.
 				addFutureInstructionToMapObject(FutureInstructions.MOVE_CAMERA_WHILE_DRIVING.addInstructionPayLoad(payload));
 			}
 		} catch (Exception e) {
-			Logger.log(TAG, "Failed to execute animateCamera() method with exception: " + e.getLocalizedMessage(), 300);
+			Logger.log(TAG, "Failed to execute animateCamera() method with exception: " + e.getLocalizedMessage(), Logger.DEBUG);
 			// The failed update is dropped; only the maps SDK is re-initialised.
 			MapsInitializer.initialize(getContext());
 		}

@@ -165,7 +165,7 @@ public class CreateLandmarkMapComponent {
                 mapView = null;
             }
         } catch (Exception e) {
-            Logger.log("CreateLandmarkMapComponent", "Failed to destroy map object with exception: " + e.getMessage(), 1000);
+            Logger.log("CreateLandmarkMapComponent", "Failed to destroy map object with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 

@@ -81,7 +81,7 @@ class InTripSettingsBottomSheetView @JvmOverloads constructor(context: Context, 
                         Logger.log("Settings", String.format(
                                 Locale.ENGLISH,
                                 "Start trip sound disabled due to InTrip Settings, safety sound toggle off was clicked"
-                            ), 800)
+                            ), Logger.INFO)
 
                         // Turning safety sounds off also turns off the start-trip sound. The flag
                         // ends up false because the immediate write below comes last.

@@ -79,7 +79,7 @@ public class SpeedCorrectionMapComponent {
             }
         } catch (Exception ex) {
             Logger.log("SpeedCorrectionMapComponent", "Failed to destroy map object with exception: " + ex.getMessage()
-                    , 1000);
+                    , Logger.ERROR);
         }
     }
 

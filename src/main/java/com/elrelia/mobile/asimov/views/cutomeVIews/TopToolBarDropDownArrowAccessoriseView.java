@@ -144,14 +144,14 @@ public class TopToolBarDropDownArrowAccessoriseView extends RelativeLayout imple
                     // Re-evaluates at tap time, since GPS, battery or duty state may have changed
                     // since the panel was shown.
                     determineStartTripButtonFunctionality();
-                    Logger.log(TAG, "User tapped on start manual trip!", 1000);
+                    Logger.log(TAG, "User tapped on start manual trip!", Logger.ERROR);
                     if (isReadyToStartManualTrip) {
                         DriveSdkExternalLogicManager.INSTANCE.setManualStartTripTapped(true);
                         Drive.INSTANCE.tripStarted();
                         doStartTrip();
                         AnalyticsAgent.getInstance().reportEvent("Dashboard_Manual_tripStart_tap");
                     } else {
-                        Logger.log(TAG, String.format(Locale.ENGLISH, "Manual start trip aborted because isReadyToStartManualTrip is FALSE with errors: [%s]", tripErrorsList.toString()), 1000);
+                        Logger.log(TAG, String.format(Locale.ENGLISH, "Manual start trip aborted because isReadyToStartManualTrip is FALSE with errors: [%s]", tripErrorsList.toString()), Logger.ERROR);
                         if (isOffDuty) {
                             // The cast requires the hosting context to be a MainActivity, or it
                             // throws ClassCastException.

@@ -303,7 +303,7 @@ public class DrivingView extends BaseScreenView<DrivingScreen> implements DalUpd
                         // The entered value is treated as km/h and stored divided by 3.6, i.e. in
                         // m/s. The int cast truncates, so 36 becomes 10 and 20 becomes 5.
                         FeatureDebug.debugSpeedAccuracyValue = (int) (speedAccuracyValue / 3.6);
-                        Logger.log("Deviation", String.format(Locale.ENGLISH, "Setting Deviation to: %d", speedAccuracyValue), 1000);
+                        Logger.log("Deviation", String.format(Locale.ENGLISH, "Setting Deviation to: %d", speedAccuracyValue), Logger.ERROR);
                     } else {
                         FeatureDebug.debugSpeedAccuracy = false;
                         FeatureDebug.debugSpeedAccuracyValue = 0;
@@ -416,7 +416,7 @@ public class DrivingView extends BaseScreenView<DrivingScreen> implements DalUpd
             // Skip GPS points whose accuracy is too low
             if(newGPSLocation.getAccuracy() > 150){
                 Logger.log("DrivingActivity", "While handling new GPS Location its accuracy was: [" + newGPSLocation.getAccuracy() +
-                        "]. This deviation is too high. Max is 150. Not reporting this GPS point to GoogleMapComponent!", 300);
+                        "]. This deviation is too high. Max is 150. Not reporting this GPS point to GoogleMapComponent!", Logger.DEBUG);
                 return;
             }
 
@@ -727,11 +727,11 @@ public class DrivingView extends BaseScreenView<DrivingScreen> implements DalUpd
         if (screenBrightness > 127.5f && !dayModeMapTheme) {
             mMapComponent.updateMapStyle(-1);
             dayModeMapTheme = true;
-            Logger.log("DrivingActivity", "Map theme: Day, Brightness: " + screenBrightness, 300);
+            Logger.log("DrivingActivity", "Map theme: Day, Brightness: " + screenBrightness, Logger.DEBUG);
         } else if (screenBrightness <= 127.5f && dayModeMapTheme) {
             mMapComponent.updateMapStyle(R.raw.google_maps_night_mode);
             dayModeMapTheme = false;
-            Logger.log("DrivingActivity", "Map theme: Night, Brightness: " + screenBrightness, 300);
+            Logger.log("DrivingActivity", "Map theme: Night, Brightness: " + screenBrightness, Logger.DEBUG);
         }
     }
 

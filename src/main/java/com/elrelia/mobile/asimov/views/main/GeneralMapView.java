@@ -56,7 +56,7 @@ public class GeneralMapView extends BaseScreenView<GeneralMapViewScreen> {
         try {
             mapView.onDestroy();
         } catch (Exception ex) {
-            Logger.log("GeneralMapView", "Failed to destroy map object with exception: " + ex.getMessage(), 1000);
+            Logger.log("GeneralMapView", "Failed to destroy map object with exception: " + ex.getMessage(), Logger.ERROR);
         }
     }
 

@@ -533,7 +533,7 @@ public class LocalUserDashboardView extends BaseScreenView<LocalUserDashboardScr
         } catch (Exception e) {
             // Any failure while building the dashboard falls back to the empty state instead of
             // leaving the loading state showing.
-            Logger.log("LocalUserDashboardView", "Failed to load dashboard with exception: " + e.getMessage(), 1000);
+            Logger.log("LocalUserDashboardView", "Failed to load dashboard with exception: " + e.getMessage(), Logger.ERROR);
             updateScreenMode(ScreenMode.EmptyState);
         }
     }
@@ -573,7 +573,7 @@ public class LocalUserDashboardView extends BaseScreenView<LocalUserDashboardScr
                 try {
                     updateNotification((NotificationItem) data);
                 } catch (Exception e) {
-                    Logger.log("LocalUserDashboardView", "Failed to load ACME Notification View in header with exception: " + e.getMessage(), 1000);
+                    Logger.log("LocalUserDashboardView", "Failed to load ACME Notification View in header with exception: " + e.getMessage(), Logger.ERROR);
                 }
                 break;
         }

@@ -128,7 +128,7 @@ public class LocationMapView extends BaseScreenView<LocationMapScreen> {
         } catch (Exception e) {
             Logger.log(LocationMapView.class.getSimpleName(),
                     "Failed to destroy map object with exception: " + e.getMessage(),
-                    1000);
+                    Logger.ERROR);
         }
 
     }

@@ -288,7 +288,7 @@ public class ScoreboardView extends BaseScreenView<ScoreboardScreen> implements 
             }
         } catch (Exception e) {
             Logger.log("ScoreBoardFragment", "Failed to retrieve Text from drop down menu with exception: "
-                    + e.getMessage() + " Using SortingType.Name for now...", 1000);
+                    + e.getMessage() + " Using SortingType.Name for now...", Logger.ERROR);
             type = SortingType.Name;
         }
         getCurrentProvider().setType(type);

@@ -202,7 +202,7 @@ public class SearchView extends BaseScreenView<SearchScreen> implements ScoreBoa
               getScreen().getHostingActivity().goTo(searchScreen);
             }
             else if (!entity.getEntity().isDriver() && !entity.getEntity().isVehicle()) {
-              Logger.log(SimpleClickListener.TAG, "We tapped on an entity that is not a driver or a vehicle or a quicklocator type used in Search Screen", 0);
+              Logger.log(SimpleClickListener.TAG, "We tapped on an entity that is not a driver or a vehicle or a quicklocator type used in Search Screen", Logger.FILE_ONLY);
               return;
             } else {
               TripHistoryArgumentsBundle tripHistoryArgumentsBundle = new TripHistoryArgumentsBundle(entity.getId(), entity.getDisplayName());

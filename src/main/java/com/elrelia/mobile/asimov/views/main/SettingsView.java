@@ -929,7 +929,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
                 LiveCoachingManager.INSTANCE.setLiveCoachingEnabled(isChecked);
                 break;
             case R.id.startTripSoundSwitch:
-                Logger.log("Settings", String.format(Locale.ENGLISH, "Start trip sound was tapped. It is now [%s]", isChecked ? "enabled" : "disabled"), 800);
+                Logger.log("Settings", String.format(Locale.ENGLISH, "Start trip sound was tapped. It is now [%s]", isChecked ? "enabled" : "disabled"), Logger.INFO);
                 // The user's choice is kept separately, in configuration only and without an
                 // immediate DB sync, so determineTripStartSoundAvailability can restore it after
                 // sound effects return.
@@ -951,7 +951,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
                 }
                 break;
             case R.id.geofenceSoundAlertSwitch:
-                Logger.log("Settings", String.format(Locale.ENGLISH, "Geofence sound alert switch is now [%s]", isChecked ? "enabled" : "disabled"), 800);
+                Logger.log("Settings", String.format(Locale.ENGLISH, "Geofence sound alert switch is now [%s]", isChecked ? "enabled" : "disabled"), Logger.INFO);
                 Configurator.get().updateConfigurationAndSyncToDBNow("geofenceSoundEffects", isChecked);
 
                 if(isChecked)

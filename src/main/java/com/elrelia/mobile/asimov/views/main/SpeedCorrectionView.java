@@ -162,7 +162,7 @@ public class SpeedCorrectionView extends BaseScreenView<SpeedCorrectionScreen> {
 
                 } catch (Exception ex) {
                     Logger.log("SpeedCorrectionView","Failed to initiate send off of Speed correction forum with exception: " + ex.getMessage(),
-                            1000);
+                            Logger.ERROR);
                 }
             }
         });

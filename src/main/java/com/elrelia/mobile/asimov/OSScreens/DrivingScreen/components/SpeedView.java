@@ -361,7 +361,7 @@ public class SpeedView extends RelativeLayout {
         if (isShown && lastSpeedLimitForLogs != trip.getState().speedLimit) {
             lastSpeedLimitForLogs = trip.getState().speedLimit;
             Logger.log(TAG, "showSpeedLimitView(): " + ",currentSpeed = " + trip.getState().currentSpeed + "  ," + "speedLimit = " + trip.getState().speedLimit + "  ," + "speedLimitType = "
-                    + trip.getState().speedLimitType.name(), 300);
+                    + trip.getState().speedLimitType.name(), Logger.DEBUG);
         }
 
         // Nothing happens when the badge is already in the requested state, so repeated calls

@@ -91,10 +91,10 @@ public class TopPopupNotificationManager {
 			Logger.log(TAG,
 					"--------------------------------\n" +
 							item.content.name() + " P: " + item.priority + " PB: " + item.priorityBoost +
-							"\n--------------------------------\n", 300);
+							"\n--------------------------------\n", Logger.DEBUG);
 		}
-		Logger.log(TAG, " ", 300);
-		Logger.log(TAG, " ", 300);
+		Logger.log(TAG, " ", Logger.DEBUG);
+		Logger.log(TAG, " ", Logger.DEBUG);
 	}
 
 	private void resetIsActiveParameterForHiddenStickyEvents() {
@@ -216,7 +216,7 @@ public class TopPopupNotificationManager {
 			// Expiration is counted from the moment of enqueueing, not from presentation.
 			item.enterTime = new Date();
 			notificationsList.add(item);
-			Logger.log(TAG, "Added " +item.getContent().name() +" to notifications list", 300);
+			Logger.log(TAG, "Added " +item.getContent().name() +" to notifications list", Logger.DEBUG);
 		}
 	}
 
@@ -230,7 +230,7 @@ public class TopPopupNotificationManager {
 			}
 			item.enterTime = new Date();
 			notificationsList.add(item);
-			Logger.log(TAG, "Added " +item.getContentB().name() +" to notifications list", 300);
+			Logger.log(TAG, "Added " +item.getContentB().name() +" to notifications list", Logger.DEBUG);
 		}
 	}
 
@@ -240,9 +240,9 @@ public class TopPopupNotificationManager {
 			while (it.hasNext()) {
 				TopPopUpNotificationItem item = it.next();
 				if (item.getContent() == eventContent) {
-					Logger.log(TAG, "Removing " +eventContent.name() +" from notifications list",300);
+					Logger.log(TAG, "Removing " +eventContent.name() +" from notifications list",Logger.DEBUG);
 					it.remove();
-					Logger.log(TAG, "About to call view handler to remove notification with viewCallback. item.isActive: " + item.isActive,300);
+					Logger.log(TAG, "About to call view handler to remove notification with viewCallback. item.isActive: " + item.isActive,Logger.DEBUG);
 					// Every matching item is removed. The view is told to hide only if a removed
 					// item was being presented and a callback is registered.
 					if ((viewCallback != null) && (item.isActive)) {
@@ -260,9 +260,9 @@ public class TopPopupNotificationManager {
 			while (it.hasNext()) {
 				TopPopUpNotificationItem item = it.next();
 				if (item.getContentB() == eventContent) {
-					Logger.log(TAG, "Removing " +eventContent.name() +" from notifications list",300);
+					Logger.log(TAG, "Removing " +eventContent.name() +" from notifications list",Logger.DEBUG);
 					it.remove();
-					Logger.log(TAG, "About to call view handler to remove notification with viewCallback. item.isActive: " + item.isActive,300);
+					Logger.log(TAG, "About to call view handler to remove notification with viewCallback. item.isActive: " + item.isActive,Logger.DEBUG);
 					if ((viewCallback != null) && (item.isActive)) {
 						item.isActive = false;
 						viewCallback.onNotificationReady(null, false);
@@ -278,9 +278,9 @@ public class TopPopupNotificationManager {
 			while (it.hasNext()) {
 				TopPopUpNotificationItem item = it.next();
 				if (item.getContentB() == eventContent) {
-					Logger.log(TAG, "Removing " +eventContent.name() +" from notifications list",300);
+					Logger.log(TAG, "Removing " +eventContent.name() +" from notifications list",Logger.DEBUG);
 					it.remove();
-					Logger.log(TAG, "About to call view handler to remove notification with viewCallback. item.isActive: " + item.isActive,300);
+					Logger.log(TAG, "About to call view handler to remove notification with viewCallback. item.isActive: " + item.isActive,Logger.DEBUG);
 					if ((viewCallback != null) && (item.isActive)) {
 						item.isActive = false;
 						viewCallback.onNotificationReady(null, false);

@@ -102,9 +102,9 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
 
     // Slides the popup out of sight; the callback runs once it is hidden (or right away if there is nothing to hide)
     private void hidePopup(AnimationWaitListener callback) {
-        Logger.log(TopPopupNotificationManager.class.getSimpleName(), "Should process animation: " + shouldProcessAnimation, 300);
+        Logger.log(TopPopupNotificationManager.class.getSimpleName(), "Should process animation: " + shouldProcessAnimation, Logger.DEBUG);
         if (shouldProcessAnimation) {
-            Logger.log(TopPopupNotificationManager.class.getSimpleName(), "Animation in progress: " + animationInProgress + " isVisible: " + isVisible, 300);
+            Logger.log(TopPopupNotificationManager.class.getSimpleName(), "Animation in progress: " + animationInProgress + " isVisible: " + isVisible, Logger.DEBUG);
             if (!animationInProgress && isVisible) {
                 animationInProgress = true;
                 animate()
@@ -114,7 +114,7 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
                         .setListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animator) {
-                                Logger.log(TopPopupNotificationManager.class.getSimpleName(), "onAnimationEnd callback after animating view out of sight", 300);
+                                Logger.log(TopPopupNotificationManager.class.getSimpleName(), "onAnimationEnd callback after animating view out of sight", Logger.DEBUG);
 
                                 // State is always reset; the callback runs only if animations are
                                 // still enabled when the slide ends.
@@ -257,7 +257,7 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
             if (!TextUtils.isEmpty(message.trim())) {
                 if (popUpBottomText == null) {
                     popUpBottomText = findViewById(R.id.bottomText);
-                    Logger.log(TAG, "View 'popUpBottomText' was found by id again (this should not happen)", 300);
+                    Logger.log(TAG, "View 'popUpBottomText' was found by id again (this should not happen)", Logger.DEBUG);
                 }
 
                 if (popUpBottomText != null) {
@@ -340,14 +340,14 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.noButton:
-                Logger.log(TAG, "TripEndSus - NO was clicked", 300);
+                Logger.log(TAG, "TripEndSus - NO was clicked", Logger.DEBUG);
                 // NO only removes the trip-end-suspect notification from the manager; YES also
                 // hides the popup right away and ends the trip with the approved reason.
                 topPopupNotificationManager.deleteNotificationByEventType(TopPopupNotificationManager.TopPopupEvent.TRIP_END_SUSPECT);
                 Dal.getInstance().onTripEndSuspectClicked(false);
                 break;
             case R.id.yesButton:
-                Logger.log(TAG, "TripEndSus - YES was clicked", 300);
+                Logger.log(TAG, "TripEndSus - YES was clicked", Logger.DEBUG);
                 hidePopup(null);
                 Dal.getInstance().onTripEndSuspectClicked(true);
                 Drive.INSTANCE.tripFinished(UserCommandManualTripEndReason.SuspectedTripEndUIApproved);

@@ -82,7 +82,7 @@ class DrivingModeSelector : ConstraintLayout {
                 dutyModeChangedListener?.invoke()
                 // This runs after setMode, so currentState already holds the new mode's name.
                 val msg = String.format(Locale.ENGLISH, "User changed trip mode while driving to [%s]", currentState?.name)
-                Logger.log("DrivingMode", msg, 800)
+                Logger.log("DrivingMode", msg, Logger.INFO)
             }, R.string.trip_end_suspect_no, { dialog, _ -> dialog.dismiss() }
             )
             alertDialog?.show()

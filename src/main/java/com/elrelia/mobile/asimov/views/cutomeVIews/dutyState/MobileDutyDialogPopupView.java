@@ -502,7 +502,7 @@ public class MobileDutyDialogPopupView implements View.OnClickListener {
                 } else {
                     AnalyticsAgent.getInstance().reportEvent("Duty_OnDuty_OnDutySchedule_Off_tap");
                 }
-                Logger.log("DutyState", "OnDuty Scheduler switch enabled: [" + isChecked + "]", 1000);
+                Logger.log("DutyState", "OnDuty Scheduler switch enabled: [" + isChecked + "]", Logger.ERROR);
             });
 
             SwitchCompat personalCalendarSwitch = view.findViewById(R.id.calendarSwitch);
@@ -516,7 +516,7 @@ public class MobileDutyDialogPopupView implements View.OnClickListener {
                 else
                     AnalyticsAgent.getInstance().reportEvent("Duty_Personal_OnDutySchedule_Off_tap");
 
-                Logger.log("DutyState", "Personal Calendar switch enabled: [" + isChecked + "]", 1000);
+                Logger.log("DutyState", "Personal Calendar switch enabled: [" + isChecked + "]", Logger.ERROR);
             });
 
             scheduleSwitchGroup = view.findViewById(R.id.switchGroup);

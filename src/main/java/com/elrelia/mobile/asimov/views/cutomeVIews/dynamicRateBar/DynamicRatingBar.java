@@ -93,7 +93,7 @@ public class DynamicRatingBar extends LinearLayout implements DalUpdatableInterf
     public void displayDynamicBar(int selectedBar) {
         // Returns before clearing, so the bars drawn last time stay visible.
         if (selectedBar == 0) {
-            Logger.log(TAG, "Selected bar in DynamicRatingBar is 0. We do not like that so we will not draw anything...", 1000);
+            Logger.log(TAG, "Selected bar in DynamicRatingBar is 0. We do not like that so we will not draw anything...", Logger.ERROR);
             return;
         }
 

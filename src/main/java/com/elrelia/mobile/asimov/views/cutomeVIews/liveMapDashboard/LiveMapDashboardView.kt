@@ -159,7 +159,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
                             Logger.log(
                                 "LiveMapDashboardView",
                                 "Failed to set hint in Quick Search edit text with exception: ${e.message}",
-                                0
+                                Logger.FILE_ONLY
                             )
                         }
                     }

@@ -82,7 +82,7 @@ public class NotificationView extends LinearLayout implements ComponentInterface
                 } catch (Exception e) {
                     // Any failure to start the intent, such as no app handling the URI, is only
                     // logged.
-                    Logger.log(CLASS_TAG, "Failed to launch web browser intent with exception: " + e.getMessage(), 1000);
+                    Logger.log(CLASS_TAG, "Failed to launch web browser intent with exception: " + e.getMessage(), Logger.ERROR);
                 }
             }
         });
