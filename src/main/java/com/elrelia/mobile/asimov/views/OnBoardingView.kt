@@ -622,7 +622,7 @@ class OnBoardingView(context: Context) : BaseScreenView<OnBoardingScreen>(contex
                 FeatureLoggerType.FeatureDebug,
                 TAG,
                 "Failed to obtain DriverInfo object. Cannot decide which screens to add to On-Boarding flow.... going straight to Dashboard.",
-                1000
+                FeatureLogger.ERROR
             )
             FtueManager.get().isAfterOnboarding = true
 

@@ -49,7 +49,7 @@ public class TermsViewModel implements DalUpdatableInterface {
             case TermsInfo:
                 if (dataTransferObject instanceof TermsGetResponse) {
                     TermsGetResponse termsGetResponse = (TermsGetResponse)dataTransferObject;
-                    FeatureLogger.INSTANCE.log(FeatureLoggerType.TermsAndConditions, ExtensionsKt.getTAG(this), "Handling Terms response. Id ["+termsGetResponse.getTermsId()+"]", 0);
+                    FeatureLogger.INSTANCE.log(FeatureLoggerType.TermsAndConditions, ExtensionsKt.getTAG(this), "Handling Terms response. Id ["+termsGetResponse.getTermsId()+"]", FeatureLogger.FILE_ONLY);
                     termsId = termsGetResponse.getTermsId();
                     content = termsGetResponse.getContent();
                     // When the response blocks automatic trip start, the duty state is set to off
@@ -66,7 +66,7 @@ public class TermsViewModel implements DalUpdatableInterface {
                 }
                 else if (dataTransferObject instanceof DalOutcomes) {
                     this.termsViewModelInterface.getTermsNetworkRequestFailed();
-                    FeatureLogger.INSTANCE.log(FeatureLoggerType.TermsAndConditions, ExtensionsKt.getTAG(this), "Received failed response when requesting Terms and Conditions", 0);
+                    FeatureLogger.INSTANCE.log(FeatureLoggerType.TermsAndConditions, ExtensionsKt.getTAG(this), "Received failed response when requesting Terms and Conditions", FeatureLogger.FILE_ONLY);
                 }
                 break;
 

@@ -71,7 +71,7 @@ class TutorialCradleSetupFragment : TutorialBaseFragment(), ISlidePolicy {
         binding.errorTitle.visibility = VISIBLE
         binding.description.text = context?.getString(R.string.ensure_your_device_is_in_the_cradle)
         binding.lottieCradle.visibility = VISIBLE
-        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Calibration failed", 0)
+        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Calibration failed", FeatureLogger.FILE_ONLY)
     }
 
     /**
@@ -88,7 +88,7 @@ class TutorialCradleSetupFragment : TutorialBaseFragment(), ISlidePolicy {
 
         showXToClose()
         stopAndHideProgressSpinner()
-        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Calibration failed final!", 0)
+        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Calibration failed final!", FeatureLogger.FILE_ONLY)
     }
 
     fun cradleCalibrationSuccessful() {
@@ -97,7 +97,7 @@ class TutorialCradleSetupFragment : TutorialBaseFragment(), ISlidePolicy {
 
         binding.description.text = context?.getString(R.string.success_pure)
         stopSpinnerAndComplete()
-        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Calibration successful!", 0)
+        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Calibration successful!", FeatureLogger.FILE_ONLY)
     }
 
     /**
@@ -186,7 +186,7 @@ class TutorialCradleSetupFragment : TutorialBaseFragment(), ISlidePolicy {
         binding.lottieCradle.visibility = INVISIBLE
 
         binding.description.text = context?.getString(R.string.calibration_in_progress)
-        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Start cradle calibration!", 0)
+        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Start cradle calibration!", FeatureLogger.FILE_ONLY)
     }
 
     override fun unregisterDal() {

@@ -20,7 +20,7 @@ class SpeedViewB @JvmOverloads constructor(context: Context, attrs: AttributeSet
     val binding = SpeedViewBBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     init {
-        FeatureLogger.log(FeatureLoggerType.DrivingScreen, getTAG(this), "Init SpeedViewB. Setting speed to [-1]", 0)
+        FeatureLogger.log(FeatureLoggerType.DrivingScreen, getTAG(this), "Init SpeedViewB. Setting speed to [-1]", FeatureLogger.FILE_ONLY)
         setSpeed(0)
 
     }

@@ -82,7 +82,7 @@ class CradleCalibrationView(context: Context?) : BaseScreenView<CradleCalibratio
 
     fun showFirstFail() {
         val logMsg = "Cradle calibration failed"
-        FeatureLogger.log(FeatureLoggerType.CradleCalibration, this.TAG, logMsg, 0)
+        FeatureLogger.log(FeatureLoggerType.CradleCalibration, this.TAG, logMsg, FeatureLogger.FILE_ONLY)
 
         // The spinner stops before the error content shows, and the X and calibrate button appear
         // so the user can leave or retry.
@@ -113,13 +113,13 @@ class CradleCalibrationView(context: Context?) : BaseScreenView<CradleCalibratio
             FeatureLoggerType.CradleCalibration,
             this.TAG,
             logMsg,
-            0
+            FeatureLogger.FILE_ONLY
         )
     }
 
     fun showUltimateFail() {
         val logMsg = "Cradle calibration final fail"
-        FeatureLogger.log(FeatureLoggerType.CradleCalibration, this.TAG, logMsg, 0)
+        FeatureLogger.log(FeatureLoggerType.CradleCalibration, this.TAG, logMsg, FeatureLogger.FILE_ONLY)
 
         stopAndHideProgressSpinner()
         showXToClose()

@@ -221,7 +221,7 @@ class DrivingScreenCRestorer : ScreenStateRestorer {
         // at 0.
         if (System.currentTimeMillis() - tripScoreLogTS > TimeUnit.MINUTES.toMillis(1)) {
             tripScoreLogTS = System.currentTimeMillis()
-            FeatureLogger.log(FeatureLoggerType.DrivingScreenC, getTAG(this), "Trip score: $events10h", 0)
+            FeatureLogger.log(FeatureLoggerType.DrivingScreenC, getTAG(this), "Trip score: $events10h", FeatureLogger.FILE_ONLY)
         }
     }
 
@@ -383,7 +383,7 @@ class DrivingScreenCRestorer : ScreenStateRestorer {
                     "Count: $eventCount, Severity: $severity, " +
                     "yellowMin (does not include redMin): ${TimeUnit.MILLISECONDS.toMinutes(yellowMs)}, " +
                     "redMin: ${TimeUnit.MILLISECONDS.toMinutes(redMs)}",
-            0
+            FeatureLogger.FILE_ONLY
         )
     }
 

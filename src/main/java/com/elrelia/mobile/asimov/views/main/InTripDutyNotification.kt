@@ -61,7 +61,7 @@ class InTripDutyNotification @JvmOverloads constructor(context: Context, attrs: 
                 FeatureLoggerType.DutyState,
                 this.getTAG(),
                 "Failed to blur InnTripDutyNotification with exception " + e.message,
-                0
+                FeatureLogger.FILE_ONLY
             )
         }
     }

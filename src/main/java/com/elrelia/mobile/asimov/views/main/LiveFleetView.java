@@ -244,7 +244,7 @@ public class LiveFleetView extends BaseScreenView<LiveFleetScreen>{
                 setNewData(mLiveVehiclesMap.values(), withVersionFiltering, forceMoveUpdate, withMoveCamera, animateCamera);
             });
         } catch (Exception e) {
-            FeatureLogger.INSTANCE.log(FeatureLoggerType.LiveFleet, CLASS_TAG, "Failed to execute refreshScreen with exception: " + e.getMessage(), 0);
+            FeatureLogger.INSTANCE.log(FeatureLoggerType.LiveFleet, CLASS_TAG, "Failed to execute refreshScreen with exception: " + e.getMessage(), FeatureLogger.FILE_ONLY);
         }
     }
 

@@ -425,7 +425,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
         {
             if(sdkTripState.getTripActive())
             {
-                FeatureLogger.INSTANCE.log(FeatureLoggerType.Miscellaneous, "SettingsView", "User tapped LOGOUT button but SDK says trip is active. Not preforming logout", 0);
+                FeatureLogger.INSTANCE.log(FeatureLoggerType.Miscellaneous, "SettingsView", "User tapped LOGOUT button but SDK says trip is active. Not preforming logout", FeatureLogger.FILE_ONLY);
                 shouldSkipLogout = true;
             }
         }
@@ -434,7 +434,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
             // no trip state from the SDK, fall back to the app's trip state
             if(Dal.getInstance().isTripActive())
             {
-                FeatureLogger.INSTANCE.log(FeatureLoggerType.Miscellaneous, "SettingsView", "User tapped LOGOUT button but App says trip is active. Not preforming logout", 0);
+                FeatureLogger.INSTANCE.log(FeatureLoggerType.Miscellaneous, "SettingsView", "User tapped LOGOUT button but App says trip is active. Not preforming logout", FeatureLogger.FILE_ONLY);
                 shouldSkipLogout = true;
             }
         }
@@ -443,7 +443,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
         // returns one, and the app's own flag is used only when the SDK returns null.
         if(!shouldSkipLogout)
         {
-            FeatureLogger.INSTANCE.log(FeatureLoggerType.Miscellaneous, "SettingsView", "User tapped LOGOUT in settings.... initiating process", 0);
+            FeatureLogger.INSTANCE.log(FeatureLoggerType.Miscellaneous, "SettingsView", "User tapped LOGOUT in settings.... initiating process", FeatureLogger.FILE_ONLY);
             AnalyticsAgent.getInstance().reportEvent("Settings_LogOut_button_tap");
             ((Application) getContext().getApplicationContext()).logout();
             Intent next = GatewayActivity.generateIntent(getContext());
@@ -678,7 +678,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
                 }
                 catch(Exception ex)
                 {
-                    FeatureLogger.INSTANCE.log(FeatureLoggerType.FeatureDebug, CLASS_TAG, "Failed to launch web browser intent with exception: " + ex.getMessage(), 300);
+                    FeatureLogger.INSTANCE.log(FeatureLoggerType.FeatureDebug, CLASS_TAG, "Failed to launch web browser intent with exception: " + ex.getMessage(), FeatureLogger.DEBUG);
                 }
             }
         });
@@ -767,7 +767,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
                                         }
                                         catch(Exception ex)
                                         {
-                                            FeatureLogger.INSTANCE.log(FeatureLoggerType.TermsAndConditions, ExtensionsKt.getTAG(SettingsView.this), "Failed to show TOC in HtmlContentWebViewLoaderActivity with exception: " + ex.getMessage(), 0);
+                                            FeatureLogger.INSTANCE.log(FeatureLoggerType.TermsAndConditions, ExtensionsKt.getTAG(SettingsView.this), "Failed to show TOC in HtmlContentWebViewLoaderActivity with exception: " + ex.getMessage(), FeatureLogger.FILE_ONLY);
                                         }
                                     }
                                 }
@@ -779,7 +779,7 @@ public  class SettingsView extends BaseScreenView<SettingsScreen> implements Vie
                 }
                 else
                 {
-                    FeatureLogger.INSTANCE.log(FeatureLoggerType.TermsAndConditions, ExtensionsKt.getTAG(this), "No network when user tapped TOC button", 0);
+                    FeatureLogger.INSTANCE.log(FeatureLoggerType.TermsAndConditions, ExtensionsKt.getTAG(this), "No network when user tapped TOC button", FeatureLogger.FILE_ONLY);
                     final MainActivity activity = getScreen().getHostingActivity();
                     if(activity == null)
                     {

@@ -305,7 +305,7 @@ public class SpeedView extends RelativeLayout {
         // logged once. The threshold is checked against the raw value before unit conversion.
         if (speedForLog != speed && speed > DRIVING_SPEED_THRESHOLD_FOR_LOG) {
             speedForLog = speed;
-            FeatureLogger.INSTANCE.log(FeatureLoggerType.Miscellaneous, TAG, String.format(Locale.ENGLISH, "Drawn speed [%s], Raw speed [%d]", speedText, speed), 0);
+            FeatureLogger.INSTANCE.log(FeatureLoggerType.Miscellaneous, TAG, String.format(Locale.ENGLISH, "Drawn speed [%s], Raw speed [%d]", speedText, speed), FeatureLogger.FILE_ONLY);
         }
 
 		String speedStr = String.format(getResources().getString(R.string.speed_view_speed_text), speedText, getSpeedMeasure());

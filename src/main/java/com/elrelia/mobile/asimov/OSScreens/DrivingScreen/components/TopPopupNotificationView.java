@@ -214,7 +214,7 @@ public class TopPopupNotificationView extends LinearLayout implements View.OnCli
             } catch (Exception e) {
                 FeatureLogger.INSTANCE.log(FeatureLoggerType.FeatureDebug,
                         TopPopupNotificationView.class.getSimpleName(),
-                        "Failed to show top notification", 0);
+                        "Failed to show top notification", FeatureLogger.FILE_ONLY);
             }
         });
 

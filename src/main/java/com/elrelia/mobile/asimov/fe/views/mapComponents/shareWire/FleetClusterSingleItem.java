@@ -59,7 +59,7 @@ public class FleetClusterSingleItem implements ClusterItem, Parcelable {
             this.maxSpeed = String.valueOf(((LiveVehicleResponse)tag).realmGet$speedKmh());
         } catch (Exception e) {
             this.maxSpeed = "";
-            FeatureLogger.INSTANCE.log(FeatureLoggerType.LiveFleet, ExtensionsKt.getTAG(this), "Failed to obtain speed value with exception: " + e.getMessage(), 0);
+            FeatureLogger.INSTANCE.log(FeatureLoggerType.LiveFleet, ExtensionsKt.getTAG(this), "Failed to obtain speed value with exception: " + e.getMessage(), FeatureLogger.FILE_ONLY);
         }
     }
 
