@@ -33,8 +33,8 @@ class CheckYourSpeedViewB @JvmOverloads constructor(
         if (Configurator.get().getBoolean("distanceInMiles")) value * 0.62137119166667 else value
 
 
-    fun enableDarkMode(isZes: Boolean){
-        if (isZes){
+    fun enableDarkMode(isDarkMode: Boolean){
+        if (isDarkMode){
             binding.speedLimitText.setBackgroundResource(R.drawable.check_your_speed_view_b_dm)
             binding.speedLimitText.setTextColor(ContextCompat.getColor(context, R.color.white))
 

@@ -35,8 +35,8 @@ class CheckYourSpeedViewC @JvmOverloads constructor(
     /**
      * Uses the same drawables as CheckYourSpeedViewB.
      */
-    fun enableDarkMode(isZes: Boolean){
-        if (isZes){
+    fun enableDarkMode(isDarkMode: Boolean){
+        if (isDarkMode){
             binding.speedLimitText.setBackgroundResource(R.drawable.check_your_speed_view_b_dm)
             binding.speedLimitText.setTextColor(ContextCompat.getColor(context, R.color.white))
 
