@@ -156,9 +156,9 @@ public class DateHeaderView extends LinearLayout implements DateHeaderModel.Date
     }
 
     @Override
-    public void dateUpdated(String headerText, String currentDate, String currentDate1, Boolean shouldUpdate) {
+    public void dateUpdated(String headerText, String fromDate, String toDate, Boolean shouldUpdate) {
          // The listener is notified before the header text changes.
-         tripHistoryDateHeaderViewInterface.dateChanged(headerText, currentDate, currentDate1, shouldUpdate);
+         tripHistoryDateHeaderViewInterface.dateChanged(headerText, fromDate, toDate, shouldUpdate);
         setHeaderText(headerText);
 
     }
