@@ -227,14 +227,14 @@ public class Application extends AbstractApplication {
             // Only the file-open failure also logs key diagnostics. In both branches the report
             // carries the message text only, not the original stack trace.
             RealmUtils.get().logKeyDiagnostics(REALM_NAME,m_e);
-            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + m_e.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + m_e.getMessage(), Logger.FILE_ONLY);
             String message = String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME,
                     m_e.getMessage());
 
             Exception e = new Exception(message);
             CrashReporter.reportCrash(e);
         } catch (Exception m_e) {
-            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + m_e.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + m_e.getMessage(), Logger.FILE_ONLY);
             String message = String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME,
                     m_e.getMessage());
 
@@ -317,7 +317,7 @@ public class Application extends AbstractApplication {
     @Override
     public void onCreate() {
         isApplicationInOnCreate.set(true);
-        Logger.log(TAG, "Application is starting...", 1000);
+        Logger.log(TAG, "Application is starting...", Logger.ERROR);
         // Must stay ahead of every call that reads mContext or getContextFromApplicationClass(),
         // such as the notification check and broadcast registration below.
         Application.mContext = this;
@@ -396,7 +396,7 @@ public class Application extends AbstractApplication {
                 Debug.dumpHprofData(outputFile.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.log(TAG, "couldn't dump hprof file " + e.getMessage(), 1000);
+                Logger.log(TAG, "couldn't dump hprof file " + e.getMessage(), Logger.ERROR);
             }
         }
     }
@@ -423,7 +423,7 @@ public class Application extends AbstractApplication {
         // move the timestamp.
         if (System.currentTimeMillis() - timeStampTrimMemoryLogWasSent < TimeUnit.SECONDS.toMillis(10)) return;
         timeStampTrimMemoryLogWasSent = System.currentTimeMillis();
-        Logger.log(TAG, String.format(Locale.ENGLISH, "Critical low memory was detected. PID:%d", android.os.Process.myPid()), 300);
+        Logger.log(TAG, String.format(Locale.ENGLISH, "Critical low memory was detected. PID:%d", android.os.Process.myPid()), Logger.DEBUG);
     }
     // endregion
 
@@ -548,14 +548,14 @@ public class Application extends AbstractApplication {
 
             @Override
             public void onActivityPaused(Activity activity) {
-                Logger.log(TAG, "Left Activity: " + activity.getLocalClassName(), 300);
+                Logger.log(TAG, "Left Activity: " + activity.getLocalClassName(), Logger.DEBUG);
 
                 validateServiceRunning(activity.getClass().getSimpleName() + ".onPause");
 
                 if (Application.this.foregroundTimer == null) {
                     Application.this.foregroundTimer = new GRCountDownTimer();
                 }
-                Logger.log(TAG, "Updating IN_FOREGROUND to false", 800);
+                Logger.log(TAG, "Updating IN_FOREGROUND to false", Logger.INFO);
                 Configurator.get().updateConfigurationAndSyncToDBNow("inForeground", Boolean.FALSE);
                 AnalyticsAgent.getInstance().reportEvent("App_in_Background");
                 AnalyticsAgent.getInstance().resetSession();
@@ -582,14 +582,14 @@ public class Application extends AbstractApplication {
 
                 // Recorded for getLastDisplayedActivityIntent, which passes it to Class.forName.
                 lastActivityInForeground = activity.getClass().getName();
-                Logger.log(TAG, "Entered Activity: " + activity.getClass().getSimpleName(), 300);
+                Logger.log(TAG, "Entered Activity: " + activity.getClass().getSimpleName(), Logger.DEBUG);
                 Configurator.get().updateConfigurationAndSyncToDBNow("inForeground", Boolean.TRUE);
                 Map<String, Object> props = new HashMap<>();
                 props.put("uiOverlay_toggle", UiOverlayManager.INSTANCE.getCurrentState().name());
                 props.put("Sound_Toggle",  SoundEffectsState.Companion.getCurrentStateForAnalytics());
                 props.put("Duty_Mode_Scheduler", Configurator.get().getBoolean("dutyStateSchedulerSwitchEnabled") ? "On" : "Off");
                 AnalyticsAgent.getInstance().reportEvent("App_in_Foreground", props);
-                Logger.log(TAG, "Updated IN_FOREGROUND to TRUE " + activity.getClass().getSimpleName(), 300 );
+                Logger.log(TAG, "Updated IN_FOREGROUND to TRUE " + activity.getClass().getSimpleName(), Logger.DEBUG );
                 // onPause always leaves foregroundTimer null, so message 32 goes out on every
                 // resume that follows a pause. It does not go out on the very first resume after
                 // launch, because the field starts with a timer that is killed here instead.
@@ -611,7 +611,7 @@ public class Application extends AbstractApplication {
 
     private void validateServiceRunning(String location) {
         // Starts the backend foreground service in case it is not running
-        Logger.log("Backend", "Validating Backend FG service is on in [" + location + "]", 300);
+        Logger.log("Backend", "Validating Backend FG service is on in [" + location + "]", Logger.DEBUG);
         Backend.startServiceAsForeground(this);
     }
 
@@ -677,7 +677,7 @@ public class Application extends AbstractApplication {
                 m_sp.edit().putBoolean("fixed", true).apply();
             }
         }catch (Exception m_e){
-            Logger.log(TAG, "Patching google map failed with exception: " + m_e.getMessage(), 0);
+            Logger.log(TAG, "Patching google map failed with exception: " + m_e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -696,7 +696,7 @@ public class Application extends AbstractApplication {
         if(versionCode != null)
             getContextFromApplicationClass().getSharedPreferences("default", MODE_PRIVATE).edit().putInt("playStoreVersion", versionCode).apply();
         else
-            Logger.log(TAG, "When saving version code to shared pref, versionCode value is null", 900);
+            Logger.log(TAG, "When saving version code to shared pref, versionCode value is null", Logger.WARNING);
     }
 
     /**
@@ -723,7 +723,7 @@ public class Application extends AbstractApplication {
             classtype = Class.forName(lastActivityInForeground);
 
         } catch (ClassNotFoundException e) {
-            Logger.log(TAG, "Failed to retrieve Class<?> info from lastActivityInForeground object. We can not instantiate an Intent object for Push Receiver", 1000);
+            Logger.log(TAG, "Failed to retrieve Class<?> info from lastActivityInForeground object. We can not instantiate an Intent object for Push Receiver", Logger.ERROR);
         }
         return new Intent(this, classtype);
     }

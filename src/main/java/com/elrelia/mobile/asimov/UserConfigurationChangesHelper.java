@@ -455,7 +455,7 @@ public class UserConfigurationChangesHelper implements DalUpdatableInterface {
 
             // non BLE users without the vehicle BT association addon get associate-all enabled
             if (!isBleUser && !Configurator.get().getBoolean("isVehicleBtAssociationAddonEnabled")) {
-                Logger.log("Dal", "User is demo and IS_VEHICLE_BT_ASSOCIATION_ADDON_ENABLED is false. Setting un UserPreferences associateAllEnabled(true)", 300);
+                Logger.log("Dal", "User is demo and IS_VEHICLE_BT_ASSOCIATION_ADDON_ENABLED is false. Setting un UserPreferences associateAllEnabled(true)", Logger.DEBUG);
                 Configurator.get().updateConfigurations("isAssociateAllEnabled", true);
             }
 

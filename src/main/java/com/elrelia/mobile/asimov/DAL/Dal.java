@@ -853,7 +853,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     getUserInfo().done(new DoneCallback<DriverInfo>() {
                         @Override
                         public void onDone(DriverInfo driverInfo) {
-                            Logger.log("Dal", "Dispatching UserInfoUpdate in getUpdateForDataType - getUserInfo - onDone. (Might cause a popup)", 300);
+                            Logger.log("Dal", "Dispatching UserInfoUpdate in getUpdateForDataType - getUserInfo - onDone. (Might cause a popup)", Logger.DEBUG);
                             Dal.this.dispatchUpdateForDataType(DalDataTypeEnum.UserInfoUpdated, driverInfo);
                         }
                     });
@@ -862,7 +862,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 // Subscribers can therefore receive UserInfoUpdated twice: first the stale copy,
                 // then the fresh one when the request completes.
                 if (userInfo2 != null) {
-                    Logger.log("Dal", "Dispatching UserInfoUpdate in getUpdateForDataType - driverInfo != null. (Might cause a popup)", 300);
+                    Logger.log("Dal", "Dispatching UserInfoUpdate in getUpdateForDataType - driverInfo != null. (Might cause a popup)", Logger.DEBUG);
                     dispatchUpdateForDataType(DalDataTypeEnum.UserInfoUpdated, userInfo2);
                     return;
                 }
@@ -967,7 +967,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
      * reminder notification, so both go away together.
      */
     private void cancel24HTimerForOffDutyState() {
-        Logger.log("OffDutyStateWorker", "Canceling Off-Duty 24 hours timer.", 800);
+        Logger.log("OffDutyStateWorker", "Canceling Off-Duty 24 hours timer.", Logger.INFO);
         WorkManager.getInstance(Application.getContextFromApplicationClass()).cancelAllWorkByTag("OffDutyStateWork");
         notificationPublisher.cancelOffDutyReminderNotification();
     }
@@ -1538,7 +1538,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         if (!addonExists) {
             return;
         }
-        Logger.log("RealTimeGps", "Dal - Requesting Dynamic attributes for user", 0);
+        Logger.log("RealTimeGps", "Dal - Requesting Dynamic attributes for user", Logger.FILE_ONLY);
         dataProvider.getDynamicAttributes(new NetworkManager.GeneralNetworkCallback<DynamicAttributesResponse>() {
             @Override
             public void onSuccess(DynamicAttributesResponse dynamicAttributesResponse) {
@@ -1574,7 +1574,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     }
                 } catch (Exception e) {
                     final String logMsg = "Dal - failed to parse user Dynamic Attributes with exception: " + e.getMessage();
-                    Logger.log("RealTimeGps", logMsg, 0);
+                    Logger.log("RealTimeGps", logMsg, Logger.FILE_ONLY);
                 }
                 Configurator.get().updateConfigurationAndSyncToDBNow("emergencyResponderDA", emergencyResponder);
             }
@@ -1653,7 +1653,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 // These are the values the app keeps using after the fetch fails.
                 Logger.log("Dal", "Failed to retrieve PostedSpeed meta data from server. Using current values --> " +
                         "Threshold: " + Configurator.get().getInteger("psThreshold") + " || " +
-                        "Is Percent: " + Configurator.get().getBoolean("psThresholdIsPercent").booleanValue(), 1000);
+                        "Is Percent: " + Configurator.get().getBoolean("psThresholdIsPercent").booleanValue(), Logger.ERROR);
                 // Failure also resolves, so this promise is never rejected. A failed threshold
                 // fetch cannot fail a combined request, and the thresholds already in the
                 // configuration stay in use.
@@ -2048,13 +2048,13 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     {
                         // This catch covers only the Realm save. Errors while reading preferences
                         // or building the scheduler reach the outer catch.
-                        Logger.log("Dal", "Failed to save DutyStateScheduler object during application upgrade with exception: " + e.getMessage(), 1000);
+                        Logger.log("Dal", "Failed to save DutyStateScheduler object during application upgrade with exception: " + e.getMessage(), Logger.ERROR);
                     }
                 }
             }
         }
         catch (Exception e) {
-            Logger.log("Dal", "Failed to save DutyStateScheduler object during application upgrade with exception: " + e.getMessage(), 1000);
+            Logger.log("Dal", "Failed to save DutyStateScheduler object during application upgrade with exception: " + e.getMessage(), Logger.ERROR);
         }
         finally {
             // The preferences file is deleted in every case: after a migration, after a failure,
@@ -2083,13 +2083,13 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        Logger.log("Landmark", "Deleting landmarks from Realm on version migration", 0);
+                        Logger.log("Landmark", "Deleting landmarks from Realm on version migration", Logger.FILE_ONLY);
                         realm.where(Landmark.class).findAll().deleteAllFromRealm();
                     }
                 });
 
             } catch (Exception deleteException) {
-                Logger.log("Landmark", "Failed to delete landmarks from realm on version migration", 0);
+                Logger.log("Landmark", "Failed to delete landmarks from realm on version migration", Logger.FILE_ONLY);
             }
 
             // Reload landmarks even if deleting them failed
@@ -2099,7 +2099,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
             // An exception from the version check or from the reload ends up here. In that case
             // the landmarks may be neither deleted nor reloaded.
             Logger.log("Landmark", "Failed to handle landmarks migration for version 5.8.0 and below",
-                    0);
+                    Logger.FILE_ONLY);
         }
     }
 
@@ -2177,7 +2177,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 && !driverInfo.isQuickLocator() && !driverInfo.isManagerOnly()) {
 
             Logger.log("OffDutyStateWorker", "Enqueuing Off-Duty 24 hours timer.",
-                    800);
+                    Logger.INFO);
 
 
             // The period and the initial delay are both one day, so the first run happens a day
@@ -2311,7 +2311,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
                             String tag = String.format("Failed during login during this call: %s", dalOutcomes.getTag());
 
-                            Logger.log("Dal", tag, 1000);
+                            Logger.log("Dal", tag, Logger.ERROR);
                             CrashReporter.enhanceCrashWithLog(String.format("Login fail: %s", tag));
 
                             dispatchUpdateForDataType(DalDataTypeEnum.Login, dalOutcomes);
@@ -2332,7 +2332,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     // The reject of the joined promise is cast to DalOutcomes to read its tag.
                     String tag = String.format("Failed during login during this call: %s", ((DalOutcomes) multipleResultsOneReject.getReject()).getTag());
 
-                    Logger.log("Dal", tag, 1000);
+                    Logger.log("Dal", tag, Logger.ERROR);
                     CrashReporter.enhanceCrashWithLog(String.format("Login fail: %s", tag));
 
                     dispatchUpdateForDataType(DalDataTypeEnum.Login, multipleResultsOneReject);
@@ -2342,7 +2342,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
     private void reportLoginFailure(OneReject oneReject) {
         String tag = String.format("Failed during login during this call: %s", ((DalOutcomes) oneReject.getReject()).getTag());
 
-        Logger.log("Dal", tag, 1000);
+        Logger.log("Dal", tag, Logger.ERROR);
         CrashReporter.enhanceCrashWithLog(String.format("Login fail: %s", tag));
 
         dispatchUpdateForDataType(DalDataTypeEnum.Login, oneReject);
@@ -2355,7 +2355,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 "AppVersion",
                 String.format(Locale.ENGLISH, "OnAppVersionChange Old[%s] | New and current[%s]",
                         oldVersion, currentVersion),
-                800
+                Logger.INFO
         );
 
         // The registration result is ignored either way.
@@ -2383,7 +2383,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         });
 
         getMobileMetaDataV4().fail(dalOutcomes -> {
-            Logger.log("Dal", "getting mobile meta data from remote on version upgrade - Failed!", 1000);
+            Logger.log("Dal", "getting mobile meta data from remote on version upgrade - Failed!", Logger.ERROR);
         });
 
         // Critical conditions stored before the upgrade are cleared.
@@ -2655,7 +2655,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 Configurator.get().updateConfigurationAndSyncToDB("enabledSensors", isEnabledSensors);
                 Logger.log("VehicleConfigurationUpdaterHelper",
                         "SENSORS_REPORT_ENABLED TO: " + isEnabledSensors + " in VehicleConfigurationUpdaterHelper.updatePreferences()",
-                        800);
+                        Logger.INFO);
             }
         }
 
@@ -2667,7 +2667,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 Configurator.get().updateConfigurationAndSyncToDB("accelQueryFrequency", accelQueryFrequencyInt);
                 Logger.log("VehicleConfigurationUpdaterHelper",
                         "ACCEL_QUERY_FREQUENCY TO: " + accelQueryFrequencyInt + " in VehicleConfigurationUpdaterHelper.updatePreferences()",
-                        800);
+                        Logger.INFO);
             }
         }
     }
@@ -2681,10 +2681,10 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         // equals the new id.
         if (newProfileId != -1 && Configurator.get().getInteger("profileVersion") != newProfileId) {
             Logger.log(Dal.class.getSimpleName(), "About to update VSP after demo user login with profileID: " + newProfileId,
-                    300);
+                    Logger.DEBUG);
             mVspService.externalVspLoad();
             Logger.log(Dal.class.getSimpleName(), "Update VSP profile id: " + newProfileId + " completed",
-                    300);
+                    Logger.DEBUG);
         }
     }
 
@@ -2794,7 +2794,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
      */
     public synchronized void checkRepeatingLogRequest() {
 
-        Logger.log("RepeatLogRequest", "Checking repeating log request", 0);
+        Logger.log("RepeatLogRequest", "Checking repeating log request", Logger.FILE_ONLY);
 
         // The single-thread executor runs checks one after another off the caller's thread. The
         // synchronized method only guards the submission.
@@ -2830,7 +2830,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                                                 // Stores the timestamp to preferences, so a repeated log request will be made only after the user-defined period.
                                                 Configurator.get().updateConfigurationAndSyncToDBNow("lastRepeatLogSendingTimeStamp", System.currentTimeMillis());
                                             } else {
-                                                Logger.log("RepeatLogRequest", "Failed to send email with logs to support", 0);
+                                                Logger.log("RepeatLogRequest", "Failed to send email with logs to support", Logger.FILE_ONLY);
                                             }
                                             // On success or on failure, the previous request is done, so allow new request to be sent.
                                             isRepeatLogRequestInProgress.set(false);
@@ -2842,14 +2842,14 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                             Logger.log("RepeatLogRequest",
                                     "Repeat log request is too early. Status: RepeatLogPeriodInDays: (" + repeatLogPeriodInDays + ")" +
                                             " ||| Elapsed time in MS: (" + (System.currentTimeMillis() - lastRepeatLogSendingTimeStamp) + ")",
-                                    0);
+                                    Logger.FILE_ONLY);
                         }
                     } else {
                         isRepeatLogRequestInProgress.set(false);
-                        Logger.log("RepeatLogRequest", "Firebase parameter (repeatLogPeriodInDays) is set to: " + repeatLogPeriodInDays, 0);
+                        Logger.log("RepeatLogRequest", "Firebase parameter (repeatLogPeriodInDays) is set to: " + repeatLogPeriodInDays, Logger.FILE_ONLY);
                     }
                 } else {
-                    Logger.log("RepeatLogRequest", "Busy sending repeating logs, so not sending again.", 0);
+                    Logger.log("RepeatLogRequest", "Busy sending repeating logs, so not sending again.", Logger.FILE_ONLY);
                 }
             }
         });
@@ -3005,7 +3005,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     // The pending-change popup is raised only when addons were already stored, so
                     // the first fetch after login never triggers it.
                     if (!oldAddons.isEmpty()) {
-                        Logger.log("Dal", "Setting User Configuration Change pending in getAddons to true... popup will appear soon...", 300);
+                        Logger.log("Dal", "Setting User Configuration Change pending in getAddons to true... popup will appear soon...", Logger.DEBUG);
                         isUserConfigurationChangePending.set(true);
                     }
 
@@ -3124,7 +3124,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     // All the configuration changes above are written to the database in one step,
                     // before any listener is notified.
                     Configurator.get().persistConfigToDBNow();
-                    Logger.log("Dal", "Dispatching UserInfoUpdate in getAddons. isUserConfigurationChangePending [" + isUserConfigurationChangePending.get() + "]", 0);
+                    Logger.log("Dal", "Dispatching UserInfoUpdate in getAddons. isUserConfigurationChangePending [" + isUserConfigurationChangePending.get() + "]", Logger.FILE_ONLY);
                     dispatchUpdateForDataType(DalDataTypeEnum.UserInfoUpdated, successResponse);
                     sendMonitorUserConfigurationChanged("addons");
                     LifecycleService.sendMessage(LifecycleService.ADDONS_UPDATED, 0L);
@@ -3241,7 +3241,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         if (!Configurator.get().getBoolean("realTimeGpsAddon")) {
             return;
         }
-        Logger.log("RealTimeGps", "Dal - Requesting Dynamic attributes meta data with user atributes update [" + withUserAttributesUpdate + "]", 0);
+        Logger.log("RealTimeGps", "Dal - Requesting Dynamic attributes meta data with user atributes update [" + withUserAttributesUpdate + "]", Logger.FILE_ONLY);
         dataProvider.getDynamicAttributesMetaData(new NetworkManager.GeneralNetworkCallback<DynamicAttributesMetadataResponse>() {
             @Override
             public void onSuccess(DynamicAttributesMetadataResponse successResponse) {
@@ -3257,7 +3257,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             @Override
             public void onFail(Throwable exceptionResponse) {
-                Logger.log("RealTimeGps", "Failed to retrieve data from server with exeption: " + exceptionResponse.getMessage(), 0);
+                Logger.log("RealTimeGps", "Failed to retrieve data from server with exeption: " + exceptionResponse.getMessage(), Logger.FILE_ONLY);
             }
         });
     }
@@ -3670,7 +3670,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     Configurator.get().updateConfigurations("rootOuId", response.realmGet$rootOuId());
                     Configurator.get().persistConfigToDBNow();
 
-                    Logger.log("Dal", "Dispatching UserInfoUpdate in getOuInfo (which might cause popup to appear", 300);
+                    Logger.log("Dal", "Dispatching UserInfoUpdate in getOuInfo (which might cause popup to appear", Logger.DEBUG);
                     dispatchUpdateForDataType(DalDataTypeEnum.UserInfoUpdated, response);
 
                     // Analytics super properties are set only when the OU has a name.
@@ -4112,8 +4112,8 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     // a previous user existed - log both objects and flag the pending configuration change
                     if (currentUserObject != null)
                     {
-                        Logger.log("ConfChange", "CurrentUserObject: " + currentUserObject, 300);
-                        Logger.log("ConfChange", "ResponseUserObject: " + responseUserObject, 300);
+                        Logger.log("ConfChange", "CurrentUserObject: " + currentUserObject, Logger.DEBUG);
+                        Logger.log("ConfChange", "ResponseUserObject: " + responseUserObject, Logger.DEBUG);
                         isUserConfigurationChangePending.set(true);
                     }
 
@@ -4130,7 +4130,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                     // Configuration is persisted before the dispatch below, so listeners reading
                     // configuration see the new driver.
                     Configurator.get().persistConfigToDBNow();
-                    Logger.log("Dal", "Dispatching UserInfoUpdate in getUserInfo. (Might cause a popup)", 300);
+                    Logger.log("Dal", "Dispatching UserInfoUpdate in getUserInfo. (Might cause a popup)", Logger.DEBUG);
                     dispatchUpdateForDataType(DalDataTypeEnum.UserInfoUpdated, responseUserObject);
 
                     // update the user super properties with the user type
@@ -4221,14 +4221,14 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                                 // The stored one is deleted and the flow still resolves.
                                 if (bleMode && !beaconDemoMode)
                                 {
-                                    Logger.log("Dal", "getVehicleForDemoUser delete and stop flow. this user should not have a default vehicle", 800);
+                                    Logger.log("Dal", "getVehicleForDemoUser delete and stop flow. this user should not have a default vehicle", Logger.INFO);
                                     deleteVehicleInfo();
                                     deferred.resolve(null);
                                     return;
                                 }
                                 else if (bleMode)
                                 {
-                                    Logger.log("Dal", "getVehicleForDemoUser delete and save the one returned from network and continue flow", 800);
+                                    Logger.log("Dal", "getVehicleForDemoUser delete and save the one returned from network and continue flow", Logger.INFO);
                                 }
 
                                 saveVehicleInfo(response);
@@ -4245,7 +4245,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                                     // rejects for others.
                                     int unitId = Integer.parseInt(currentLoggedInUserVehicle.realmGet$unitId());
                                     Configurator.get().updateConfigurationAndSyncToDB("unitId", unitId);
-                                    Logger.log("Dal", "SETTING UNIT ID TO: " + unitId + " in Dal.getVehicleForDemoUser()", 800);
+                                    Logger.log("Dal", "SETTING UNIT ID TO: " + unitId + " in Dal.getVehicleForDemoUser()", Logger.INFO);
                                     Configurator.get().updateConfigurations("unitIdForLogs", unitId);
                                     Configurator.get().updateConfigurations("vspProfileNew", (int) currentLoggedInUserVehicle.realmGet$profileId());
                                     Configurator.get().persistConfigToDBNow();
@@ -4268,19 +4268,19 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                             else
                             {
                                 // no vehicle returned for this user - delete the stored vehicle info
-                                Logger.log("Dal", "getVehicleForDemoUser() - No vehicle info returned from server", 800);
+                                Logger.log("Dal", "getVehicleForDemoUser() - No vehicle info returned from server", Logger.INFO);
                                 // An empty or null response removes the stored vehicle. Beacon
                                 // users still resolve, after a VehicleInfoUpdated dispatch.
                                 deleteVehicleInfo();
                                 if (bleMode)
                                 {
-                                    Logger.log("Dal", "getVehicleForDemoUser() - No vehicle info returned from server - bleMode", 800);
+                                    Logger.log("Dal", "getVehicleForDemoUser() - No vehicle info returned from server - bleMode", Logger.INFO);
                                     dispatchUpdateForDataType(DalDataTypeEnum.VehicleInfoUpdated, null);
                                     deferred.resolve(null);
                                 }
                                 else
                                 {
-                                    Logger.log("Dal", "getVehicleForDemoUser() - No vehicle info returned from server - not bleMode", 800);
+                                    Logger.log("Dal", "getVehicleForDemoUser() - No vehicle info returned from server - not bleMode", Logger.INFO);
                                     deferred.reject(DalOutcomes.RESPONSE_FAILED.setTag("getVehicleForDemoUser()"));
                                     return;
                                 }
@@ -4290,7 +4290,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                         }
                         catch (Exception ex)
                         {
-                            Logger.log("Dal", "Saving vehicle info for demo user - FAILED! || Network connection available: " + NetworkUtils.get().isNetworkingAvailable(), 800);
+                            Logger.log("Dal", "Saving vehicle info for demo user - FAILED! || Network connection available: " + NetworkUtils.get().isNetworkingAvailable(), Logger.INFO);
                             CrashReporter.reportCrash(ex);
                             if (bleMode)
                             {
@@ -4599,7 +4599,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 return GsonInstrumentation.fromJson(gson, vehicleInfoJson, VehicleInfo.class);
             }
         } catch (Exception e) {
-            Logger.log("Dal", "Loading vehicle info for demo user - FAILED! || Network connection available: " + NetworkUtils.get().isNetworkingAvailable(), 800);
+            Logger.log("Dal", "Loading vehicle info for demo user - FAILED! || Network connection available: " + NetworkUtils.get().isNetworkingAvailable(), Logger.INFO);
             CrashReporter.reportCrash(e);
         }
         return null;
@@ -4772,7 +4772,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
     }
 
     public void onBatteryStateChange(boolean isInCriticalBatteryLevel) {
-        Logger.log(CriticalConditionsDBManager.TAG, String.format(Locale.ENGLISH, "In DAL: onBatteryStateChange with isInCriticalBatteryLevel: [%b] | criticalConditionsDBManager is null [%b]", isInCriticalBatteryLevel, criticalConditionsDBManager == null), 0);
+        Logger.log(CriticalConditionsDBManager.TAG, String.format(Locale.ENGLISH, "In DAL: onBatteryStateChange with isInCriticalBatteryLevel: [%b] | criticalConditionsDBManager is null [%b]", isInCriticalBatteryLevel, criticalConditionsDBManager == null), Logger.FILE_ONLY);
 
         // Creates the manager on demand so a critical battery change is still recorded when
         // nothing has initialized it yet. The UI dispatch below happens either way.
@@ -4938,7 +4938,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
     }
 
     public void onGPSUpdatesStatus(boolean areLocationUpdatesStarted) {
-        Logger.log(AndroidSensorsProvider.TAG, "Issuing dal data type: GpsUpdatesStatus with mAreLocationUpdatesStarted: " + areLocationUpdatesStarted, 0);
+        Logger.log(AndroidSensorsProvider.TAG, "Issuing dal data type: GpsUpdatesStatus with mAreLocationUpdatesStarted: " + areLocationUpdatesStarted, Logger.FILE_ONLY);
         dispatchUpdateForDataType(DalDataTypeEnum.GpsUpdatesStatus, areLocationUpdatesStarted);
     }
 
@@ -5061,7 +5061,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
     }
 
     public void onNetworkChange(boolean isNetworkConnected){
-        Logger.log("Dal", "Network state: " + (isNetworkConnected ? "CONNECTED" : "DISCONNECTED"), 800);
+        Logger.log("Dal", "Network state: " + (isNetworkConnected ? "CONNECTED" : "DISCONNECTED"), Logger.INFO);
 
         // Subscribers hear about the connectivity change before the reconnect work in
         // doOnNetworkBack() starts.
@@ -5114,7 +5114,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
     public void onOffDutyWhileTripActive(){
 
         Drive.INSTANCE.tripFinished(UserCommandManualTripEndReason.TripEndAppTerminated);
-        Logger.log("OffDutyDuringTrip", "Dal - Informed SDK to manually finish trip", 0);
+        Logger.log("OffDutyDuringTrip", "Dal - Informed SDK to manually finish trip", Logger.FILE_ONLY);
     }
 
     public void onOnlyInvalidBeaconsDetected(){
@@ -5226,7 +5226,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
         isSuspectedTripEndDetected = true;
         dispatchUpdateForDataType(DalDataTypeEnum.SuspectedTripEnd, Boolean.TRUE);
 
-        Logger.log("Dal", "onSuspectedTripEnd", 800);
+        Logger.log("Dal", "onSuspectedTripEnd", Logger.INFO);
     }
 
     public void onTripDistanceChanged(double newDistance){
@@ -5398,7 +5398,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
         dispatchUpdateForDataType(DalDataTypeEnum.VehicleStartedMoving, null);
 
-        Logger.log("Dal", "onVehicleStartedMoving", 300);
+        Logger.log("Dal", "onVehicleStartedMoving", Logger.DEBUG);
     }
 
     public void onVehicleStoppedMoving(){
@@ -5689,7 +5689,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
             case OffDuty:
                 Configurator.get().updateConfigurationAndSyncToDBNow("dutyUiState", MobileDutyStateEnum.OffDuty.ordinal());
-                Logger.log("Dal", "Setting DUTY_UI_STATE to OffDuty", 0);
+                Logger.log("Dal", "Setting DUTY_UI_STATE to OffDuty", Logger.FILE_ONLY);
                 init24HTimerForOffDutyState();
                 updateDutyStatusInServer(OFF_DUTY);
                 sendDutyModeUpdateIfNeeded(0);
@@ -5697,7 +5697,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
                 removeBeaconsCriticalConditionIfNeeded();
                 onBatteryStateChange(false);
                 LifecycleService.sendMessage(LifecycleService.OFF_DUTY, 0);
-                Logger.log("Dal", "Informed LifecycleService to switch to BootState", 0);
+                Logger.log("Dal", "Informed LifecycleService to switch to BootState", Logger.FILE_ONLY);
                 FcmPushManager.INSTANCE.updateFcmToken("Off duty");
                 break;
         }
@@ -5809,7 +5809,7 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
         Dal that = this;
         DeferredManager manager = new DefaultDeferredManager();
-        Logger.log("Dal", "Starting updateDriverData due to last2HoursPeriodicUpdate request", 800);
+        Logger.log("Dal", "Starting updateDriverData due to last2HoursPeriodicUpdate request", Logger.INFO);
 
         // Get Organizational Units info from BE and continue
         manager.when(that.getOuInfo(),
@@ -5856,18 +5856,18 @@ public class Dal implements Trip.TripStateUpdateListener, Trip.TripStateChanged
 
                                    }).fail(throwable -> {
                                        Logger.log("Dal", "Failed to retrieve Vehicle parameters for demo user during Refresh Data",
-                                                  1000);
+                                                  Logger.ERROR);
                                        dispatchUpdateForDataType(DalDataTypeEnum.UserDataUpdate, DalOutcomes.RESPONSE_FAILED);
                                    });
                                }).fail(throwable -> {
                                    Logger.log("Dal", "Failed to retrieve Vehicle for demo user during Refresh Data",
-                                              1000);
+                                              Logger.ERROR);
                                    dispatchUpdateForDataType(DalDataTypeEnum.UserDataUpdate, DalOutcomes.RESPONSE_FAILED);
                                });
                            }
                        }).fail(res -> {
                            Logger.log("Dal", "Failed to retrieve Vehicle info while refreshing User Data",
-                                      1000);
+                                      Logger.ERROR);
                        });
                    } else {
                        runCheckIsUserConfigurationPending(Dal.this);

@@ -24,14 +24,14 @@ public class RejectedExecutionHandlerImpl implements RejectedExecutionHandler
          Logger.log("RejectedExecutionHandlerImpl",
                     pRunnable.toString()
                     + " is rejected.",
-                    300);
+                    Logger.DEBUG);
       }
       else
       {
          Logger.log("RejectedExecutionHandlerImpl",
             pRunnable.toString()
             + " is rejected.",
-            300);
+            Logger.DEBUG);
       }
    }
 }

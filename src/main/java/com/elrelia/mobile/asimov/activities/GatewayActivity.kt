@@ -313,7 +313,7 @@ class GatewayActivity : SingleActivity() {
             this.getTAG(),
             "shouldGoToMainActivity: $shouldGoToMainActivity [(isUserSSO: $isSsoUser shouldAgreeToTerms: $shouldAgreeToTermsOfService isAfterOnBoarding: $isAfterOnboarding)] " +
                 "[isTermsAndConditionsInterferingAllowed: $isTermsAndConditionsInterferingAllowed (isLoggedIn: $isLoggedIn shouldChangePassword: $shouldChangePassword isAfterOnBoarding: $isAfterOnboarding)]]",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         // This path finishes before setContentView, so binding stays uninitialised. Nothing that

@@ -1270,7 +1270,7 @@ public class MainActivity extends SingleActivity implements DalUpdatableInterfac
         try {
             startActivity(intent);
         } catch (Exception e) {
-            Logger.log(TAG, "Failed to launch device Settings for REQUEST_IGNORE_BATTERY_OPTIMIZATIONS intent...", 1000);
+            Logger.log(TAG, "Failed to launch device Settings for REQUEST_IGNORE_BATTERY_OPTIMIZATIONS intent...", Logger.ERROR);
             CrashReporter.reportCrash(e);
             CrashReporter.enhanceCrashWithLog("Failed to launch device Settings for REQUEST_IGNORE_BATTERY_OPTIMIZATIONS intent...");
         }

@@ -129,7 +129,7 @@ object EventsAnalyticsHelper {
     fun sendManeuverCounters() {
         Logger.log("ManeuverStats","App maneuver events [$appManeuverEventsCount], SDK maneuver events [$sdkManeuverEventsCount], " +
                 "App maneuver events ids: [$appManeuverEventsIds], SDK maneuver events ids: [$sdkManeuverEventsIds], " +
-                "App maneuver events dates: [$appManeuverEventsDates], SDK maneuver events dates: [$sdkManeuverEventsDates]", 1000)
+                "App maneuver events dates: [$appManeuverEventsDates], SDK maneuver events dates: [$sdkManeuverEventsDates]", Logger.ERROR)
 
         val eventStats = HashMap<String, Any>()
         eventStats["App_ManeuverEvents_Count"] = appManeuverEventsCount

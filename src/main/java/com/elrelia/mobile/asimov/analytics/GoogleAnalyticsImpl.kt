@@ -35,7 +35,7 @@ class GoogleAnalyticsImpl : IAnalytics {
                     FeatureLoggerType.Analytics,
                     TAG,
                     "Ignoring unsupported type for key: $key - value: $value",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
             }
         }
@@ -89,7 +89,7 @@ class GoogleAnalyticsImpl : IAnalytics {
                     // and the remaining keys are still added.
                     bundle.putString(key, value as String)
                 }catch (e:Exception){
-                    FeatureLogger.log(FeatureLoggerType.Analytics, TAG, "addEventSuperProperty: ${e.message}", 300)
+                    FeatureLogger.log(FeatureLoggerType.Analytics, TAG, "addEventSuperProperty: ${e.message}", FeatureLogger.DEBUG)
                 }
             }
             analytics.setDefaultEventParameters(bundle)
@@ -104,7 +104,7 @@ class GoogleAnalyticsImpl : IAnalytics {
                     analytics.setUserProperty(key, value.toString())
                 }catch (e:Exception){
                     e.printStackTrace()
-                    Logger.log(TAG, "addUserSuperProperty: ${e.message}", 300)
+                    Logger.log(TAG, "addUserSuperProperty: ${e.message}", Logger.DEBUG)
                 }
             }
         }

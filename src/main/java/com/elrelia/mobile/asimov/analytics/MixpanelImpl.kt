@@ -31,7 +31,7 @@ class MixpanelImpl : IAnalytics {
 
             FeatureLogger.log(
                 FeatureLoggerType.Analytics, TAG,
-                "Mixpanel not valid for event: $eventKey | isLoggedIn: ${Configurator.get().getBoolean("registered")}", 0
+                "Mixpanel not valid for event: $eventKey | isLoggedIn: ${Configurator.get().getBoolean("registered")}", FeatureLogger.FILE_ONLY
             )
 
             return
@@ -51,7 +51,7 @@ class MixpanelImpl : IAnalytics {
 
     override fun reportEvent(eventKey: String, eventAction: String) {
         if (!isMixpanelValid()) {
-            FeatureLogger.log(FeatureLoggerType.Analytics, TAG, "Mixpanel not valid for event: $eventKey", 0)
+            FeatureLogger.log(FeatureLoggerType.Analytics, TAG, "Mixpanel not valid for event: $eventKey", FeatureLogger.FILE_ONLY)
             return
         }
 

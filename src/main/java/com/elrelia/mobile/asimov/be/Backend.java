@@ -106,7 +106,7 @@ public class Backend extends AbstractService {
 
     public static boolean isServiceRunning(Context applicationContext) {
         if (applicationContext == null) {
-            Logger.log(TAG, "Context is null when checking for Backend FG service", 1000);
+            Logger.log(TAG, "Context is null when checking for Backend FG service", Logger.ERROR);
             return false; //Should not start anyway
         }
         if (manager == null) {
@@ -298,7 +298,7 @@ public class Backend extends AbstractService {
         params.put("origin", "AppCloseOnKill");
         // Reported in both branches, whether or not a trip was active.
         AnalyticsAgent.getInstance().reportEvent("AppClose", params);
-        Logger.log(TAG, "App was removed from device recent", 800);
+        Logger.log(TAG, "App was removed from device recent", Logger.INFO);
         super.onTaskRemoved(rootIntent);
     }
 
@@ -336,12 +336,12 @@ public class Backend extends AbstractService {
             // again.
             if (!isServiceRunning(context)) {
                 Intent intent = createServiceIntent(context);
-                Logger.log(TAG, "Starting dead FG service", 800);
+                Logger.log(TAG, "Starting dead FG service", Logger.INFO);
                 ContextCompat.startForegroundService(context, intent);
             }
         }
         else {
-            Logger.log(TAG, "No location permission. Cannot start FG service", 1000);
+            Logger.log(TAG, "No location permission. Cannot start FG service", Logger.ERROR);
         }
     }
 

@@ -21,7 +21,7 @@ public class BTStatusReceiver extends BroadcastReceiver {
         int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
         if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_OFF) {
             boolean isOn = state == BluetoothAdapter.STATE_ON;
-            Logger.log("BTStatusReceiver", "Bluetooth turned " + (isOn ? "on" : "off"), 800);
+            Logger.log("BTStatusReceiver", "Bluetooth turned " + (isOn ? "on" : "off"), Logger.INFO);
             Dal.getInstance().onBlueToothStateChanged(isOn);
         }
     }

@@ -16,10 +16,10 @@ public class DozeModeStatusReceiver extends BroadcastReceiver {
         // PowerManager is available, the DAL is told the device is not in Doze.
         if (powerManager != null && powerManager.isDeviceIdleMode()) {
             Dal.getInstance().onDozeModeStateChange(true);
-            Logger.log("DozeModeStatusReceiver", "Device entered Doze mode", 800);
+            Logger.log("DozeModeStatusReceiver", "Device entered Doze mode", Logger.INFO);
         } else {
             Dal.getInstance().onDozeModeStateChange(false);
-            Logger.log("DozeModeStatusReceiver", "Device just woke from Doze mode", 800);
+            Logger.log("DozeModeStatusReceiver", "Device just woke from Doze mode", Logger.INFO);
         }
     }
 }

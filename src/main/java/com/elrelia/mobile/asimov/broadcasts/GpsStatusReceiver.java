@@ -21,7 +21,7 @@ public class GpsStatusReceiver extends BroadcastReceiver {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // The intent does not say which provider changed, so the GPS provider is read directly.
         boolean isEnabled = locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        Logger.log("GpsStatusReceiver", "GPS provider is " + (isEnabled ? "enabled" : "disabled"), 800);
+        Logger.log("GpsStatusReceiver", "GPS provider is " + (isEnabled ? "enabled" : "disabled"), Logger.INFO);
         Dal.getInstance().onGpsProviderStateChange(isEnabled, true);
     }
 }

@@ -143,7 +143,7 @@ public class FtueTable extends RealmObject {
             }
         }
         catch (Exception e) {
-            Logger.log("Ftue", "Failed to retrieve FTUE data from Realm DB with exception: " + e.getMessage() , 1000);
+            Logger.log("Ftue", "Failed to retrieve FTUE data from Realm DB with exception: " + e.getMessage() , Logger.ERROR);
         }
 
         return result;
@@ -166,7 +166,7 @@ public class FtueTable extends RealmObject {
             }
         }
         catch (Exception e) {
-            Logger.log("Ftue", "Failed to delete data from Realm DB with exception: " + e.getMessage() , 1000);
+            Logger.log("Ftue", "Failed to delete data from Realm DB with exception: " + e.getMessage() , Logger.ERROR);
         }
     }
 
@@ -187,7 +187,7 @@ public class FtueTable extends RealmObject {
             }
         }
         catch (Exception e) {
-            Logger.log("Ftue", "Failed to update Ftue data for userId: " + userId + " with exception: " + e.getMessage() , 1000);
+            Logger.log("Ftue", "Failed to update Ftue data for userId: " + userId + " with exception: " + e.getMessage() , Logger.ERROR);
         }
     }
 

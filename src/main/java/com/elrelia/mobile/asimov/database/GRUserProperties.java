@@ -108,7 +108,7 @@ public class GRUserProperties {
             }
         }
         catch (Exception e) {
-            Logger.log(TAG, "Failed to remove Corona insight from DB: " + e.getMessage(), 1000);
+            Logger.log(TAG, "Failed to remove Corona insight from DB: " + e.getMessage(), Logger.ERROR);
         }
     }
 
@@ -228,7 +228,7 @@ public class GRUserProperties {
                         onNotificationsSnapshot(GRUserProperties.this, dataSnapshot);
                     }
                     catch (Exception e) {
-                        Logger.log(TAG, "Failed to parse Firebase Notification object with exception: " + e.getMessage() , 1000);
+                        Logger.log(TAG, "Failed to parse Firebase Notification object with exception: " + e.getMessage() , Logger.ERROR);
                     }
                 }
 
@@ -238,7 +238,7 @@ public class GRUserProperties {
             });
         }
         catch (Exception e) {
-            Logger.log(TAG, "Failed to get Notification center list with exception: " + e.getMessage(), 1000);
+            Logger.log(TAG, "Failed to get Notification center list with exception: " + e.getMessage(), Logger.ERROR);
             // Clearing the table once try has failed receiving the FB list which will contain the corona status update
             clearFirebaseInsightsFromDB();
         }
@@ -324,7 +324,7 @@ public class GRUserProperties {
                 ref.child(CONFIGURATION_NAME).child(guid).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-                        Logger.log(TAG, databaseError.toString(), 1000);
+                        Logger.log(TAG, databaseError.toString(), Logger.ERROR);
                         databaseError.toException().printStackTrace();
                     }
 
@@ -338,7 +338,7 @@ public class GRUserProperties {
             ref.child(REALM_DBs_REQUEST).child(userId).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-                    Logger.log(TAG, databaseError.toString(), 1000);
+                    Logger.log(TAG, databaseError.toString(), Logger.ERROR);
                     databaseError.toException().printStackTrace();
                 }
 
@@ -351,7 +351,7 @@ public class GRUserProperties {
             ref.child(CLEAR_POSTED_SPEED_CACHE).child(userId).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-                    Logger.log(TAG, databaseError.toString(), 1000);
+                    Logger.log(TAG, databaseError.toString(), Logger.ERROR);
                     databaseError.toException().printStackTrace();
                 }
 
@@ -364,7 +364,7 @@ public class GRUserProperties {
             ref.child(CLEAR_POSTED_SPEED_SPECIFIC_AREA_CACHE).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-                    Logger.log(TAG, databaseError.toString(), 1000);
+                    Logger.log(TAG, databaseError.toString(), Logger.ERROR);
                 }
 
                 @Override
@@ -402,7 +402,7 @@ public class GRUserProperties {
     }
 
     public void start() {
-        Logger.log(TAG, "Requesting updates from Firebase DB", 300);
+        Logger.log(TAG, "Requesting updates from Firebase DB", Logger.DEBUG);
         requestUpdatesFromFireBase();
     }
 

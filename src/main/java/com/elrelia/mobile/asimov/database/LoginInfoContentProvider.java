@@ -39,7 +39,7 @@ public class LoginInfoContentProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         int count = SQLiteInstrumentation.delete(mDb, LoginInfoTable.TABLE_LOGIN, "1", null);
-        Logger.log(TAG, "deleted count=" + count + " selection=" + selection + " selectionArgs", 300);
+        Logger.log(TAG, "deleted count=" + count + " selection=" + selection + " selectionArgs", Logger.DEBUG);
         getContext().getContentResolver().notifyChange(uri, null);
         return count;
     }
@@ -56,13 +56,13 @@ public class LoginInfoContentProvider extends ContentProvider {
          * If record is added successfully
          */
         if (rowID > 0) {
-            Logger.log(TAG, "insert rowId=" + rowID, 300);
+            Logger.log(TAG, "insert rowId=" + rowID, Logger.DEBUG);
             Uri _uri = ContentUris.withAppendedId(CONTENT_URI, rowID);
             getContext().getContentResolver().notifyChange(_uri, null);
             return _uri;
         }
         else {
-            Logger.log(TAG, "Failed to add a record into " + uri, 300);
+            Logger.log(TAG, "Failed to add a record into " + uri, Logger.DEBUG);
             return null;
         }
     }
@@ -85,7 +85,7 @@ public class LoginInfoContentProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        Logger.log(TAG, "updated selection=" + selection, 300);
+        Logger.log(TAG, "updated selection=" + selection, Logger.DEBUG);
         int count = SQLiteInstrumentation.update(mDb, LoginInfoTable.TABLE_LOGIN, values, selection, selectionArgs);
         getContext().getContentResolver().notifyChange(uri, null);
         return count;

@@ -84,7 +84,7 @@ public class Persistence {
                         beacons.deleteAllFromRealm();
                     });
                 } catch (Exception e) {
-                    Logger.log("Persistence", "Failed clear handled pending beacons from Realm with exception: " + e.getMessage(), 0);
+                    Logger.log("Persistence", "Failed clear handled pending beacons from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class Persistence {
                 results.deleteAllFromRealm();
             });
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to clear pending beaacons from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to clear pending beaacons from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -116,7 +116,7 @@ public class Persistence {
                 vehicles.deleteAllFromRealm();
             });
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to clear vehicles white list from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to clear vehicles white list from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -143,7 +143,7 @@ public class Persistence {
                 }
             });
         } catch (Exception e) {
-            Logger.log("TripApprovalTable", "Failed to delete next trip approval entity from realm with exception: " + e.getMessage(), 0);
+            Logger.log("TripApprovalTable", "Failed to delete next trip approval entity from realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -153,7 +153,7 @@ public class Persistence {
                 r.delete(OuEntity.class);
             });
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to delete search entities from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to delete search entities from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -166,7 +166,7 @@ public class Persistence {
                 vehicles.deleteAllFromRealm();
             });
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to delete vehicle by identifier from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to delete vehicle by identifier from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -186,7 +186,7 @@ public class Persistence {
                 });
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to delete vehicles before ts from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to delete vehicles before ts from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -203,7 +203,7 @@ public class Persistence {
                 lastPositiveBITimeStamp = appRaterEntity.getLastPositiveBITimeStamp();
             }
         } catch (Exception e) {
-            Logger.log("AppRater", "Failed to get last positive BI timestamp from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("AppRater", "Failed to get last positive BI timestamp from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return lastPositiveBITimeStamp;
     }
@@ -220,7 +220,7 @@ public class Persistence {
                 safetyScoreTrend = appRaterEntity.getSafetyScoreTrend();
             }
         } catch (Exception e) {
-            Logger.log("AppRater", "Failed to get last safety score trend from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("AppRater", "Failed to get last safety score trend from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return safetyScoreTrend;
     }
@@ -237,7 +237,7 @@ public class Persistence {
                 lastSeenPopupTimeStamp = appRaterEntity.getLastTimeSeenTS();
             }
         } catch (Exception e) {
-            Logger.log("AppRater", "Failed to get last seen popup timestamp from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("AppRater", "Failed to get last seen popup timestamp from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return lastSeenPopupTimeStamp;
     }
@@ -254,7 +254,7 @@ public class Persistence {
                 tripSummarySeenCount = appRaterEntity.getTripSummarySeenCount();
             }
         } catch (Exception e) {
-            Logger.log("AppRater", "Failed to get trip summary seen count from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("AppRater", "Failed to get trip summary seen count from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return tripSummarySeenCount;
     }
@@ -273,7 +273,7 @@ public class Persistence {
                 vehicles = realm.copyFromRealm(vehicles);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get assocaited vehicles from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get assocaited vehicles from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return vehicles;
     }
@@ -306,7 +306,7 @@ public class Persistence {
                 vehicles = realm.copyFromRealm(vehicles);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get detected vehicles from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get detected vehicles from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return vehicles;
     }
@@ -324,7 +324,7 @@ public class Persistence {
                 DriverInfo = realm.copyFromRealm(DriverInfo);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get driver info from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get driver info from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return DriverInfo;
     }
@@ -337,7 +337,7 @@ public class Persistence {
                 return realm.copyFromRealm(attributeResponse);
             }
         } catch (Exception e) {
-            Logger.log("DynamicAttributesMetaData", "Failed to retreive dynamic attributes meta data from realm with exception: " + e.getMessage(), 0);
+            Logger.log("DynamicAttributesMetaData", "Failed to retreive dynamic attributes meta data from realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return null;
     }
@@ -350,7 +350,7 @@ public class Persistence {
         try (Realm realm = getCommonRealm()) {
             return realm.copyFromRealm(realm.where(Landmark.class).equalTo("ouId", ouId).contains("name", searchTerm, Case.INSENSITIVE).findAll());
         } catch (Exception e) {
-            Logger.log("LiveVehicles", "Failed to get Landmarks by search term with exception: " + e.getMessage(), 0);
+            Logger.log("LiveVehicles", "Failed to get Landmarks by search term with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return Collections.emptyList();
     }
@@ -364,7 +364,7 @@ public class Persistence {
                 location = locationRealm.toLocation();
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get last location from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get last location from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return location;
     }
@@ -379,7 +379,7 @@ public class Persistence {
                 return realm.copyFromRealm(results);
             }
         } catch (Exception e) {
-            Logger.log("LiveVehicles", "Failed to retrieve live vehicles from realm with exception: " + e.getMessage(), 0);
+            Logger.log("LiveVehicles", "Failed to retrieve live vehicles from realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return Collections.emptyList();
     }
@@ -402,7 +402,7 @@ public class Persistence {
 
             return realm.copyFromRealm(query.findAll());
         } catch (Exception e) {
-            Logger.log("LiveVehicles", "Failed to retrieve live location vehicles with exception: " + e.getMessage(), 0);
+            Logger.log("LiveVehicles", "Failed to retrieve live location vehicles with exception: " + e.getMessage(), Logger.FILE_ONLY);
             return Collections.emptyList();
         }
     }
@@ -432,7 +432,7 @@ public class Persistence {
 
             return realm.copyFromRealm(query.findAll());
         } catch (Exception e) {
-            Logger.log("LiveVehicles", "Failed to retrieve live location vehicles with exception: " + e.getMessage(), 0);
+            Logger.log("LiveVehicles", "Failed to retrieve live location vehicles with exception: " + e.getMessage(), Logger.FILE_ONLY);
             return Collections.emptyList();
         }
     }
@@ -459,7 +459,7 @@ public class Persistence {
                 return realm.copyFromRealm(results);
             }
         } catch (Exception e) {
-            Logger.log("LiveVehicles", "Failed to retrieve live vehicles from realm with exception: " + e.getMessage(), 0);
+            Logger.log("LiveVehicles", "Failed to retrieve live vehicles from realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return Collections.emptyList();
     }
@@ -471,7 +471,7 @@ public class Persistence {
                 return realm.copyFromRealm(form);
             }
         } catch (Exception e) {
-            Logger.log("DvirForm", "Failed to get DVIR form from db with exception: " + e.getMessage(), 0);
+            Logger.log("DvirForm", "Failed to get DVIR form from db with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return null;
     }
@@ -483,7 +483,7 @@ public class Persistence {
                 return realm.copyFromRealm(table);
             }
         } catch (Exception e) {
-            Logger.log("TripApprovalTable", "Failed to retrieve next Trip Approval state with exception: " + e.getMessage(), 0);
+            Logger.log("TripApprovalTable", "Failed to retrieve next Trip Approval state with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return null;
     }
@@ -495,7 +495,7 @@ public class Persistence {
                 return realm.copyFromRealm(hierarchyResponse);
             }
         } catch (Exception e) {
-            Logger.log("LiveVehicles", "Failed to get ou hierarchy from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("LiveVehicles", "Failed to get ou hierarchy from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return null;
     }
@@ -508,7 +508,7 @@ public class Persistence {
                 liveVehicles = realm.copyFromRealm(liveVehicles);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get ou info from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get ou info from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return liveVehicles;
     }
@@ -526,7 +526,7 @@ public class Persistence {
                 beacons = GRCollections.transform(results, GRPendingBeacon::getBeacon);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get pending beacons from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get pending beacons from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return beacons;
     }
@@ -545,7 +545,7 @@ public class Persistence {
             }
 
         } catch (Exception e) {
-            Logger.log("GRAssetsManager", "Failed to query realm for remote asset mapping for assetId [" + drawableId + "] with exception: " + e.getMessage(), 1000);
+            Logger.log("GRAssetsManager", "Failed to query realm for remote asset mapping for assetId [" + drawableId + "] with exception: " + e.getMessage(), Logger.ERROR);
         }
         return result;
     }
@@ -562,7 +562,7 @@ public class Persistence {
                 safetyEntities = realm.copyFromRealm(results);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get ou safety entities from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get ou safety entities from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return safetyEntities;
     }
@@ -579,7 +579,7 @@ public class Persistence {
                 tripSummaryLastSeenTimeStamp = appRaterEntity.getTripSummaryLastSeenTS();
             }
         } catch (Exception e) {
-            Logger.log("AppRater", "Failed to get last seen popup timestamp from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("AppRater", "Failed to get last seen popup timestamp from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return tripSummaryLastSeenTimeStamp;
     }
@@ -597,7 +597,7 @@ public class Persistence {
                 }
             }
         } catch (Exception e) {
-            Logger.log("UserLoginHistory", "Failed to get user login history from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("UserLoginHistory", "Failed to get user login history from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return loginHistory;
     }
@@ -610,7 +610,7 @@ public class Persistence {
                 settings = realm.copyFromRealm(settings);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get user settings from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get user settings from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return settings;
     }
@@ -633,7 +633,7 @@ public class Persistence {
                 }
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get vehicle by identifer from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get vehicle by identifer from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return vehicle;
     }
@@ -646,7 +646,7 @@ public class Persistence {
                 parameters = realm.copyFromRealm(parameters);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get vehicle paramters from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get vehicle paramters from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return parameters;
     }
@@ -671,7 +671,7 @@ public class Persistence {
                 vehicles = realm.copyFromRealm(vehicles);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get vehicles for beacons from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get vehicles for beacons from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return vehicles;
     }
@@ -690,7 +690,7 @@ public class Persistence {
                 vehicles = realm.copyFromRealm(vehicles);
             }
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to get vehicle refreshed before ts from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to get vehicle refreshed before ts from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         return vehicles;
     }
@@ -713,7 +713,7 @@ public class Persistence {
                 r.insertOrUpdate(appRaterEntity);
             });
         } catch (Exception e) {
-            Logger.log("AppRater", "Failed to save user entered and scrolled trip summary to Realm with exception: " + e.getMessage(), 0);
+            Logger.log("AppRater", "Failed to save user entered and scrolled trip summary to Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -727,7 +727,7 @@ public class Persistence {
             });
             return true;
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to saveOrUpdate: " + o.getClass().getSimpleName(), 0);
+            Logger.log("Persistence", "Failed to saveOrUpdate: " + o.getClass().getSimpleName(), Logger.FILE_ONLY);
             return false;
         }
     }
@@ -738,7 +738,7 @@ public class Persistence {
                 r.insertOrUpdate(objects);
             });
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to saveOrUpdate: " + objects.getClass().getSimpleName(), 0);
+            Logger.log("Persistence", "Failed to saveOrUpdate: " + objects.getClass().getSimpleName(), Logger.FILE_ONLY);
         }
     }
 
@@ -760,7 +760,7 @@ public class Persistence {
             });
 
         } catch (Exception e) {
-            Logger.log("GRAssetsManager", "Failed to insert remote assets data into realm with exception: " + e.getMessage(), 1000);
+            Logger.log("GRAssetsManager", "Failed to insert remote assets data into realm with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 
@@ -774,7 +774,7 @@ public class Persistence {
                 realm.deleteAll();
             });
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to conduct logout from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to conduct logout from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -797,7 +797,7 @@ public class Persistence {
                 r.insertOrUpdate(appRaterEntity);
             });
         } catch (Exception e) {
-            Logger.log("AppRater", "Failed to save app rating last seen popup timestamp to Realm with exception: " + e.getMessage(), 0);
+            Logger.log("AppRater", "Failed to save app rating last seen popup timestamp to Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -815,7 +815,7 @@ public class Persistence {
                 }
             });
         } catch (Exception e) {
-            Logger.log("AppRater", "Failed to reset trip summary seen count in Realm with exception: " + e.getMessage(), 0);
+            Logger.log("AppRater", "Failed to reset trip summary seen count in Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -835,7 +835,7 @@ public class Persistence {
                 r.insertOrUpdate(appRaterEntity);
             });
         } catch (Exception e) {
-            Logger.log("AppRater", "Failed to save safety score trend to Realm with exception: " + e.getMessage(), 0);
+            Logger.log("AppRater", "Failed to save safety score trend to Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -848,7 +848,7 @@ public class Persistence {
                 }
             });
         } catch (Exception e) {
-            Logger.log("DynamicAttributesMetaData", "Failed to update dynamic attributes meta data in realm with exception: " + e.getMessage(), 0);
+            Logger.log("DynamicAttributesMetaData", "Failed to update dynamic attributes meta data in realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -869,7 +869,7 @@ public class Persistence {
 
             }, onSuccess, onError);
         } catch (Exception e) {
-            Logger.log("LiveVehicles", "Failed to save live location response with exception: " + e.getMessage(), 0);
+            Logger.log("LiveVehicles", "Failed to save live location response with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -886,7 +886,7 @@ public class Persistence {
                 realm.insert(form);
             });
         } catch (Exception e) {
-            Logger.log("DvirForm", "Failed to save DVIR form with exception: " + e.getMessage(), 0);
+            Logger.log("DvirForm", "Failed to save DVIR form with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -906,7 +906,7 @@ public class Persistence {
                 r.insertOrUpdate(table);
             });
         } catch (Exception e) {
-            Logger.log("TripApprovalTable", "Failed to save next Trip Approved state with exception: " + e.getMessage(), 0);
+            Logger.log("TripApprovalTable", "Failed to save next Trip Approved state with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -926,7 +926,7 @@ public class Persistence {
                 r.insertOrUpdate(table);
             });
         } catch (Exception e) {
-            Logger.log("TripApprovalTable", "Failed to save next Trip Declined state with exception: " + e.getMessage(), 0);
+            Logger.log("TripApprovalTable", "Failed to save next Trip Declined state with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -977,7 +977,7 @@ public class Persistence {
 
             }, onSuccess, onError);
         } catch (Exception e) {
-            Logger.log("LiveVehicles", "Failed to get ou hierarchy from Realm with exception: " + e.getMessage(), 0);
+            Logger.log("LiveVehicles", "Failed to get ou hierarchy from Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -995,20 +995,20 @@ public class Persistence {
                 }
             });
 
-            Logger.log("UserLoginHistory", "Login with username: " + userLoginHistory.getUserName(), 0);
+            Logger.log("UserLoginHistory", "Login with username: " + userLoginHistory.getUserName(), Logger.FILE_ONLY);
 
             //Delete old entities
             final int limit = 5;
             RealmResults<UserLoginHistory> results = realm.where(UserLoginHistory.class).sort("lastLoginTimeStamp", Sort.DESCENDING).findAll();
             if (results.size() > limit) {
-                Logger.log("UserLoginHistory", "Removing entries due to count: " + results.size(), 0);
+                Logger.log("UserLoginHistory", "Removing entries due to count: " + results.size(), Logger.FILE_ONLY);
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         for (int i = results.size() - 1; i >= limit; i--) {
                             UserLoginHistory entryToDelete = results.get(i);
                             if (entryToDelete != null) {
-                                Logger.log("UserLoginHistory", String.format(Locale.ENGLISH, "Removed username [%s] | lastLoginTimeStamp [%d]", entryToDelete.getUserName(), entryToDelete.getLastLoginTimeStamp()), 0);
+                                Logger.log("UserLoginHistory", String.format(Locale.ENGLISH, "Removed username [%s] | lastLoginTimeStamp [%d]", entryToDelete.getUserName(), entryToDelete.getLastLoginTimeStamp()), Logger.FILE_ONLY);
                                 entryToDelete.deleteFromRealm();
                             }
                         }
@@ -1017,7 +1017,7 @@ public class Persistence {
             }
 
         } catch (Exception e) {
-            Logger.log("UserLoginHistory", "Failed to add user login history to Realm with exception: " + e.getMessage(), 0);
+            Logger.log("UserLoginHistory", "Failed to add user login history to Realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -1027,7 +1027,7 @@ public class Persistence {
                 realm.insertOrUpdate(vehicle);
             });
         } catch (Exception e) {
-            Logger.log("LiveVehicles", "Failed to update live vehicle id [" + vehicle.realmGet$vehicleId() + "] with exception: " + e.getMessage(), 0);
+            Logger.log("LiveVehicles", "Failed to update live vehicle id [" + vehicle.realmGet$vehicleId() + "] with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -1041,11 +1041,11 @@ public class Persistence {
 
                 if (realmObject instanceof VehicleParameter) {
                     final VehicleParameter vehicleParameter = (VehicleParameter) realmObject;
-                    Logger.log("Persistence", "Finished update DB with new remote param: " + vehicleParameter.realmGet$name() + ":" + vehicleParameter.realmGet$value(), 300);
+                    Logger.log("Persistence", "Finished update DB with new remote param: " + vehicleParameter.realmGet$name() + ":" + vehicleParameter.realmGet$value(), Logger.DEBUG);
                 }
             });
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to upsert object into common DB with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to upsert object into common DB with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class Persistence {
                 r.insertOrUpdate(realmObjects);
             });
         } catch (Exception e) {
-            Logger.log("Persistence", "Failed to upsert common DB with exception: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Failed to upsert common DB with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 
@@ -1072,7 +1072,7 @@ public class Persistence {
                 r.insertOrUpdate(new GRPendingBeacon(driverInfo.realmGet$userId(), beacon));
             });
         } catch (Exception e) {
-            Logger.log("Persistence", "Updating pending beacon failed: " + e.getMessage(), 0);
+            Logger.log("Persistence", "Updating pending beacon failed: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 }

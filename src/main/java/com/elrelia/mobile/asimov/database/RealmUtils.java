@@ -291,7 +291,7 @@ public class RealmUtils {
             String fileSize = String.valueOf(sizeInKB);
             return Integer.parseInt(fileSize);
         } catch (Exception e) {
-            Logger.log("RealmUtils", "Failed to create file with exception: " + e.getMessage(), 800);
+            Logger.log("RealmUtils", "Failed to create file with exception: " + e.getMessage(), Logger.INFO);
             return 0;
         } finally {
             realm.close();
@@ -334,14 +334,14 @@ public class RealmUtils {
                     primaryEqualsBackup
             );
 
-            Logger.log("RealmUtils", diagnostics, 0);
+            Logger.log("RealmUtils", diagnostics, Logger.FILE_ONLY);
             CrashReporter.enhanceCrashWithLog(diagnostics);
 
             // Reported on every call, with the triggering exception as the cause.
             String crashMessage = "RealmDecryptionDiagnostics [" + context + "]: " + diagnostics;
             CrashReporter.reportCrash(new Exception(crashMessage, exception));
         } catch (Exception e) {
-            Logger.log("RealmUtils", "Failed to log key diagnostics: " + e.getMessage(), 0);
+            Logger.log("RealmUtils", "Failed to log key diagnostics: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 

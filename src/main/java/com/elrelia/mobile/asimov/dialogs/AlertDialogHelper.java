@@ -323,7 +323,7 @@ public class AlertDialogHelper {
                 tv.setTextSize(24);
             }
         } catch (Exception e) {
-            Logger.log(AlertDialogHelper.class.getSimpleName(), "Failed to create list dialog with exception: " + e.getMessage(), 1000);
+            Logger.log(AlertDialogHelper.class.getSimpleName(), "Failed to create list dialog with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 
@@ -854,7 +854,7 @@ public class AlertDialogHelper {
                 }
                 else if (checkedId == R.id.safetySoundToggleOff) {
                     Configurator.get().updateConfigurationAndSyncToDBNow("soundEffectsState", SoundEffectsState.Off.getTypeId());
-                    Logger.log("Settings", String.format(Locale.ENGLISH, "Start trip sound disabled due to InTrip Settings, safety sound toggle off was clicked"), 800);
+                    Logger.log("Settings", String.format(Locale.ENGLISH, "Start trip sound disabled due to InTrip Settings, safety sound toggle off was clicked"), Logger.INFO);
                     Configurator.get().updateConfigurationAndSyncToDB("isStartTripSoundNotification", Boolean.TRUE);
                     Configurator.get().updateConfigurationAndSyncToDBNow("isStartTripSoundNotification", Boolean.FALSE);
                     AnalyticsAgent.getInstance().reportEvent("InTrip_Settings_SafetySoundAlert_Off");

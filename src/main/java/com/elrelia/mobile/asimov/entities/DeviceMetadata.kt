@@ -128,7 +128,7 @@ open class DeviceMetadata() : RealmObject() {
                         FeatureLoggerType.LiveCoaching,
                         TAG,
                         "setLiveCoachingEnabled: $isLiveCoachingEnabled",
-                        0
+                        FeatureLogger.FILE_ONLY
                     )
                 }
             }

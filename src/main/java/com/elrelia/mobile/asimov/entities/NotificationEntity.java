@@ -165,7 +165,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to save " + entity.getClass().getName() +
                             " to db with exception: " + e.getMessage(),
-                    1000);
+                    Logger.ERROR);
         }
     }
 
@@ -178,7 +178,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
         } catch (Exception e) {
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to save List response to db with exception: " + e.getMessage(),
-                    0);
+                    Logger.FILE_ONLY);
         }
     }
 
@@ -204,7 +204,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to retrieve notification list from Realm with exception: "
                             + e.getMessage(),
-                    0);
+                    Logger.FILE_ONLY);
         }
         return list;
     }
@@ -227,7 +227,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to remove entity by type: " + type +
                             " with exception: " + e.getMessage(),
-                    1000);
+                    Logger.ERROR);
         }
     }
 
@@ -252,7 +252,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to retrieve notification list from Realm with exception: "
                             + e.getMessage(),
-                    0);
+                    Logger.FILE_ONLY);
         }
 
         return list;
@@ -278,7 +278,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to retrieve notification list from Realm with exception: "
                             + e.getMessage(),
-                    0);
+                    Logger.FILE_ONLY);
         }
     }
 
@@ -368,7 +368,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to save " + entity.getClass().getName() +
                             " to db with exception: " + e.getMessage(),
-                    1000);
+                    Logger.ERROR);
         }
 
         return saved;
@@ -445,7 +445,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
         } catch (Exception e) {
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to remove Beacons critical conditions with exception: " + e.getMessage(),
-                    1000);
+                    Logger.ERROR);
         }
 
     }
@@ -473,7 +473,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName,
                     "Failed to remove critical beacon conditions from Realm with excetion: " + e.getMessage(),
-                    1000);
+                    Logger.ERROR);
         }
     }
 
@@ -497,7 +497,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
         } catch (Exception e) {
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to remove insights with exception: " + e.getMessage(),
-                    1000);
+                    Logger.ERROR);
         }
     }
 
@@ -519,7 +519,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName,
                     "Failed to clear all critical conditions from DB with exception: " + e.getMessage(),
-                    1000);
+                    Logger.ERROR);
         }
     }
 
@@ -544,7 +544,7 @@ public class NotificationEntity extends RealmObject implements Comparable,
         } catch (Exception e) {
             String simpleClassName = NotificationEntity.class.getSimpleName();
             Logger.log(simpleClassName, "Failed to update EXPOSED value with exception: " + e.getMessage(),
-                    1000);
+                    Logger.ERROR);
         }
     }
 

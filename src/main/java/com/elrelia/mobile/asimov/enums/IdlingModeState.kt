@@ -50,7 +50,7 @@ enum class IdlingModeState(val typeId: Int) {
                     FeatureLoggerType.IdlingDetection,
                     this.getTAG(),
                     "Force setting IdlingMode to EnabledDuringTrip because this user is not DigitalEdge user",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
             }
             Configurator.get().updateConfigurationAndSyncToDBNow( "idlingMode", actualIdlingMode.typeId)

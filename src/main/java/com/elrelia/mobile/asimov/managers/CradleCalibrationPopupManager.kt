@@ -165,7 +165,7 @@ class CradleCalibrationPopupManager(
             FeatureLoggerType.CradleCalibration,
             this.TAG,
             "Cradle calibration failed",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         // Title hidden, message swapped for the cradle hint, and the button left visible so the
@@ -200,7 +200,7 @@ class CradleCalibrationPopupManager(
             FeatureLoggerType.CradleCalibration,
             this.TAG,
             "Cradle calibration final fail",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         // Only the X and a centered error message remain. The start button is gone, so no further
@@ -257,7 +257,7 @@ class CradleCalibrationPopupManager(
                 FeatureLoggerType.CradleCalibration,
                 this.TAG,
                 "Duty Mode not allowing cradle calibration",
-                0
+                FeatureLogger.FILE_ONLY
             )
             return
         }
@@ -270,7 +270,7 @@ class CradleCalibrationPopupManager(
             FeatureLoggerType.CradleCalibration,
             this.TAG,
             "Checking cradle calibration state: wasInformativePopupShown=$wasInformativePopupWasShownBefore, isDeviceInCradle=$isDeviceInCradle, isTripActive=$isTripActive",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         // The informative popup appears automatically only once. The persisted flag is set right
@@ -343,7 +343,7 @@ class CradleCalibrationPopupManager(
             FeatureLoggerType.CradleCalibration,
             this.TAG,
             "Showing cradle calibration popup",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         val popupTitle = activity?.getString(R.string.calibration_needed)
@@ -391,7 +391,7 @@ class CradleCalibrationPopupManager(
                     FeatureLoggerType.CradleCalibration,
                     this.TAG,
                     "Cradle calibration popup X clicked",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
                 onDestroy()
             }
@@ -413,7 +413,7 @@ class CradleCalibrationPopupManager(
                     FeatureLoggerType.CradleCalibration,
                     this.TAG,
                     "Cradle calibration popup calibrate button clicked",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
 
                 this@CradleCalibrationPopupManager.showLoadState()
@@ -449,7 +449,7 @@ class CradleCalibrationPopupManager(
                     FeatureLoggerType.CradleCalibration,
                     this.TAG,
                     "Cradle calibration successful [${settingsCradleResultEvent.setCradleSuccessful}]",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
 
                 // On success the X is shown again, and closing through it is the only way out,
@@ -496,7 +496,7 @@ class CradleCalibrationPopupManager(
                         FeatureLoggerType.CradleCalibration,
                         this.TAG,
                         "Received Cradle status changed event but setup is in progress. Returning.",
-                        0
+                        FeatureLogger.FILE_ONLY
                     )
                     return
                 }
@@ -507,7 +507,7 @@ class CradleCalibrationPopupManager(
                     FeatureLoggerType.CradleCalibration,
                     this.TAG,
                     "Received Cradle status changed event",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
 
                 // Only DeviceInCradle counts as calibrated. Every other status stores false and

@@ -122,7 +122,7 @@ public class CriticalConditionsDBManager {
                 }
             }
         } catch (Exception e) {
-            Logger.log("CriticalConditionsDB", "When trying to clear dialog, exception was caught: " + e.getMessage(), 300);
+            Logger.log("CriticalConditionsDB", "When trying to clear dialog, exception was caught: " + e.getMessage(), Logger.DEBUG);
         }
     }
 
@@ -864,7 +864,7 @@ public class CriticalConditionsDBManager {
                             criticalAlertDialog.show();
                         }
                     } catch (Exception e) {
-                        Logger.log("AlertDialogHelper", "Failed to show critical condition alert dialog with exception: " + e.getMessage(), 0);
+                        Logger.log("AlertDialogHelper", "Failed to show critical condition alert dialog with exception: " + e.getMessage(), Logger.FILE_ONLY);
                     }
                 }
             } else {

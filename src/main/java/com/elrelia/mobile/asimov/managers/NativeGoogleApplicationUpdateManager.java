@@ -142,7 +142,7 @@ public class NativeGoogleApplicationUpdateManager {
                             // If the flow cannot start, the flag is cleared and the caller is told
                             // the check finished. The listener stays registered until onDestroy.
                             setIsBusyUpdatingFromStore(false);
-                            Logger.log(TAG, "Failed to update application with exception: " + e.getMessage(), 1000);
+                            Logger.log(TAG, "Failed to update application with exception: " + e.getMessage(), Logger.ERROR);
                             nativeGoogleApplicationUpdateListener.onCheckFinished();
                         }
                     } else {

@@ -41,14 +41,14 @@ object RtaManager {
                 try {
                     decryptText(textToBeDecryptedData, key).trim()
                 } catch (ex: Exception) {
-                    FeatureLogger.log(FeatureLoggerType.RTA, TAG, "decrypt failed: ${ex.message}", 1000)
+                    FeatureLogger.log(FeatureLoggerType.RTA, TAG, "decrypt failed: ${ex.message}", FeatureLogger.ERROR)
                     encryptedData
                 }
             } else {
                 encryptedData
             }
         } catch (exception: Exception) {
-            FeatureLogger.log(FeatureLoggerType.RTA, TAG, "decrypt failed: ${exception.message}", 1000)
+            FeatureLogger.log(FeatureLoggerType.RTA, TAG, "decrypt failed: ${exception.message}", FeatureLogger.ERROR)
             encryptedData
         }
     }

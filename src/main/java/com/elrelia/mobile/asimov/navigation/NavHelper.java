@@ -579,7 +579,7 @@ public class NavHelper
         catch (ClassNotFoundException e)
         {
             // An unknown class name is only logged. The method then returns null.
-            Logger.log("NavHelper", "Failed to get class by class String name: " + e.getMessage(), 1000);
+            Logger.log("NavHelper", "Failed to get class by class String name: " + e.getMessage(), Logger.ERROR);
         }
 
         // Null when the class failed to load or its name is not among the listed screens. Callers

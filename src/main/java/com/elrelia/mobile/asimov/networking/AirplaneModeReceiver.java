@@ -15,7 +15,7 @@ public class AirplaneModeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A missing "state" extra is read as airplane mode off, and the Dal is still notified.
         boolean state = intent.getBooleanExtra("state", false);
-        Logger.log(AIRPLANE, "Airplane mode changed to [" + state + "]", 800);
+        Logger.log(AIRPLANE, "Airplane mode changed to [" + state + "]", Logger.INFO);
         Dal.getInstance().onAirPlaneModeChanged(state);
     }
 }

@@ -348,7 +348,7 @@ public class NetworkManager implements IDataProvider {
 
             errorResponse = new ErrorResponse(errorCode, errorBodyMessage);
         } catch (Exception ex) {
-            Logger.log(TAG, ex.getMessage(), 0);
+            Logger.log(TAG, ex.getMessage(), Logger.FILE_ONLY);
         }
 
         return errorResponse;
@@ -2210,7 +2210,7 @@ public class NetworkManager implements IDataProvider {
 
                     } catch (Exception e) {
                         CrashReporter.enhanceCrashWithLog(String.format("Login fail %s: %s", userName, errorBody.toString()));
-                        Logger.log(TAG, e.getMessage(), 0);
+                        Logger.log(TAG, e.getMessage(), Logger.FILE_ONLY);
                     }
                     // A recognised error value comes back as a Throwable whose message is exactly
                     // one of the LOGIN_ERROR_* constants. Anything else, including a body that
@@ -2341,7 +2341,7 @@ public class NetworkManager implements IDataProvider {
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
-                Logger.log(TAG, "open support case failed with error: " + t.toString(), 300);
+                Logger.log(TAG, "open support case failed with error: " + t.toString(), Logger.DEBUG);
                 callback.onFail(t);
             }
         });
@@ -2366,7 +2366,7 @@ public class NetworkManager implements IDataProvider {
                         final Gson gson = new Gson();
                         error = GsonInstrumentation.fromJson(gson, errorBodyString, TokenError.class);
                     } catch (final Exception ex) {
-                        Logger.log(TAG, "Failed to parse error String to TokenError class with exception: " + ex.getMessage(), 0);
+                        Logger.log(TAG, "Failed to parse error String to TokenError class with exception: " + ex.getMessage(), Logger.FILE_ONLY);
                     }
 
                     // The server's error value is compared case-insensitively. Each match is
@@ -2387,7 +2387,7 @@ public class NetworkManager implements IDataProvider {
                     }
 
                 } else {
-                    Logger.log(TAG, "Network call to refresh token failed with exception: " + t.getMessage(), 0);
+                    Logger.log(TAG, "Network call to refresh token failed with exception: " + t.getMessage(), Logger.FILE_ONLY);
                     // Goes through doNetworkOnFail, so a cancelled refresh reports nothing.
                     doNetworkOnFail(call, t, callback);
                 }
@@ -2402,27 +2402,27 @@ public class NetworkManager implements IDataProvider {
             public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
                 // For a non-2xx reply response.body() is null, so this line logs null in that
                 // case.
-                Logger.log(TAG, "Received refresh token response: " + response.body(), 0);
+                Logger.log(TAG, "Received refresh token response: " + response.body(), Logger.FILE_ONLY);
                 try {
                     if (response.isSuccessful()) {
-                        Logger.log(TAG, "Response is successful", 0);
+                        Logger.log(TAG, "Response is successful", Logger.FILE_ONLY);
                         callback.onSuccess(response.body());
-                        Logger.log(TAG, "Called callback.onSuccess()", 0);
+                        Logger.log(TAG, "Called callback.onSuccess()", Logger.FILE_ONLY);
                     } else if (response.code() == 400) {
-                        Logger.log(TAG, "Response is status code 400", 0);
+                        Logger.log(TAG, "Response is status code 400", Logger.FILE_ONLY);
                         callback.onFail(new Throwable(LOGIN_ERROR_INVALID_GRANT));
                     } else {
                         // any other status code is left to the backoff handling
                         super.onResponse(call, response);
                     }
                 } catch (Exception ex) {
-                    Logger.log(TAG, "Failed to parse response of new Token refresh with exception: " + ex.getMessage(), 0);
+                    Logger.log(TAG, "Failed to parse response of new Token refresh with exception: " + ex.getMessage(), Logger.FILE_ONLY);
                     CrashReporter.reportCrash(ex);
                     callback.onFail(ex);
                     return;
                 }
 
-                Logger.log(TAG, "Network call and parsing finished successfully", 0);
+                Logger.log(TAG, "Network call and parsing finished successfully", Logger.FILE_ONLY);
             }
         });
     }
@@ -2619,14 +2619,14 @@ public class NetworkManager implements IDataProvider {
                 if (response.isSuccessful()) {
                     doNetworkOnResponse(callback, response);
                 } else {
-                    Logger.log(TAG, "Network request failed to update backend with duty status --> "+state, 300);
+                    Logger.log(TAG, "Network request failed to update backend with duty status --> "+state, Logger.DEBUG);
                     doNetworkOnFail(call, new Throwable("DutyStatus REST API network call failed"), callback);
                 }
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                Logger.log(TAG, "Network request failed to update backend with duty status --> "+state, 300);
+                Logger.log(TAG, "Network request failed to update backend with duty status --> "+state, Logger.DEBUG);
                 doNetworkOnFail(call, new Throwable("DutyStatus REST API network call failed"), callback);
             }
         });
@@ -2795,7 +2795,7 @@ public class NetworkManager implements IDataProvider {
 
                     doNetworkOnResponse(callback, response);
 
-                    Logger.log(TAG, String.format("File uploaded: %s", filePath.getPath()), 0);
+                    Logger.log(TAG, String.format("File uploaded: %s", filePath.getPath()), Logger.FILE_ONLY);
                 }
 
                 @Override
@@ -2804,7 +2804,7 @@ public class NetworkManager implements IDataProvider {
 
                     doNetworkOnFail(call, t, callback);
 
-                    Logger.log(TAG, String.format("File upload failed: %s", filePath.getPath()), 0);
+                    Logger.log(TAG, String.format("File upload failed: %s", filePath.getPath()), Logger.FILE_ONLY);
                 }
             });
         } catch (Exception e) {

@@ -1144,7 +1144,7 @@ class NetworkMockManager : IDataProvider {
         // Always fails. It logs the invalid_grant message first, then calls onFail after 5000 ms
         // on the calling thread's Looper, and onSuccess is never reached.
         Handler().postDelayed({
-            Logger.log("NetworkManager", "Network call to refresh token failed with exception: invalid_grant", 300)
+            Logger.log("NetworkManager", "Network call to refresh token failed with exception: invalid_grant", Logger.DEBUG)
             callback.onFail(Throwable("invalid_grant"))
         }, 5000)
     }

@@ -417,7 +417,7 @@ class LoginScreen(var factory: ScreenDependencyFactory) : GRBaseScreen<LoginView
                 CrashReporter.reportCrash(e)
                 val message = "Failed to parse Server response with exception: " + e.message + "...." + " Values we got from the server: " + logValues
                 CrashReporter.enhanceCrashWithLog(message)
-                Logger.log("Login", message, 1000)
+                Logger.log("Login", message, Logger.ERROR)
                 false
             }
             if (parsed) {

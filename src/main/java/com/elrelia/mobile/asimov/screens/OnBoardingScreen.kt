@@ -63,7 +63,7 @@ class OnBoardingScreen(factory: ScreenDependencyFactory) :
     }
 
     fun onLogOut() {
-        FeatureLogger.log(FeatureLoggerType.Miscellaneous, TAG, "User tapped LOGOUT during on boarding.... initiating process", 0)
+        FeatureLogger.log(FeatureLoggerType.Miscellaneous, TAG, "User tapped LOGOUT during on boarding.... initiating process", FeatureLogger.FILE_ONLY)
         (Application.getContextFromApplicationClass() as Application).logout()
         hostingActivity?.doScreenChangeIntoBackStackRoot(SplashScreen.CLASS_TAG)
     }

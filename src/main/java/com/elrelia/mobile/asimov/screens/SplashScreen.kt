@@ -111,7 +111,7 @@ class SplashScreen(
                         ) + "] configurator.CHANGE_PASSWORD [" + configurator.getBoolean(
                             "changePassword"
                         ) + "]",
-                        0
+                        FeatureLogger.FILE_ONLY
                     )
                     it.replace(LoginScreen(ScreenDependencyFactory.get()))
                     return
@@ -144,7 +144,7 @@ class SplashScreen(
                     "Showing Login Screen after splash: dal.token [" + dal.getToken() + "] configurator.REGISTERED [" + configurator.getBoolean(
                         "registered"
                     ) + "]",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
                 val screen = LoginScreen(ScreenDependencyFactory.get())
                 screen.setArgumentsBundle(

@@ -153,7 +153,7 @@ class TermsScreen(factory: ScreenDependencyFactory) : GRBaseScreen<TermsView, Ga
             FeatureLoggerType.TermsAndConditions,
             getTAG(this),
             "User tapped LOGOUT during terms and conditions.... initiating process",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         viewModel.updateStatus(TermsUpdateOperationStatus.Denied, termsId)

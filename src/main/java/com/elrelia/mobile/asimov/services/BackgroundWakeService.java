@@ -34,12 +34,12 @@ public class BackgroundWakeService extends JobService {
                 .setPersisted(true)
                 .build();
         int result = jobScheduler.schedule(jobInfo);
-        Logger.log(TAG, "Background wake job scheduled: " + (result == JobScheduler.RESULT_SUCCESS), 800);
+        Logger.log(TAG, "Background wake job scheduled: " + (result == JobScheduler.RESULT_SUCCESS), Logger.INFO);
     }
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        Logger.log(TAG, "Background wake job started", 800);
+        Logger.log(TAG, "Background wake job started", Logger.INFO);
         Backend.startServiceAsForeground(getApplicationContext());
         // The work is done on this call, so nothing is left running.
         return false;

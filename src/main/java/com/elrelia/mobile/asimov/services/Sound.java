@@ -248,13 +248,13 @@ public enum Sound {
             // stopped above.
             if (this.soundResourceId != 0) {
                 int soundFileDurationInMS = getSoundDuration(this.soundResourceId);
-                Logger.log(TAG, String.format("About to play sound: %s (%d ms)", this, soundFileDurationInMS), 900);
+                Logger.log(TAG, String.format("About to play sound: %s (%d ms)", this, soundFileDurationInMS), Logger.WARNING);
                 getSoundPoolService().playSound(this, volume, soundFileDurationInMS);
-                Logger.log(TAG, "Sound played successfully: " + this, 900);
+                Logger.log(TAG, "Sound played successfully: " + this, Logger.WARNING);
             }
         } catch (Exception e) {
             CrashReporter.enhanceCrashWithLog("Crash in Sound: " + e.getMessage());
-            Logger.log(TAG, "Crash when trying to play sound: " + e.getMessage(), 900);
+            Logger.log(TAG, "Crash when trying to play sound: " + e.getMessage(), Logger.WARNING);
         }
     }
 

@@ -70,7 +70,7 @@ public class SoundPoolService extends AbstractComponent implements DalUpdatableI
 
         // Vibrate and silent ringer modes both suppress playback.
         if (isSilent()) {
-            Logger.log(TAG, "Device is silent, not playing sound", 800);
+            Logger.log(TAG, "Device is silent, not playing sound", Logger.INFO);
             return;
         }
         // When the pool is rebuilt, the sound is kept and replayed once its sample has loaded, at volume 1.0
@@ -260,7 +260,7 @@ public class SoundPoolService extends AbstractComponent implements DalUpdatableI
     }
 
     private void log(String text) {
-        Logger.log(TAG, text, 1000);
+        Logger.log(TAG, text, Logger.ERROR);
     }
 
     private void printStatistics() {
@@ -272,10 +272,10 @@ public class SoundPoolService extends AbstractComponent implements DalUpdatableI
 
             int volumeInt = (int) (volume * 100);
 
-            Logger.log(TAG, String.format(Locale.ENGLISH,"Current sound volume level [%d] for stream [%s]", volumeInt, getStreamTypeName()), 800);
+            Logger.log(TAG, String.format(Locale.ENGLISH,"Current sound volume level [%d] for stream [%s]", volumeInt, getStreamTypeName()), Logger.INFO);
 
         } catch (Exception e) {
-            Logger.log(TAG, "Failed to print statistics with exception: " + e.getMessage(), 800);
+            Logger.log(TAG, "Failed to print statistics with exception: " + e.getMessage(), Logger.INFO);
         }
     }
 
@@ -294,7 +294,7 @@ public class SoundPoolService extends AbstractComponent implements DalUpdatableI
 
     public void playExternalSoundAsset(long externalSoundAssetToPlayAfterInit) {
         if (isSilent()) {
-            Logger.log(TAG, "Device is silent, not playing sound", 800);
+            Logger.log(TAG, "Device is silent, not playing sound", Logger.INFO);
             return;
         }
         // Unlike playSound, this goes on after a rebuild; the asset is also queued for the
@@ -327,7 +327,7 @@ public class SoundPoolService extends AbstractComponent implements DalUpdatableI
                 this.soundMap.put(alias, appendedSoundId);
                 return true;
             } else {
-                Logger.log(TAG, "Failed to load remote soundHash ["+alias+"]into sound pool. AppendedSoundId ["+appendedSoundId+"]", 1000);
+                Logger.log(TAG, "Failed to load remote soundHash ["+alias+"]into sound pool. AppendedSoundId ["+appendedSoundId+"]", Logger.ERROR);
             }
         }
         return false;

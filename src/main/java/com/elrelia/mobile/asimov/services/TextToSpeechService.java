@@ -137,7 +137,7 @@ public class TextToSpeechService implements TextToSpeech.OnInitListener {
                     if (languageAvailable >= 0) {
                         textToSpeech.setLanguage(Locale.forLanguageTag(languageCode));
                     } else {
-                        Logger.log(TEXT_TO_SPEECH, String.format("TextToSpeech not supported for languageCode [%s]", languageCode), 900);
+                        Logger.log(TEXT_TO_SPEECH, String.format("TextToSpeech not supported for languageCode [%s]", languageCode), Logger.WARNING);
                         textToSpeech.setLanguage(Locale.getDefault());
                     }
                 } else {
@@ -146,9 +146,9 @@ public class TextToSpeechService implements TextToSpeech.OnInitListener {
                 // QUEUE_ADD appends to the current queue instead of flushing it. All utterances
                 // share one utterance id.
                 textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, bundle, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
-                Logger.log(TEXT_TO_SPEECH, String.format("Added [%s] to TextToSpeech playing queue. languageCode [%s]", text, languageCode), 900);
+                Logger.log(TEXT_TO_SPEECH, String.format("Added [%s] to TextToSpeech playing queue. languageCode [%s]", text, languageCode), Logger.WARNING);
             } else
-                Logger.log(TEXT_TO_SPEECH, "TextToSpeech object is null when trying to identify language", 900);
+                Logger.log(TEXT_TO_SPEECH, "TextToSpeech object is null when trying to identify language", Logger.WARNING);
 
         });
     }
@@ -193,13 +193,13 @@ public class TextToSpeechService implements TextToSpeech.OnInitListener {
             if (status == TextToSpeech.SUCCESS && textToSpeech != null) {
                 textToSpeech.setLanguage(getLocale());
                 textToSpeech.setSpeechRate(rate);
-                Logger.log(TEXT_TO_SPEECH, "onInit Success", 0);
+                Logger.log(TEXT_TO_SPEECH, "onInit Success", Logger.FILE_ONLY);
                 textToSpeechReady = true;
                 // Runs after the language and rate are set, so held texts use them.
                 handleFutureSpeeches();
             } else {
                 if (status == TextToSpeech.SUCCESS) {
-                    Logger.log(TEXT_TO_SPEECH, "Text to speech is null in onInit", 0);
+                    Logger.log(TEXT_TO_SPEECH, "Text to speech is null in onInit", Logger.FILE_ONLY);
                 }
 
                 // From here on every call becomes a no-op, including shutDown.
@@ -291,12 +291,12 @@ public class TextToSpeechService implements TextToSpeech.OnInitListener {
                             listener.identifiedLanguage(null);
                         else
                             listener.identifiedLanguage(languageCode);
-                        Logger.log("TextToSpeech", "identifyPossibleLanguages" + identifiedLanguages, 0);
+                        Logger.log("TextToSpeech", "identifyPossibleLanguages" + identifiedLanguages, Logger.FILE_ONLY);
                     } else
                         listener.identifiedLanguage(null);
                 })
                 .addOnFailureListener(e -> {
-                    Logger.log("TextToSpeech", "identifyLanguage error" + String.valueOf(e), 0);
+                    Logger.log("TextToSpeech", "identifyLanguage error" + String.valueOf(e), Logger.FILE_ONLY);
                     listener.identifiedLanguage(null);
                 });
     }

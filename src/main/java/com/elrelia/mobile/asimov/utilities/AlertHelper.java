@@ -436,7 +436,7 @@ public class AlertHelper {
                         context.startActivity(intent);
 
                     } catch (Exception e) {
-                        Logger.log("ForceUpdateDialog", "Failed to launch GooglePlay in Web Browser with exception: " + e.getMessage(), 1000);
+                        Logger.log("ForceUpdateDialog", "Failed to launch GooglePlay in Web Browser with exception: " + e.getMessage(), Logger.ERROR);
                     }
                     dialog.cancel();
                 }

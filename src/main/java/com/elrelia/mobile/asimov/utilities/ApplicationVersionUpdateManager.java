@@ -58,7 +58,7 @@ public class ApplicationVersionUpdateManager implements DalUpdatableInterface {
     private void checkMinimumVersionSupportedFromBackend() {
         // without google play services, the version check is skipped
         if (Application.getContextFromApplicationClass() != null && !DeviceHelper.get().isGooglePlayServicesAvailable(Application.getContextFromApplicationClass())) {
-            Logger.log("UpdateChecker", "Device does not contain GooglePlayServices. Aborting version update check", 1000);
+            Logger.log("UpdateChecker", "Device does not contain GooglePlayServices. Aborting version update check", Logger.ERROR);
             return;
         }
         // Registration comes before the request so the answer has a listener when it is delivered;

@@ -302,12 +302,12 @@ public class DataLogger {
      */
     public synchronized void sendGeneralEvent(boolean forceSend) {
         if (forceSend) {
-            Logger.log(TAG, getStatus(), 900);
+            Logger.log(TAG, getStatus(), Logger.WARNING);
         } else {
             // Sends at most once per 20 minutes. The timestamp is set before the status is built.
             if (System.currentTimeMillis() - mLastTimeGeneralEventWasSentInMillis > TimeUnit.MINUTE.toMillis(20)) {
                 mLastTimeGeneralEventWasSentInMillis = System.currentTimeMillis();
-                Logger.log(TAG, getStatus(), 900);
+                Logger.log(TAG, getStatus(), Logger.WARNING);
             }
         }
     }

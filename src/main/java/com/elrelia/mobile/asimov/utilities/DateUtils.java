@@ -56,7 +56,7 @@ public class DateUtils {
             // below.
             nowOffsetFromUtcWithDst = ouPrefernces.realmGet$ouTimeZone();
         } else {
-            Logger.log("DateUtil", "OuPreferences is null for this user. Using device TimeZone to offset dates", 1000);
+            Logger.log("DateUtil", "OuPreferences is null for this user. Using device TimeZone to offset dates", Logger.ERROR);
         }
 
         String fromDate = "";
@@ -103,7 +103,7 @@ public class DateUtils {
         if (ouPrefernces != null) {
             nowOffsetFromUtcWithDst = ouPrefernces.realmGet$ouTimeZone();
         } else {
-            Logger.log("DateUtil", "OuPreferences is null for this user. Using device TimeZone to offset dates", 1000);
+            Logger.log("DateUtil", "OuPreferences is null for this user. Using device TimeZone to offset dates", Logger.ERROR);
         }
 
         // For any period other than 1, both ends stay at the current moment.

@@ -49,7 +49,7 @@ public class DeepLinkRouter {
     }
 
     private void doLogoutAndRestart(SingleActivity currentActivity, Uri uri) {
-        Logger.log("HandleDeepLink", "Logging out and restarting to GatewayActivity", 0);
+        Logger.log("HandleDeepLink", "Logging out and restarting to GatewayActivity", Logger.FILE_ONLY);
         ((Application) Application.getContextFromApplicationClass()).logout(() -> {
             currentActivity.startActivity(GatewayActivity.generateIntentAutoLogin(uri, Application.getContextFromApplicationClass()));
             currentActivity.finish();
@@ -78,18 +78,18 @@ public class DeepLinkRouter {
 
     private void handleDeepLinkLogin(Uri uri, SingleActivity currentActivity, boolean isSso) {
         Dal dal = Dal.getInstance();
-        Logger.log("HandleDeepLink", "Login deep link isSso [" + isSso + "]", 0);
+        Logger.log("HandleDeepLink", "Login deep link isSso [" + isSso + "]", Logger.FILE_ONLY);
         if (currentActivity instanceof MainActivity) {
             if (dal.isTripActive()) {
-                Logger.log("HandleDeepLink", "Trip is active, shutting down with ManualTripEnd request for deep link login", 0);
+                Logger.log("HandleDeepLink", "Trip is active, shutting down with ManualTripEnd request for deep link login", Logger.FILE_ONLY);
                 dal.onTripManuallyStopped();
             } else {
-                Logger.log("HandleDeepLink", "Log in DeepLink requested. Trip is not active", 0);
+                Logger.log("HandleDeepLink", "Log in DeepLink requested. Trip is not active", Logger.FILE_ONLY);
             }
 
             doLogoutAndRestart(currentActivity, uri);
         } else {
-            Logger.log("HandleDeepLink", "Log in DeepLink requested in GatewayActivity.", 0);
+            Logger.log("HandleDeepLink", "Log in DeepLink requested in GatewayActivity.", Logger.FILE_ONLY);
 
             if (isSso) {
                 ((GatewayActivity) currentActivity).informAutoSsoIsNeeded(uri);

@@ -247,7 +247,7 @@ public class FeatureFlag {
         try {
             pass = mFirebaseRemoteConfig.getString(Feature.LogsPassword.getFeatureName());
         } catch (Exception e) {
-            Logger.log(TAG, "Failed to obtain logs password from Firebase with exception: " + e.getMessage(), 1000);
+            Logger.log(TAG, "Failed to obtain logs password from Firebase with exception: " + e.getMessage(), Logger.ERROR);
         }
         return pass;
     }

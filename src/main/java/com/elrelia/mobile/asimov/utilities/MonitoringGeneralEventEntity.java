@@ -134,7 +134,7 @@ public class MonitoringGeneralEventEntity {
 
 			dataMap.put("Description", sb.toString());
 		}catch (Exception e){
-			Logger.log("MonitoringGeneralEventEntity", "Failed to build description field in Monitor General Event message with exception: " + e.getMessage(), 900);
+			Logger.log("MonitoringGeneralEventEntity", "Failed to build description field in Monitor General Event message with exception: " + e.getMessage(), Logger.WARNING);
 		}
 	}
 }

@@ -198,7 +198,7 @@ public class NetworkUtils {
             // On an exception the check counts as passed and 0 is reported, so callers carry on as
             // if online.
             Logger.log("NetworkUtils", "Failed checking for URL reachablity with exception. Skipping this check returning true. Exception: " +
-                    e.getMessage(), 1000);
+                    e.getMessage(), Logger.ERROR);
             result = 0;
         }
         if(callback != null)

@@ -42,7 +42,7 @@ object SplitHandler
         }
 
         override fun onPostExecutionView(client: SplitClient) {
-            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Received callback", 0)
+            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Received callback", FeatureLogger.FILE_ONLY)
             parseSplitConfigMainThread()
         }
     }
@@ -71,7 +71,7 @@ object SplitHandler
         attributes.put("Ou", "${Dal.getInstance().currentOuInfo.ouId}")
         attributes.put("userId", "${Dal.getInstance().driverInfo?.userId}")
 
-        FeatureLogger.log(FeatureLoggerType.Split, TAG, "Using these attributes: $attributes", 0)
+        FeatureLogger.log(FeatureLoggerType.Split, TAG, "Using these attributes: $attributes", FeatureLogger.FILE_ONLY)
         return attributes
     }
 
@@ -87,7 +87,7 @@ object SplitHandler
         // Check for Android version compatibility
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             isAutoTripRecording = false
-            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Auto trip recording is not supported on Android versions below 9. Setting [$TREATMENT_NAME] to [${isAutoTripRecording}]", 0)
+            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Auto trip recording is not supported on Android versions below 9. Setting [$TREATMENT_NAME] to [${isAutoTripRecording}]", FeatureLogger.FILE_ONLY)
         }
 
         FeatureLogger.log(FeatureLoggerType.Split, TAG, "Setting [$TREATMENT_NAME] to [${isAutoTripRecording}]")
@@ -201,7 +201,7 @@ object SplitHandler
     private fun parseSplitConfigBackgroundThread() {
         var attributes = splitClient?.getAllAttributes()
         if (!attributes.isNullOrEmpty())
-            FeatureLogger.log(FeatureLoggerType.Split, TAG, "parseSplitConfigBackgroundThread [${splitClient?.getAllAttributes()}]", 0)
+            FeatureLogger.log(FeatureLoggerType.Split, TAG, "parseSplitConfigBackgroundThread [${splitClient?.getAllAttributes()}]", FeatureLogger.FILE_ONLY)
     }
 
     private fun reset() {
@@ -209,15 +209,15 @@ object SplitHandler
     }
 
     private fun setAttributesInSplit(attributes: Map<String, Any>) {
-        FeatureLogger.log(FeatureLoggerType.Split, TAG, "Attempting to set attributes", 0)
+        FeatureLogger.log(FeatureLoggerType.Split, TAG, "Attempting to set attributes", FeatureLogger.FILE_ONLY)
 
         // Attributes are pushed only to a ready client. Otherwise nothing is sent and nothing is
         // parsed here.
         if (splitClient != null && isReady()) {
-            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Setting attributes [$attributes]", 0)
+            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Setting attributes [$attributes]", FeatureLogger.FILE_ONLY)
             splitClient?.setAttributes(attributes)
 
-            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Parsing known treatments", 0)
+            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Parsing known treatments", FeatureLogger.FILE_ONLY)
             // Treatments may depend on the new attributes, so they are evaluated again right away.
             parseSplitConfigMainThread()
         }
@@ -250,7 +250,7 @@ object SplitHandler
             // an issue occurred, and for some reason the attributes being returned are empty
             val attributes = getAttributesForSplit()
             if (attributes.size < 3) {
-                FeatureLogger.log(FeatureLoggerType.Split, TAG, "Retrieved attributes length is ${attributes.size}. Not parsing callback.", 0)
+                FeatureLogger.log(FeatureLoggerType.Split, TAG, "Retrieved attributes length is ${attributes.size}. Not parsing callback.", FeatureLogger.FILE_ONLY)
                 return
             }
 
@@ -292,7 +292,7 @@ object SplitHandler
         isSplitSetupAlready = true
         reset()
 
-        FeatureLogger.log(FeatureLoggerType.Split, TAG, "Split setup started", 0)
+        FeatureLogger.log(FeatureLoggerType.Split, TAG, "Split setup started", FeatureLogger.FILE_ONLY)
 
         // The Split SDK takes these refresh rates in seconds.
         val config = SplitClientConfig.builder()
@@ -303,13 +303,13 @@ object SplitHandler
         val driverUserId = Dal.getInstance().getDriverUserId()
         // -1 means no driver user id is available, and one is needed as the Split key.
         if (driverUserId == -1) {
-            FeatureLogger.log(FeatureLoggerType.Split, TAG, "driverUserId is -1. Returning.", 0)
+            FeatureLogger.log(FeatureLoggerType.Split, TAG, "driverUserId is -1. Returning.", FeatureLogger.FILE_ONLY)
             return
         }
 
         var attributes = getAttributesForSplit()
         if (attributes.size < 3) {
-            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Retrieved attributes length is ${attributes.size}. Returning.", 0)
+            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Retrieved attributes length is ${attributes.size}. Returning.", FeatureLogger.FILE_ONLY)
             return
         }
 
@@ -322,7 +322,7 @@ object SplitHandler
             splitClient?.destroy()
             splitClient = newClient
         } catch (e: Exception) {
-            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Failed to setup split [$e]", 0)
+            FeatureLogger.log(FeatureLoggerType.Split, TAG, "Failed to setup split [$e]", FeatureLogger.FILE_ONLY)
             return
         }
 
@@ -334,7 +334,7 @@ object SplitHandler
         splitClient?.on(SplitEvent.SDK_UPDATE, splitEventTask)
 
         setAttributesInSplit(attributes)
-        FeatureLogger.log(FeatureLoggerType.Split, TAG, "Split setup completed", 0)
+        FeatureLogger.log(FeatureLoggerType.Split, TAG, "Split setup completed", FeatureLogger.FILE_ONLY)
     }
 
     //</editor-fold>

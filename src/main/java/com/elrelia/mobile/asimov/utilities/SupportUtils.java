@@ -90,7 +90,7 @@ public class SupportUtils {
                 Attachment attachment = new Attachment(supportFolder.getName(), ".zip", IOUtils.encodeFileToBase64Binary(supportFolder));
                 openSupportCaseEntity.attachments = Collections.singletonList(attachment);
             } catch (Exception e) {
-                Logger.log(TAG, "Failed to openSupportCase with exception:  " + e.toString(), 1000);
+                Logger.log(TAG, "Failed to openSupportCase with exception:  " + e.toString(), Logger.ERROR);
                 // A failure still resolves rather than rejects, so callers only need a done
                 // handler. Nulling lets the next call start fresh.
                 deffered.resolve(-1); // resolve gracefully
@@ -212,7 +212,7 @@ public class SupportUtils {
                 // A null response is reported as -1, the same as a caught send failure.
                 return sendGridResponse != null ? sendGridResponse.getCode() : -1;
             } catch (final IOException | SendGridException e) {
-                Logger.log(TAG, "Failed to send Logs Support with exception:  " + e.toString(), 1000);
+                Logger.log(TAG, "Failed to send Logs Support with exception:  " + e.toString(), Logger.ERROR);
             }
 
             return -1;
@@ -288,13 +288,13 @@ public class SupportUtils {
                 } finally {
                     // A failed delete is only logged and does not change the returned code.
                     if(!realmDBsAttachmentFile.delete()){
-                        Logger.log(TAG, "Failed to delete temp zip file containing Realm DB records...", 1000);
+                        Logger.log(TAG, "Failed to delete temp zip file containing Realm DB records...", Logger.ERROR);
                     }
                 }
 
                 return result;
             } catch (final Exception e) {
-                Logger.log(TAG, "Failed to send Realm DBs to Support with exception:  " + e.toString(), 1000);
+                Logger.log(TAG, "Failed to send Realm DBs to Support with exception:  " + e.toString(), Logger.ERROR);
 
             }
 
@@ -335,7 +335,7 @@ public class SupportUtils {
 
                 return sendGridResponse != null ? sendGridResponse.getCode() : -1;
             } catch (final Exception e) {
-                Logger.log(TAG, "Failed to send Logs Support with exception:  " + e.toString(), 1000);
+                Logger.log(TAG, "Failed to send Logs Support with exception:  " + e.toString(), Logger.ERROR);
             }
 
             return -1;
@@ -387,7 +387,7 @@ public class SupportUtils {
             out.close();
             dest.close();
         } catch (Exception e) {
-            Logger.log(TAG, "Failed to add files to Zip with exception: " + e.getMessage(), 1000);
+            Logger.log(TAG, "Failed to add files to Zip with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 }

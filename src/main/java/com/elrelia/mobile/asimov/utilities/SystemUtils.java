@@ -202,7 +202,7 @@ public class SystemUtils {
             mobileUniqueEntity.setmDeviceIdType(4);
         }
 
-        Logger.log("SystemUtils", "For unique ID we are using type: " + mobileUniqueEntity.getDeviceIdTypeAsString(), 300);
+        Logger.log("SystemUtils", "For unique ID we are using type: " + mobileUniqueEntity.getDeviceIdTypeAsString(), Logger.DEBUG);
 
         return mobileUniqueEntity;
     }

@@ -59,7 +59,7 @@ class LandmarksDal(private val dal: Dal, private val dataProvider: IDataProvider
         // in-progress entry.
         val location = Location(inputlocation)
         if (locationsInProgress.contains(location)) {
-            FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "already in progress for location: ${location.latitude}, ${location.longitude}", 0)
+            FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "already in progress for location: ${location.latitude}, ${location.longitude}", FeatureLogger.FILE_ONLY)
             return
         }
 
@@ -69,7 +69,7 @@ class LandmarksDal(private val dal: Dal, private val dataProvider: IDataProvider
         var languageSymbol: String = Lingver.getInstance().getLocale().toLanguageTag()
 
         // This logs the full language tag, before any shortening below.
-        FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "start download landmarks for [$downloadFor] with languageSymbol [$languageSymbol]", 0)
+        FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "start download landmarks for [$downloadFor] with languageSymbol [$languageSymbol]", FeatureLogger.FILE_ONLY)
 
         // Unless useEnGbAuFullSymbol is set, the English variants collapse to plain English. For
         // example, "en-GB" becomes "en", while "fr-FR" is sent unchanged.
@@ -94,11 +94,11 @@ class LandmarksDal(private val dal: Dal, private val dataProvider: IDataProvider
                     // A response without a geohash is logged as empty and is never dispatched to
                     // listeners.
                     if (result.first?.geohash == null) {
-                        FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "success download landmarks for $downloadFor - response is empty", 0)
+                        FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "success download landmarks for $downloadFor - response is empty", FeatureLogger.FILE_ONLY)
                         return
                     }
 
-                    FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "success download landmarks for $downloadFor", 0)
+                    FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "success download landmarks for $downloadFor", FeatureLogger.FILE_ONLY)
                     // Old landmarks and areas are deleted before the new ones are injected, so the
                     // fresh data is not removed.
                     LandmarkManager.getInstance().deleteOldLandmarks(false)
@@ -133,7 +133,7 @@ class LandmarksDal(private val dal: Dal, private val dataProvider: IDataProvider
                 override fun onFail(e: Throwable?) {
                     locationsInProgress.remove(location)
 
-                    FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "fail download landmarks for $downloadFor", 0)
+                    FeatureLogger.log(FeatureLoggerType.LandmarksManager, LandmarkManager.TAG, "fail download landmarks for $downloadFor", FeatureLogger.FILE_ONLY)
                     dal.dispatchUpdateForDataType(
                         DalDataTypeEnum.Landmarks,
                         DalOutcomes.RESPONSE_FAILED

@@ -24,7 +24,7 @@ class UserDal(private val dal: Dal,
 
         dataProvider.getUserSettings(object : NetworkManager.GeneralNetworkCallback<UserSettings> {
             override fun onSuccess(response: UserSettings) {
-                FeatureLogger.log(FeatureLoggerType.UserSettings, UserDal::class.java.simpleName, "User settings: $response", 900)
+                FeatureLogger.log(FeatureLoggerType.UserSettings, UserDal::class.java.simpleName, "User settings: $response", FeatureLogger.WARNING)
                 // Saved before resolving, so code run after the promise resolves can read the new
                 // settings from Persistence.
                 Persistence.get().saveOrUpdate(response)
@@ -32,7 +32,7 @@ class UserDal(private val dal: Dal,
             }
 
             override fun onFail(e: Throwable?) {
-                FeatureLogger.log(FeatureLoggerType.UserSettings, UserDal::class.java.simpleName, "User settings api failed: $e", 1000)
+                FeatureLogger.log(FeatureLoggerType.UserSettings, UserDal::class.java.simpleName, "User settings api failed: $e", FeatureLogger.ERROR)
                 // Failure also resolves, so callers fall back to whatever settings were stored
                 // before.
                 deferred.resolve(null)

@@ -31,9 +31,9 @@ public class CustomFontCache {
             }
             catch (Exception e) {
                 if ("".equals(name)) {
-                    Logger.log(TAG, "Empty path with exception : " + e.getMessage(), 300);
+                    Logger.log(TAG, "Empty path with exception : " + e.getMessage(), Logger.DEBUG);
                 } else {
-                    Logger.log(TAG, "Font (" + name + ") with exception: " + e.getMessage(), 300);
+                    Logger.log(TAG, "Font (" + name + ") with exception: " + e.getMessage(), Logger.DEBUG);
                 }
                 // Failed loads are not cached, so a bad path is retried and logged on every call.
                 return null;

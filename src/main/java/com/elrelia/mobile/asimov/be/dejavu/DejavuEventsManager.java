@@ -142,7 +142,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
                     }
                 }
             } catch (Exception e) {
-                Logger.log(TAG, "Dejavu: checkForEvent " + geohash + " failed: " + e, 300);
+                Logger.log(TAG, "Dejavu: checkForEvent " + geohash + " failed: " + e, Logger.DEBUG);
             }
         });
     }
@@ -151,7 +151,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
         for (DejavuEvent event : events) {
             Logger.log(TAG,
                     String.format(Locale.ENGLISH, "Dejavu: checkDejavuForLocation %s: eventOccurencesCount %d, eventPreventedCount %d",
-                            geohash, event.realmGet$eventOccurencesCount(), event.realmGet$eventPreventedCount()), 300);
+                            geohash, event.realmGet$eventOccurencesCount(), event.realmGet$eventPreventedCount()), Logger.DEBUG);
             // Example: 3 occurrences with 0 prevented gives 3 > 2 and warns. 3 occurrences with 1
             // prevented gives 2 and does not.
             if ((event.realmGet$eventOccurencesCount() - event.realmGet$eventPreventedCount()) > DejavuMinEventsForWarning) {
@@ -191,7 +191,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
                 lastLoggedEventGeohash.equalsIgnoreCase(geohash)) {
             Logger.log(TAG,
                     String.format(Locale.ENGLISH, "Dejavu: updatePreventionStatsForGeohash %s: event occurent. prevention failed",
-                            geohash), 300);
+                            geohash), Logger.DEBUG);
             return;
         }
 
@@ -207,7 +207,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
                     numberOfPreventions++;
                     Logger.log(TAG,
                             String.format(Locale.ENGLISH, "Dejavu: updatePreventionStatsForGeohash %s: event occurent. prevention success",
-                                    geohash), 300);
+                                    geohash), Logger.DEBUG);
                     realm.beginTransaction();
                     for (DejavuEvent event : events) {
                         event.realmSet$eventPreventedCount(event.realmGet$eventPreventedCount() + 1);
@@ -224,7 +224,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
                 }
             }
             catch (Exception e) {
-                Logger.log(TAG, "Dejavu: updatePreventionStatsForGeohash " + geohash + " failed: " + e, 300);
+                Logger.log(TAG, "Dejavu: updatePreventionStatsForGeohash " + geohash + " failed: " + e, Logger.DEBUG);
             }
         });
     }
@@ -293,7 +293,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
         this.lastLoggedEventGeohash = geohash;
         numberOfEvents++;
         Logger.log(TAG, String.format(Locale.ENGLISH, "Dejavu: logEventType %d, geohash %s",
-                eventType, geohash), 300);
+                eventType, geohash), Logger.DEBUG);
         executorService.execute(() -> {
             try (Realm realm = CommonDB.getRealm()) {
                 Integer userId = Dal.getInstance().getDriverInfo().realmGet$userId();
@@ -322,7 +322,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
                     realm.commitTransaction();
                 }
             } catch (Exception e) {
-                Logger.log(TAG, "Dejavu: logEvent " + geohash + " failed: " + e, 300);
+                Logger.log(TAG, "Dejavu: logEvent " + geohash + " failed: " + e, Logger.DEBUG);
             }
         });
     }
@@ -419,7 +419,7 @@ public class DejavuEventsManager implements DalUpdatableInterface {
             }
             catch(Exception e)
             {
-                Logger.log(TAG, "Dejavu: injectTestData failed: " + e, 300);
+                Logger.log(TAG, "Dejavu: injectTestData failed: " + e, Logger.DEBUG);
             }
         });
     }

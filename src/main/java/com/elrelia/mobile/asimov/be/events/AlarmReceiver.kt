@@ -45,11 +45,11 @@ class AlarmReceiver : BroadcastReceiver() {
             // broadcasts but restarts from 0 in a new process.
             if (logCounter == 10) {
                 logCounter = 0
-                FeatureLogger.log(FeatureLoggerType.FGService, "AlarmReceiver", "Checking Backend fg service in AlarmReceiver", 800)
+                FeatureLogger.log(FeatureLoggerType.FGService, "AlarmReceiver", "Checking Backend fg service in AlarmReceiver", FeatureLogger.INFO)
             }
         } catch (t: Throwable) {
             FeatureLogger.log(FeatureLoggerType.FGService, "AlarmReceiver", "Failed in AlarmReceiver.onReceive with exception isAppForeground: ${Configurator.get().getBoolean(
-                    "inForeground")}: ${t.message}", 1000)
+                    "inForeground")}: ${t.message}", FeatureLogger.ERROR)
         }
 
         // These run outside the try, so their exceptions are not caught here.

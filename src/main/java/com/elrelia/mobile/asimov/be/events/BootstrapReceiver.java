@@ -49,7 +49,7 @@ public class BootstrapReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        Logger.log("BootstrapReceiver", "Received device did boot broadcast", 800);
+        Logger.log("BootstrapReceiver", "Received device did boot broadcast", Logger.INFO);
 
 
         // Start the background service again

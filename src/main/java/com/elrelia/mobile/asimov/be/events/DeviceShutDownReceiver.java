@@ -33,7 +33,7 @@ public class DeviceShutDownReceiver extends BroadcastReceiver {
             }
         }
 
-        Logger.log(TAG, "Device is about to shut down!!", 1000);
+        Logger.log(TAG, "Device is about to shut down!!", Logger.ERROR);
 
 
 

@@ -63,7 +63,7 @@ public class TokenRefresh {
         // With no stored token there is nothing to refresh with, so every waiter is rejected and
         // no request is sent.
         if (tokenResponse == null) {
-            Logger.log(TAG, "Failed to refresh token because token is null in DB. Probably going to logout now...", 0);
+            Logger.log(TAG, "Failed to refresh token because token is null in DB. Probably going to logout now...", Logger.FILE_ONLY);
             rejectWaitingQueue(DalOutcomes.UNAUTHORIZED_REQUEST);
             return;
         }
@@ -84,7 +84,7 @@ public class TokenRefresh {
                         // a waiter's callback can start a new refresh.
                         isCurrentlyRefreshing.set(false);
                         if (tokenResponse != null && !tokenResponse.isError()) {
-                            Logger.log(TAG, "REST api returned onSuccess with a new token", 0);
+                            Logger.log(TAG, "REST api returned onSuccess with a new token", Logger.FILE_ONLY);
                             Configurator.get().updateConfigurations("isForbiddenChangePassword", tokenResponse.isForbiddenChangePassword());
                             // SSO users never get the change-password flag, whatever the server
                             // returns.
@@ -148,7 +148,7 @@ public class TokenRefresh {
                     tokenDeferredObject.reject(outcome);
                 }
             } catch (Exception e) {
-                Logger.log(TAG, "Failed to rejectWaitingQueue with exception: " + e.getMessage(), 1000);
+                Logger.log(TAG, "Failed to rejectWaitingQueue with exception: " + e.getMessage(), Logger.ERROR);
             }
         }
     }
@@ -169,7 +169,7 @@ public class TokenRefresh {
      */
     private void sendLogMessage(String message) {
         if (!loggerTextMessage.equals(message)) {
-            Logger.log(TAG, message, 0);
+            Logger.log(TAG, message, Logger.FILE_ONLY);
             loggerTextMessage = message;
         }
     }

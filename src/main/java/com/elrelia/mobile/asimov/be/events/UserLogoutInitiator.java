@@ -42,7 +42,7 @@ public class UserLogoutInitiator implements DalUpdatableInterface{
      */
     public void onLogoutNeeded(String reason){
 
-        Logger.log(TAG, reason, 0);
+        Logger.log(TAG, reason, Logger.FILE_ONLY);
         // A popup is used when the app is in the foreground and a system notification otherwise.
         // The choice is made when logout is requested, not when the deferred UI is shown.
         if (Configurator.get().getBoolean("inForeground")) {
@@ -75,7 +75,7 @@ public class UserLogoutInitiator implements DalUpdatableInterface{
             switch (notification) {
                 case FINISHED:
                     if (uiNotificationType != UiNotificationType.none) {//this means the flag wasn't handled somewhere else yet
-                        Logger.log(TAG, "Got notification trip is not active, informing DAL refresh token failed ui is needed", 300);
+                        Logger.log(TAG, "Got notification trip is not active, informing DAL refresh token failed ui is needed", Logger.DEBUG);
                         informDalRefreshTokenFailed();
                         // Unregistering only after handling keeps the listener alive across trip
                         // updates that are not FINISHED.

@@ -311,7 +311,7 @@ public class InAppNotificationPublisher extends AbstractComponent implements Bro
 
                             boolean needToPlay = Dal.getInstance().canPlaySound(drivingEventState.speedLimitType);
                             if (needToPlay) {
-                                Logger.log("Sound - ", "Playing SPEEDING sound", 800);
+                                Logger.log("Sound - ", "Playing SPEEDING sound", Logger.INFO);
                                 sound.play(NotificationCategory.SAFETY);
                             }
                         } else {
@@ -341,7 +341,7 @@ public class InAppNotificationPublisher extends AbstractComponent implements Bro
 
             CrashReporter.enhanceCrashWithLog("crash: " + sb.toString());
 
-            Logger.log(TAG, "SOUND CRASH: " + sb.toString(), 300);
+            Logger.log(TAG, "SOUND CRASH: " + sb.toString(), Logger.DEBUG);
         }
     }
 
@@ -434,7 +434,7 @@ public class InAppNotificationPublisher extends AbstractComponent implements Bro
             launchIntent.putExtra("FORCE_SHOW_TERMS_POPUP", true);
             launchIntent.putExtra("PUSH_NOTIFICATION", true);
         } catch (Exception e) {
-            Logger.log(TAG, "Attempted to obtain MainActivity intent for Terms Update notification but failed with exception: " + e.getMessage(), 1000);
+            Logger.log(TAG, "Attempted to obtain MainActivity intent for Terms Update notification but failed with exception: " + e.getMessage(), Logger.ERROR);
         }
 
         // If building the launch intent failed, the notification is still posted, with no tap
@@ -471,7 +471,7 @@ public class InAppNotificationPublisher extends AbstractComponent implements Bro
             // All batch messages share one id, so a newer one replaces the one shown.
             notify(BATCH_NOTIF_ID, richNotification);
         } catch (Exception ex) {
-            Logger.log(TAG, "Failed to show Batch notification with exception: " + ex.getMessage(), 1000);
+            Logger.log(TAG, "Failed to show Batch notification with exception: " + ex.getMessage(), Logger.ERROR);
         }
     }
 
@@ -690,7 +690,7 @@ public class InAppNotificationPublisher extends AbstractComponent implements Bro
         GRCountDownTimer timer = new GRCountDownTimer();
         // Any earlier timer for the same id is stopped and replaced in the map.
         cancellationTimers.put(id, timer);
-        Logger.log(TAG, "Set cancellation timer for notification ID: " + getNotificationStringById(id), 300);
+        Logger.log(TAG, "Set cancellation timer for notification ID: " + getNotificationStringById(id), Logger.DEBUG);
         // The timer takes whole seconds, so the millisecond value is divided by 1000 and
         // truncated. 5000 gives 5 seconds, and 1500 would give 1.
         timer.startOnUiThread(cancellationTime / 1000, new GRCountDownTimer.GRTimerCallback() {
@@ -699,7 +699,7 @@ public class InAppNotificationPublisher extends AbstractComponent implements Bro
                 // This runs on the UI thread. It cancels the notification first, then stops the
                 // timer and drops its map entry so the array holds only pending cancellations.
                 mNotificationManager.cancel(id);
-                Logger.log(TAG, "Called mNotificationManager.cancel(notificationId) with notificationId: " + getNotificationStringById(id), 300);
+                Logger.log(TAG, "Called mNotificationManager.cancel(notificationId) with notificationId: " + getNotificationStringById(id), Logger.DEBUG);
                 GRCountDownTimer timer = cancellationTimers.get(id);
                 if (timer != null) {
                     {

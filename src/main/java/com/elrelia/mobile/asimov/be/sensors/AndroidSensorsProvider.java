@@ -225,16 +225,16 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
         Sensor gyro = mSensorsManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         if (gyro == null) {
             _hasGyroscope = false;
-            Logger.log(TAG, "Device has gyro = " + _hasGyroscope + ", sensor name: null, vendor: null", 0);
+            Logger.log(TAG, "Device has gyro = " + _hasGyroscope + ", sensor name: null, vendor: null", Logger.FILE_ONLY);
         } else {
             // The name match is case-insensitive.
             if (StringUtils.containsIgnoreCase(gyro.getName(), "pseudo")) {
                 // A pseudo gyroscope is not treated as a real one
                 _hasGyroscope = false;
-                Logger.log(TAG, "Device has gyro = " + _hasGyroscope + ", sensor name: " + gyro.getName() + ", vendor: " + gyro.getVendor(), 0);
+                Logger.log(TAG, "Device has gyro = " + _hasGyroscope + ", sensor name: " + gyro.getName() + ", vendor: " + gyro.getVendor(), Logger.FILE_ONLY);
             } else {
                 _hasGyroscope = true;
-                Logger.log(TAG, "Device has gyro = " + _hasGyroscope + ", sensor name: " + gyro.getName() + ", vendor: " + gyro.getVendor(), 0);
+                Logger.log(TAG, "Device has gyro = " + _hasGyroscope + ", sensor name: " + gyro.getName() + ", vendor: " + gyro.getVendor(), Logger.FILE_ONLY);
             }
         }
         ArrayList<Integer> sensorsToCheck = new ArrayList<>(Arrays.asList(Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_GYROSCOPE, Sensor.TYPE_ACCELEROMETER));
@@ -256,7 +256,7 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
                 if (mAreLocationUpdatesStarted) {
                     doStopLocationUpdates();
                     mAreLocationUpdatesStarted = false;
-                    Logger.log(TAG, "GPS Stopped", 800);
+                    Logger.log(TAG, "GPS Stopped", Logger.INFO);
                     Dal.getInstance().onGPSUpdatesStatus(mAreLocationUpdatesStarted);
                 }
             }
@@ -279,7 +279,7 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
                         // when permission or the GPS provider is missing.
                         Dal.getInstance().onGPSUpdatesStatus(mAreLocationUpdatesStarted);
                     } catch (Exception e) {
-                        Logger.log(TAG, "Failed to start location updates with exception: " + e.getMessage(), 1000);
+                        Logger.log(TAG, "Failed to start location updates with exception: " + e.getMessage(), Logger.ERROR);
                         CrashReporter.reportCrash(new Throwable("UerId [" + Dal.getInstance().getDriverUserId() + "] Failed to start location updates with exception: " + e.toString()));
                     }
 
@@ -700,7 +700,7 @@ public class AndroidSensorsProvider extends AbstractComponent implements SensorP
 
 
     private void log(String message) {
-        Logger.log(TAG, message, 0);
+        Logger.log(TAG, message, Logger.FILE_ONLY);
     }
 
     public boolean isLocationUpdatesEnabled() {

@@ -32,7 +32,7 @@ class GpsProviderStatusDispatcher {
                 DataLogger.getInstance().setGpsEnable(true);
                 Dal.getInstance().onGpsProviderStateChange(true, false);
                 Configurator.get().updateConfigurationAndSyncToDB("isGpsEnabled", Boolean.TRUE);
-                Logger.log(TAG, "GPS provider enabled", 800);
+                Logger.log(TAG, "GPS provider enabled", Logger.INFO);
             } else {
                 DataLogger.getInstance().setGpsEnable(false);
                 Dal.getInstance().onGpsProviderStateChange(false, false);
@@ -40,7 +40,7 @@ class GpsProviderStatusDispatcher {
                 // been told.
                 androidSensorsProvider.reportGpsDisabledTampering();
                 Configurator.get().updateConfigurationAndSyncToDB("isGpsEnabled", Boolean.FALSE);
-                Logger.log(TAG, "GPS provider disabled", 800);
+                Logger.log(TAG, "GPS provider disabled", Logger.INFO);
             }
         }
     }

@@ -96,7 +96,7 @@ object CollisionDetectionInformer : DalUpdatableInterface {
 
     /** Registers for network connectivity and sends email when connected. */
     private fun registerForNetworkAndSend() {
-        FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Failed to send collision file due to no network connection. Retry count/MAX_RETRIES: [$retryCount/$MAX_RETRIES]. Pending files: ${pendingFiles.size}", 0)
+        FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Failed to send collision file due to no network connection. Retry count/MAX_RETRIES: [$retryCount/$MAX_RETRIES]. Pending files: ${pendingFiles.size}", FeatureLogger.FILE_ONLY)
         // Each round registers once. update unregisters, so a later network failure must register
         // again.
         synchronized(pendingFilesLock) {
@@ -107,7 +107,7 @@ object CollisionDetectionInformer : DalUpdatableInterface {
                 val dal = Dal.getInstance()
                 dal.registerForUpdates(DalDataTypeEnum.NetworkConnectivityChangedState, this)
             } else {
-                FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Max retries reached for sending collision email", 0)
+                FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Max retries reached for sending collision email", FeatureLogger.FILE_ONLY)
             }
         }
     }
@@ -129,11 +129,11 @@ object CollisionDetectionInformer : DalUpdatableInterface {
                     .listFiles { _, name -> name.startsWith(COLLISION_FILE_PREFIX) && name.endsWith(COLLISION_FILE_SUFFIX) }
                 
                 if (collisionFiles.isNullOrEmpty()) {
-                    FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "No unsent collision files found on startup", 0)
+                    FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "No unsent collision files found on startup", FeatureLogger.FILE_ONLY)
                     return@launch
                 }
                 
-                FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "Found ${collisionFiles.size} unsent collision file(s) on startup, attempting to send", 0)
+                FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "Found ${collisionFiles.size} unsent collision file(s) on startup, attempting to send", FeatureLogger.FILE_ONLY)
                 
                 // Files that fail here stay on disk for the next startup scan; a network failure
                 // queues them in pendingFiles instead.
@@ -142,16 +142,16 @@ object CollisionDetectionInformer : DalUpdatableInterface {
                     sendFileContentViaEmail(
                         fileName = fileName,
                         sendEmailOnSuccess = {
-                            FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "Successfully sent collision file on startup: ${file.name}", 0)
+                            FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "Successfully sent collision file on startup: ${file.name}", FeatureLogger.FILE_ONLY)
                             deleteSentCollisionFile(file.name)
                         },
                         sendEmailOnFail = { e ->
-                            FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "Failed to send collision file on startup ${file.name} with exception: $e", 0)
+                            FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "Failed to send collision file on startup ${file.name} with exception: $e", FeatureLogger.FILE_ONLY)
                         }
                     )
                 }
             } catch (e: Exception) {
-                FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "Error scanning for unsent collision files: ${e.message}", 0)
+                FeatureLogger.log(FeatureLoggerType.CollisionDetection, TAG, "Error scanning for unsent collision files: ${e.message}", FeatureLogger.FILE_ONLY)
             }
         }
     }
@@ -176,21 +176,21 @@ object CollisionDetectionInformer : DalUpdatableInterface {
             }
             
             if (filesToSend.isEmpty()) {
-                FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Network returned but no pending collision files to send", 0)
+                FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Network returned but no pending collision files to send", FeatureLogger.FILE_ONLY)
                 return
             }
             
-            FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Network returned, attempting to send ${filesToSend.size} pending collision file(s)", 0)
+            FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Network returned, attempting to send ${filesToSend.size} pending collision file(s)", FeatureLogger.FILE_ONLY)
             
             filesToSend.forEach { fileName ->
                 sendFileContentViaEmail(
                     fileName = fileName,
                     sendEmailOnSuccess = {
-                        FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Successfully sent pending collision file: $fileName", 0)
+                        FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Successfully sent pending collision file: $fileName", FeatureLogger.FILE_ONLY)
                         deleteSentCollisionFile(fileName)
                     },
                     sendEmailOnFail = { e ->
-                        FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Failed to send pending collision file $fileName with exception: $e", 0)
+                        FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Failed to send pending collision file $fileName with exception: $e", FeatureLogger.FILE_ONLY)
                     }
                 )
             }
@@ -331,10 +331,10 @@ object CollisionDetectionInformer : DalUpdatableInterface {
             // A file that no longer exists is skipped without logging.
             if (file.exists()) {
                 file.delete()
-                FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Deleted collision file: $fileName", 0)
+                FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Deleted collision file: $fileName", FeatureLogger.FILE_ONLY)
             }
         } catch (e: Exception) {
-            FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Failed to delete collision detection file $fileName with exception: $e", 0)
+            FeatureLogger.log(FeatureLoggerType.CollisionDetection, this.TAG, "Failed to delete collision detection file $fileName with exception: $e", FeatureLogger.FILE_ONLY)
         }
     }
 

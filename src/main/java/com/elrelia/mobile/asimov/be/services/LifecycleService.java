@@ -189,7 +189,7 @@ public class LifecycleService extends AbstractComponent implements LocationListe
 			strBuild.append(" LocationManager.GPS_PROVIDER is disabled;");
 		}
 
-		Logger.log(TAG, strBuild.toString(), 300);
+		Logger.log(TAG, strBuild.toString(), Logger.DEBUG);
 
         updateDataLoggerWithLocationAccuracyProvider();
     }
@@ -447,10 +447,10 @@ public class LifecycleService extends AbstractComponent implements LocationListe
 					// onLocationChanged runs on the same thread as handleMessage.
 					getLocationManager().requestSingleUpdate(LocationManager.NETWORK_PROVIDER, this, handler.getLooper());
 				} else {
-					Logger.log("GpsProvider", "GPS Network Provider is not available when requesting single update location", 0);
+					Logger.log("GpsProvider", "GPS Network Provider is not available when requesting single update location", Logger.FILE_ONLY);
 				}
 			} else {
-				Logger.log("GpsProvider", "GPS Network Provider is not available because user did not grant appropriate location permissions", 0);
+				Logger.log("GpsProvider", "GPS Network Provider is not available because user did not grant appropriate location permissions", Logger.FILE_ONLY);
 			}
 
 			break;
@@ -580,7 +580,7 @@ public class LifecycleService extends AbstractComponent implements LocationListe
             // A message is posted rather than calling the state directly, so the state reacts in
             // queue order with every other event.
             sendMessage(NETWORK_LOCATION_DID_UPDATE,0l);//trigger the location did update
-			Logger.log(TAG, "onLocationChanged: " + location.toString(), 800);
+			Logger.log(TAG, "onLocationChanged: " + location.toString(), Logger.INFO);
 		}
 	}
 

@@ -506,7 +506,7 @@ object SdkObserversManager {
                 FeatureLoggerType.DriveSdk,
                 this.getTAG(),
                 "ActivityDetectionEvent: ${activityEvent.getMotionStateEnum()}",
-                0
+                FeatureLogger.FILE_ONLY
             )
             // Only the in-motion state sends a lifecycle message. Every other state is only
             // logged.
@@ -544,7 +544,7 @@ object SdkObserversManager {
                     FeatureLoggerType.CradleCalibration,
                     SdkObserversManager.getTAG(),
                     "Received Cradle status changed event: ${it.currentCradleStatusEnum.name}",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
                 Dal.getInstance().onCradleStatusEvent(it)
             }
@@ -558,7 +558,7 @@ object SdkObserversManager {
                     FeatureLoggerType.CradleCalibration,
                     SdkObserversManager.getTAG(),
                     "Received setting cradle result event: isSuccessful: ${it.setCradleSuccessful}",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
                 Dal.getInstance().onSettingCradleResultEvent(it)
             }
@@ -572,7 +572,7 @@ object SdkObserversManager {
                     FeatureLoggerType.IgnitionDetection,
                     SdkObserversManager.getTAG(),
                     "Received ignition event: ${it.ignitionStatus}",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
                 Dal.getInstance().onIgnitionEvent(it)
             }
@@ -586,7 +586,7 @@ object SdkObserversManager {
                     FeatureLoggerType.IdlingDetection,
                     SdkObserversManager.getTAG(),
                     "Received idling event: ${it.idlingStatus}",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
                 // On Start the stored session number goes up by one and is saved at once, for
                 // example 4 becomes 5. End sends a different message, and any other state sends
@@ -610,7 +610,7 @@ object SdkObserversManager {
                     FeatureLoggerType.IdlingDetection,
                     SdkObserversManager.getTAG(),
                     "Received standing still event. isStandStill: ${it.isStandStill}",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
                 Dal.getInstance().onStandingStillEvent(it)
             }
@@ -637,7 +637,7 @@ object SdkObserversManager {
                 FeatureLoggerType.CollisionDetection,
                 this.getTAG(),
                 "Collision event consumer started",
-                0
+                FeatureLogger.FILE_ONLY
             )
         }
     }
@@ -675,7 +675,7 @@ object SdkObserversManager {
                 FeatureLoggerType.CollisionDetection,
                 this.getTAG(),
                 "Collision event of type: ${getCollisionEventTypeName(isAlert)} is not valid to process. Does not pass collisionReportConfig.",
-                0
+                FeatureLogger.FILE_ONLY
             )
             return
         }
@@ -684,7 +684,7 @@ object SdkObserversManager {
             FeatureLoggerType.CollisionDetection,
             this.getTAG(),
             "Attempting to save collision detection event of type ${getCollisionEventTypeName(isAlert)}: ${collisionEvent.unixTime}",
-            0
+            FeatureLogger.FILE_ONLY
         )
         CollisionDetectionInformer.saveCollisionToFile(
             e = collisionEvent, saveFileOnSuccess = { fileName: String ->
@@ -692,7 +692,7 @@ object SdkObserversManager {
                     FeatureLoggerType.CollisionDetection,
                     this.getTAG(),
                     "Successfully saved collision detection event: ${collisionEvent.date} with filename: $fileName. Trying to send...",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
                 CollisionDetectionInformer.sendFileContentViaEmail(
                     fileName,
@@ -701,7 +701,7 @@ object SdkObserversManager {
                             FeatureLoggerType.CollisionDetection,
                             this.getTAG(),
                             "Successfully sent collision detection event: ${collisionEvent.date}. Deleting file: $fileName",
-                            0
+                            FeatureLogger.FILE_ONLY
                         )
                         CollisionDetectionInformer.deleteSentCollisionFile(fileName)
                     },
@@ -710,7 +710,7 @@ object SdkObserversManager {
                             FeatureLoggerType.CollisionDetection,
                             this.getTAG(),
                             "Failed to send collision detection event: ${collisionEvent.date} (file: $fileName)",
-                            0
+                            FeatureLogger.FILE_ONLY
                         )
                     })
             },
@@ -719,7 +719,7 @@ object SdkObserversManager {
                     FeatureLoggerType.CollisionDetection,
                     this.getTAG(),
                     "Failed to save collision detection event: ${collisionEvent.date} with exception: $it",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
             }
         )
@@ -752,7 +752,7 @@ object SdkObserversManager {
             FeatureLoggerType.CollisionDetection,
             this.getTAG(),
             "Collision event consumer stopped and cleaned up",
-            0
+            FeatureLogger.FILE_ONLY
         )
     }
 }

@@ -154,7 +154,7 @@ public class StateManagement extends AbstractComponent implements BroadcastInten
         mTripManagement.batteryCritical(false);
         if (batteryLow) {
             batteryLow = false;
-            Logger.log(CriticalConditionsDBManager.TAG, "new battery state: backToNormal", 0);
+            Logger.log(CriticalConditionsDBManager.TAG, "new battery state: backToNormal", Logger.FILE_ONLY);
         }
     }
     
@@ -171,7 +171,7 @@ public class StateManagement extends AbstractComponent implements BroadcastInten
     public void criticalBatteryLow() {
         mTripManagement.batteryCritical(true);
         if (!batteryLow) {
-            Logger.log(CriticalConditionsDBManager.TAG, "new battery state: criticalBatteryLow", 0);
+            Logger.log(CriticalConditionsDBManager.TAG, "new battery state: criticalBatteryLow", Logger.FILE_ONLY);
         }
         batteryLow = true;
     }
@@ -422,7 +422,7 @@ public class StateManagement extends AbstractComponent implements BroadcastInten
         boolean strNewFixedState = strCradleState == CradleState.FIXED_IN || strCradleState == CradleState.FIXED_IN_CAR;
         mTripManagement.fixedPosition(strNewFixedState);
 
-        Logger.log(TAG, "Setting device raw fixed position in StateManagement, cradle state: " + strCradleState.name(), 300);
+        Logger.log(TAG, "Setting device raw fixed position in StateManagement, cradle state: " + strCradleState.name(), Logger.DEBUG);
 
         Dal.getInstance().onFixedPositionChanged(strNewFixedState);
     }

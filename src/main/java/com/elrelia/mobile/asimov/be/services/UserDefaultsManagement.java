@@ -63,7 +63,7 @@ public class UserDefaultsManagement extends AbstractComponent implements DalUpda
         boolean oneD = oneDayPeriodicAllowed.compareAndSet(true, false);
         boolean sevenD = sevenDayPeriodicAllowed.compareAndSet(true, false);
 
-        Logger.log(TAG, String.format(Locale.ENGLISH, "Checking if valid to periodic update: twoHourPeriodicAllowed: [%b] | oneDayPeriodicAllowed: [%b] | sevenDayPeriodicAllowed: [%b]", twoH, oneD, sevenD), 0);
+        Logger.log(TAG, String.format(Locale.ENGLISH, "Checking if valid to periodic update: twoHourPeriodicAllowed: [%b] | oneDayPeriodicAllowed: [%b] | sevenDayPeriodicAllowed: [%b]", twoH, oneD, sevenD), Logger.FILE_ONLY);
         boolean valid = twoH && oneD && sevenD;
         if (!valid) {
             if (twoH) twoHourPeriodicAllowed.set(true);
@@ -86,7 +86,7 @@ public class UserDefaultsManagement extends AbstractComponent implements DalUpda
         dal = Dal.getInstance();
         persistence = Persistence.get();
         utils = new UnitTestUtilitiesProvider();
-        Logger.log(TAG, "Resetting periodic allowances [Init]", 0);
+        Logger.log(TAG, "Resetting periodic allowances [Init]", Logger.FILE_ONLY);
         resetPeriodicAllowances();
     }
 
@@ -241,7 +241,7 @@ public class UserDefaultsManagement extends AbstractComponent implements DalUpda
     public void update(DalDataTypeEnum dataType, Object data) {
         if (dataType == DalDataTypeEnum.Login || dataType == DalDataTypeEnum.UserInfoUpdated) {
             reportLog("Got a dal update after login: " + dataType);
-            Logger.log(TAG, "Resetting periodic allowances [On login]", 0);
+            Logger.log(TAG, "Resetting periodic allowances [On login]", Logger.FILE_ONLY);
             resetPeriodicAllowances();
 
             if (persistence.getDriverInfo() != null) {
@@ -267,15 +267,15 @@ public class UserDefaultsManagement extends AbstractComponent implements DalUpda
                 reportLog("persistence.getDriverInfo() return null");
             }
         } else if (dataType == DalDataTypeEnum.EnterReadyToDriveState) {
-            Logger.log(TAG, "Handling periodic updates [Enter ready to drive]", 0);
+            Logger.log(TAG, "Handling periodic updates [Enter ready to drive]", Logger.FILE_ONLY);
             handlePeriodicUpdates();
         } else if (dataType == DalDataTypeEnum.NetworkConnectivityChangedState) {
             // data must be a Boolean here; null would throw when unboxed.
             if ((boolean) data) {
-                Logger.log(TAG, "Handling periodic updates [On network available]", 0);
+                Logger.log(TAG, "Handling periodic updates [On network available]", Logger.FILE_ONLY);
                 handlePeriodicUpdates();
             } else {
-                Logger.log(TAG, "Handling periodic updates [On network lost]", 0);
+                Logger.log(TAG, "Handling periodic updates [On network lost]", Logger.FILE_ONLY);
                 // Losing the network reopens all three refreshes so the next trigger can start
                 // them.
                 resetPeriodicAllowances();

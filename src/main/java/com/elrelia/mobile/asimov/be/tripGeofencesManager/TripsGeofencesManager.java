@@ -95,7 +95,7 @@ public class TripsGeofencesManager implements DalUpdatableInterface {
                     }
                 }
             } catch (Exception ex) {
-                Logger.log("TripGeofencesManager", "Failed to process Geofences response with exception: " + ex.getMessage(), 0);
+                Logger.log("TripGeofencesManager", "Failed to process Geofences response with exception: " + ex.getMessage(), Logger.FILE_ONLY);
             }
         });
 
@@ -151,7 +151,7 @@ public class TripsGeofencesManager implements DalUpdatableInterface {
             });
         } catch (Exception ex) {
             // A failure is only logged, and lastCheckGeohash is still cleared below.
-            Logger.log("TripGeofencesManager", "Failed to reset shown value for entities with exception: " + ex.getMessage(), 800);
+            Logger.log("TripGeofencesManager", "Failed to reset shown value for entities with exception: " + ex.getMessage(), Logger.INFO);
         }
         executorService.execute(() -> lastCheckGeohash = null);
     }
@@ -196,7 +196,7 @@ public class TripsGeofencesManager implements DalUpdatableInterface {
                     realmObject.insertOrUpdate(geofencesToInsert);
                 });
             } catch (Exception ex) {
-                Logger.log("TripGeofencesManager", "Failed to process Geofences response with exception: " + ex.getMessage(), 0);
+                Logger.log("TripGeofencesManager", "Failed to process Geofences response with exception: " + ex.getMessage(), Logger.FILE_ONLY);
             }
         });
     }

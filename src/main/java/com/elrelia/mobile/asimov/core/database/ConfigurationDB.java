@@ -54,11 +54,11 @@ public class ConfigurationDB {
 
         } catch (RealmFileException rfe) {
             RealmUtils.get().logKeyDiagnostics(REALM_NAME, rfe);
-            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + rfe.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + rfe.getMessage(), Logger.FILE_ONLY);
             String errorDetails = String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, rfe.getMessage());
             CrashReporter.reportCrash(new Exception(errorDetails));
         } catch (Exception e) {
-            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + e.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + e.getMessage(), Logger.FILE_ONLY);
             String errorDetails = String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, e.getMessage());
             CrashReporter.reportCrash(new Exception(errorDetails));
         }
@@ -76,7 +76,7 @@ public class ConfigurationDB {
         try (Realm configurationRealm = getConfigurationRealm()) {
             configurationRealm.executeTransaction(transactionRealm -> transactionRealm.insertOrUpdate(realmModelObj));
         } catch (Exception e) {
-            Logger.log("ConfigurationDB", "Failed to push configuration to DB with exception: " + e, 1000);
+            Logger.log("ConfigurationDB", "Failed to push configuration to DB with exception: " + e, Logger.ERROR);
         }
     }
 
@@ -122,7 +122,7 @@ public class ConfigurationDB {
             instance = null;
             executorService.shutdown();
         } catch (RealmError privateException) {
-            Logger.log("ConfigurationDB", "Failed to delete realm: " + privateException, 1000);
+            Logger.log("ConfigurationDB", "Failed to delete realm: " + privateException, Logger.ERROR);
         }
     }
 
@@ -132,7 +132,7 @@ public class ConfigurationDB {
             // deleteConfigurationDbRealm().
             configurationRealm.executeTransaction(realm -> realm.deleteAll());
         } catch (Exception e) {
-            Logger.log("ConfigurationDB", "Failed to clear DB with exception: " + e, 1000);
+            Logger.log("ConfigurationDB", "Failed to clear DB with exception: " + e, Logger.ERROR);
         }
     }
 
@@ -143,7 +143,7 @@ public class ConfigurationDB {
             // closes. The result is null when there is no row or on error.
             return (configurator != null) ? realm.copyFromRealm(configurator) : null;
         } catch (Exception e) {
-            Logger.log("ConfigurationDB", "Failed to retrieve Configuration Table from Realm DB with exception : " + e, 1000);
+            Logger.log("ConfigurationDB", "Failed to retrieve Configuration Table from Realm DB with exception : " + e, Logger.ERROR);
             return null;
         }
     }

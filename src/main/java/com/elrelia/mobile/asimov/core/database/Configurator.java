@@ -459,7 +459,7 @@ public class Configurator extends RealmObject {
         String name = KEY_ALIASES.getOrDefault(key.trim(), key.trim());
         Field f = FIELDS.get(name);
         if (f == null) {
-            Logger.log("Configurator", "Unknown configuration key [" + key + "]", 1000);
+            Logger.log("Configurator", "Unknown configuration key [" + key + "]", Logger.ERROR);
         }
         return f;
     }
@@ -535,7 +535,7 @@ public class Configurator extends RealmObject {
             f.set(this, convert(value, f.getType()));
             return true;
         } catch (IllegalAccessException | IllegalArgumentException e) {
-            Logger.log("Configurator", "Failed to set configuration [" + key + "] to [" + value + "] with exception: " + e, 1000);
+            Logger.log("Configurator", "Failed to set configuration [" + key + "] to [" + value + "] with exception: " + e, Logger.ERROR);
             return false;
         }
     }

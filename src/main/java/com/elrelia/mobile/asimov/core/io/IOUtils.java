@@ -175,7 +175,7 @@ public class IOUtils extends org.apache.commons.io.IOUtils {
 		try {
 			encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
 		} catch (Exception e) {
-			Logger.log("IOUtils", "Failed to encode bytes to String with exception: " + e.getMessage() + " probably due to size. Sending nothing.", 1000);
+			Logger.log("IOUtils", "Failed to encode bytes to String with exception: " + e.getMessage() + " probably due to size. Sending nothing.", Logger.ERROR);
 		}
 		return encoded;
 	}

@@ -73,7 +73,7 @@ public class NetworkUsageLogger {
                     SystemUtils.getUTCTimeFromDate(new Date()), "", });
         } catch (Exception e) {
             // Failures are only logged, never thrown back into the network call.
-            Logger.log(TAG, e.getMessage(), 300);
+            Logger.log(TAG, e.getMessage(), Logger.DEBUG);
         }
     }
 
@@ -92,7 +92,7 @@ public class NetworkUsageLogger {
                     SystemUtils.getUTCTimeFromDate(new Date()),
                     response.header(CORRELATION_ID_HEADER_NAME) });
         } catch (Exception e) {
-            Logger.log(TAG, e.getMessage(), 300);
+            Logger.log(TAG, e.getMessage(), Logger.DEBUG);
         }
     }
 
@@ -105,7 +105,7 @@ public class NetworkUsageLogger {
                     SystemUtils.getUTCTimeFromDate(new Date()), ""
             });
         } catch (Exception e) {
-            Logger.log(TAG, e.getMessage(), 300);
+            Logger.log(TAG, e.getMessage(), Logger.DEBUG);
         }
     }
 
@@ -118,7 +118,7 @@ public class NetworkUsageLogger {
                     SystemUtils.getUTCTimeFromDate(new Date()), ""
             });
         } catch (Exception e) {
-            Logger.log(TAG, e.getMessage(), 300);
+            Logger.log(TAG, e.getMessage(), Logger.DEBUG);
         }
     }
 
@@ -152,7 +152,7 @@ public class NetworkUsageLogger {
             size += (request.body() != null) ? Math.max(0L, request.body()
                                                       .contentLength()) : 0L;
         } catch (IOException e) {
-            Logger.log(TAG, e.getMessage(), 300);
+            Logger.log(TAG, e.getMessage(), Logger.DEBUG);
             return request.url()
                           .toString()
                           .length() + calcHeadersSize(request.headers());

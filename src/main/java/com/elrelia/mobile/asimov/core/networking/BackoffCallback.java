@@ -36,7 +36,7 @@ public abstract class BackoffCallback<T> implements Callback<T> {
             // delay grows exponentially with the number of previous attempts
             int expDelay = (int) (RETRY_DELAY * Math.pow(2, Math.max(0, retryCount - 1)));
             Logger.log("BackoffCallback", String.format(Locale.ENGLISH, "onFailure: Retry delay [%s] * %s | Retry count [%s] | expDelay [%s]",
-                    RETRY_DELAY, retryCount, Math.pow(2, Math.max(0, retryCount - 1)), expDelay), 0);
+                    RETRY_DELAY, retryCount, Math.pow(2, Math.max(0, retryCount - 1)), expDelay), Logger.FILE_ONLY);
             scheduledExecutorService.schedule(new Runnable() {
                 @Override
                 public void run() {
@@ -55,7 +55,7 @@ public abstract class BackoffCallback<T> implements Callback<T> {
         if (++retryCount <= RETRY_COUNT) {
             int expDelay = (int) (RETRY_DELAY * Math.pow(2, Math.max(0, retryCount - 1)));
             Logger.log("BackoffCallback", String.format(Locale.ENGLISH, "onResponse: Retry delay [%s] * %s | Retry count [%s] | expDelay [%s]",
-                    RETRY_DELAY, retryCount, Math.pow(2, Math.max(0, retryCount - 1)), expDelay), 300);
+                    RETRY_DELAY, retryCount, Math.pow(2, Math.max(0, retryCount - 1)), expDelay), Logger.DEBUG);
             scheduledExecutorService.schedule(new Runnable() {
                 @Override
                 public void run() {

@@ -50,7 +50,7 @@ public abstract class OkHttpBackoffCallback implements Callback {
                 // delay grows exponentially with the number of previous attempts
                 int expDelay = (int) (RETRY_DELAY * Math.pow(2, Math.max(0, retryCount - 1)));
                 Logger.log("BackoffCallback", String.format(Locale.ENGLISH, "%s - onFailure: Retry delay [%s] * %s | Retry count [%s] | expDelay [%s]", CHILD_TAG,
-                        RETRY_DELAY, retryCount, Math.pow(2, Math.max(0, retryCount - 1)), expDelay), 0);
+                        RETRY_DELAY, retryCount, Math.pow(2, Math.max(0, retryCount - 1)), expDelay), Logger.FILE_ONLY);
                 retry(call, expDelay);
             } else {
                 // The reset lets the instance serve another request after the retries run out.

@@ -50,7 +50,7 @@ public class CrashReporter {
         try {
             FirebaseCrashlytics.getInstance().setUserId(id);
         } catch (Exception crashlyticsNotAvailable) {
-            Logger.log("CrashReporter", "Failed to set user identifier with exception: " + crashlyticsNotAvailable.getMessage(), 1000);
+            Logger.log("CrashReporter", "Failed to set user identifier with exception: " + crashlyticsNotAvailable.getMessage(), Logger.ERROR);
         }
     }
 

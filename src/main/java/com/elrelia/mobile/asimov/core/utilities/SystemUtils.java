@@ -77,7 +77,7 @@ public class SystemUtils {
         try {
             result = resultDateFormat.parse(sourceDate);
         } catch (Exception e) {
-            Logger.log("SystemUtils", "Failed to parse date to UTC with exception: " + e.getMessage(), 1000);
+            Logger.log("SystemUtils", "Failed to parse date to UTC with exception: " + e.getMessage(), Logger.ERROR);
         }
 
         return result;

@@ -118,11 +118,11 @@ public class DriverAwarenessSchedulerEntity extends RealmObject {
                     }
                 });
             } else {
-                Logger.log("DriverAwarenessSchedulerEntity", "Issue type: " + DriverAwarenessIssueType.values()[item.getIssueType()].name() + " already in DB.", 300);
+                Logger.log("DriverAwarenessSchedulerEntity", "Issue type: " + DriverAwarenessIssueType.values()[item.getIssueType()].name() + " already in DB.", Logger.DEBUG);
             }
 
         } catch (Exception e) {
-            Logger.log("DriverAwarenessSchedulerEntity", "Failed to save DriverAwarenessSchedulerEntity data to DB with exception: " + e.getMessage(), 1000);
+            Logger.log("DriverAwarenessSchedulerEntity", "Failed to save DriverAwarenessSchedulerEntity data to DB with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 
@@ -142,7 +142,7 @@ public class DriverAwarenessSchedulerEntity extends RealmObject {
                 }
             });
         } catch (Exception e) {
-            Logger.log("DriverAwarenessSchedulerEntity", "Failed to update item: " + type.name() + " in DB with exception: " + e.getMessage(), 1000);
+            Logger.log("DriverAwarenessSchedulerEntity", "Failed to update item: " + type.name() + " in DB with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 
@@ -164,7 +164,7 @@ public class DriverAwarenessSchedulerEntity extends RealmObject {
                 }
             });
         } catch (Exception e) {
-            Logger.log("DriverAwarenessSchedulerEntity", "Failed to remove type: " + type.name() + " from DB with exception: " + e.getMessage(), 1000);
+            Logger.log("DriverAwarenessSchedulerEntity", "Failed to remove type: " + type.name() + " from DB with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 
@@ -181,7 +181,7 @@ public class DriverAwarenessSchedulerEntity extends RealmObject {
                 }
             });
         } catch (Exception e) {
-            Logger.log("DriverAwarenessSchedulerEntity", "Failed to clean all issues from DB with exception: " + e.getMessage(), 1000);
+            Logger.log("DriverAwarenessSchedulerEntity", "Failed to clean all issues from DB with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 

@@ -75,7 +75,7 @@ object GRAssetManager {
     }
 
     private fun log(msg: String) {
-        Logger.log(TAG, msg, 1000)
+        Logger.log(TAG, msg, Logger.ERROR)
     }
 
     /**

@@ -71,7 +71,7 @@ internal object FirebaseDynamicLinkManager {
                 Logger.log(
                     TAG,
                     "For activity [${activity.javaClass.simpleName}] getDynamicLink:onFailure with exception: [${e.message}]",
-                    1000
+                    Logger.ERROR
                 )
             }
             .addOnSuccessListener { pendingDynamicLinkData ->
@@ -90,7 +90,7 @@ internal object FirebaseDynamicLinkManager {
                         Logger.log(
                             TAG,
                             "Application already logged in when checking Dynamic Link. Showing MainActivity.",
-                            800
+                            Logger.INFO
                         )
                     } else {
                         // Otherwise: show spinner + perform the SSO login flow

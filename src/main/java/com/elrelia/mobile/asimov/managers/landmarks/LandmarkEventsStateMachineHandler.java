@@ -64,7 +64,7 @@ public class LandmarkEventsStateMachineHandler {
     }
 
     private void log(String message) {
-        Logger.log("LandmarkStateMachine", message, 1000);
+        Logger.log("LandmarkStateMachine", message, Logger.ERROR);
     }
 
     /**

@@ -74,11 +74,11 @@ public class LogServerMessagesDB implements DalUpdatableInterface {
         } catch (RealmFileException exception) {
             // Only file errors also log key diagnostics for this encrypted file.
             RealmUtils.get().logKeyDiagnostics(REALM_NAME, exception);
-            Logger.log("Realm", "Failed to create Realm: LogServerMessagesDBEncrypted.realm with exception: " + exception.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: LogServerMessagesDBEncrypted.realm with exception: " + exception.getMessage(), Logger.FILE_ONLY);
             String crashMsg = String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, exception.getMessage());
             CrashReporter.reportCrash(new Exception(crashMsg));
         } catch (Exception e) {
-            Logger.log("Realm", "Failed to create Realm: LogServerMessagesDBEncrypted.realm with exception: " + e.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: LogServerMessagesDBEncrypted.realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
             String crashMsg = String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, e.getMessage());
             CrashReporter.reportCrash(new Exception(crashMsg));
         }
@@ -114,7 +114,7 @@ public class LogServerMessagesDB implements DalUpdatableInterface {
                 }
             } catch (Exception e) {
                 // Parse or send errors leave the rows stored for a later attempt.
-                Logger.log(TAG, "Failed to parse raw messages into a final json object with exception: " + e.getMessage(), 0);
+                Logger.log(TAG, "Failed to parse raw messages into a final json object with exception: " + e.getMessage(), Logger.FILE_ONLY);
             }
         });
     }
@@ -197,7 +197,7 @@ public class LogServerMessagesDB implements DalUpdatableInterface {
                     realm.where(LogServerMessageWrapper.class).in("messageId", indexesList.toArray(new Long[indexesList.size()])).findAll().deleteAllFromRealm();
                 });
             } catch (Exception e) {
-                Logger.log(TAG, "Failed to delete data from LogServerMessagesDB with exception: " + e.getMessage(), 0);
+                Logger.log(TAG, "Failed to delete data from LogServerMessagesDB with exception: " + e.getMessage(), Logger.FILE_ONLY);
             } finally {
                 batchProcessLock.release();
             }
@@ -212,7 +212,7 @@ public class LogServerMessagesDB implements DalUpdatableInterface {
                 realm.copyToRealm(message);
             });
         } catch (Exception e) {
-            Logger.log(TAG, "Failed to push item: " + message.getClass().getName() + " into LogServerMessageDB with exception: " + e.getMessage(), 0);
+            Logger.log(TAG, "Failed to push item: " + message.getClass().getName() + " into LogServerMessageDB with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
         // A send attempt follows even if storing failed.
         getDataAndSend();

@@ -58,7 +58,7 @@ object DriveSdkExternalLogicManager {
                 // Each *Log field shadows its flag so a change is logged once, not on every poll.
                 if (stopDueToMissingBeaconTest != stopDueToMissingBeaconTestLog) {
                     stopDueToMissingBeaconTestLog = stopDueToMissingBeaconTest
-                    FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "stopDueToMissingBeaconTest [$stopDueToMissingBeaconTest]", 0)
+                    FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "stopDueToMissingBeaconTest [$stopDueToMissingBeaconTest]", FeatureLogger.FILE_ONLY)
                 }
                 // Checks run in a fixed priority: missing beacon, then detected beacon, then
                 // passenger mode, so with several flags set only the first reason is returned.
@@ -67,14 +67,14 @@ object DriveSdkExternalLogicManager {
                 }
                 if (stopDueToDetectedBeaconTest != stopDueToDetectedBeaconTestLog) {
                     stopDueToDetectedBeaconTestLog = stopDueToDetectedBeaconTest
-                    FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "stopDueToDetectedBeaconTest [$stopDueToDetectedBeaconTest]", 0)
+                    FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "stopDueToDetectedBeaconTest [$stopDueToDetectedBeaconTest]", FeatureLogger.FILE_ONLY)
                 }
                 if (stopDueToDetectedBeaconTest) {
                     return END_REASON_DETECTED_BEACON
                 }
                 if (stopDueToNonSupportedPassengerModeTest != stopDueToNonSupportedPassengerModeTestLog) {
                     stopDueToNonSupportedPassengerModeTestLog = stopDueToNonSupportedPassengerModeTest
-                    FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "stopDueToNonSupportedPassengerModeTest [$stopDueToNonSupportedPassengerModeTest]", 0)
+                    FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "stopDueToNonSupportedPassengerModeTest [$stopDueToNonSupportedPassengerModeTest]", FeatureLogger.FILE_ONLY)
                 }
                 if (stopDueToNonSupportedPassengerModeTest) {
                     return END_REASON_PASSENGER_MODE_WHILE_BLE
@@ -88,7 +88,7 @@ object DriveSdkExternalLogicManager {
 
     // Resets all BeaconVerifier flags to their default state.
     fun resetBeaconVerifierFlags() {
-        FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "Resetting BeaconVerifier flags in DriveSdkExternalLogicManager", 0)
+        FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "Resetting BeaconVerifier flags in DriveSdkExternalLogicManager", FeatureLogger.FILE_ONLY)
         // The *Log shadows are not reset, so a flag that was true is logged again as false on the
         // next poll.
         stopDueToMissingBeaconTest = false
@@ -121,7 +121,7 @@ object DriveSdkExternalLogicManager {
             }
             if (isBeaconUserValidForTripStart != isValidBeaconPresentForTripStartLog) {
                 isValidBeaconPresentForTripStartLog = isBeaconUserValidForTripStart
-                FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "isBeaconUserValidForTripStart [$isBeaconUserValidForTripStart]", 0)
+                FeatureLogger.log(FeatureLoggerType.BeaconVerifier, TAG, "isBeaconUserValidForTripStart [$isBeaconUserValidForTripStart]", FeatureLogger.FILE_ONLY)
             }
             return isBeaconUserValidForTripStart
         }

@@ -86,7 +86,7 @@ class DraggableBackgroundSafetyEventUi @JvmOverloads constructor(
 
     /** Entry point to show this view (slides in to enter position) */
     fun showView() {
-        FeatureLogger.log(FeatureLoggerType.UiOverlay, getTAG(this),"showView: enter slide", 0)
+        FeatureLogger.log(FeatureLoggerType.UiOverlay, getTAG(this),"showView: enter slide", FeatureLogger.FILE_ONLY)
         // slide-in from right once laid out
         if (width == 0) {
             post {

@@ -55,7 +55,7 @@ open class UiOverlayEntity() : RealmObject() {
                     FeatureLoggerType.UiOverlay,
                     getTAG(),
                     "Failed to get display position with exception: ${e.message}",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
             }
             return getDefaultPosition()
@@ -81,7 +81,7 @@ open class UiOverlayEntity() : RealmObject() {
                     FeatureLoggerType.UiOverlay,
                     getTAG(),
                     "Failed to get uiCurrentState with exception: ${e.message}",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
             }
             return UiOverlayState.Off.ordinal
@@ -117,7 +117,7 @@ open class UiOverlayEntity() : RealmObject() {
                     FeatureLoggerType.UiOverlay,
                     getTAG(),
                     "Failed to persist display position with exception: ${e.message}",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
             }
         }
@@ -149,7 +149,7 @@ open class UiOverlayEntity() : RealmObject() {
                     FeatureLoggerType.UiOverlay,
                     getTAG(),
                     "Failed to persist uiCurrentState with exception: ${e.message}",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
             }
         }

@@ -92,7 +92,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
         FeatureLogger.log(
             FeatureLoggerType.UiOverlay,
             TAG, "requestNewState: $newState with device permission granted: ${helper.isPermissionGranted}",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         when (newState) {
@@ -183,7 +183,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                             FeatureLoggerType.UiOverlay,
                             TAG,
                             "update: User role does not permit UI overlay. Ignoring driving event.",
-                            0
+                            FeatureLogger.FILE_ONLY
                         )
                     return
                 }
@@ -192,7 +192,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                     FeatureLogger.log(
                         FeatureLoggerType.UiOverlay,
                         TAG, "Dal update: Silent mode active, not showing overlay",
-                        0
+                        FeatureLogger.FILE_ONLY
                     )
                     return
                 }
@@ -201,7 +201,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                     FeatureLogger.log(
                         FeatureLoggerType.UiOverlay,
                         TAG, "Dal update: Blind profile active, not showing overlay",
-                        0
+                        FeatureLogger.FILE_ONLY
                     )
                     return
                 }
@@ -215,7 +215,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                     FeatureLogger.log(
                         FeatureLoggerType.UiOverlay,
                         TAG, "Dal update: Permission is not granted, not showing overlay",
-                        0
+                        FeatureLogger.FILE_ONLY
                     )
                     return
                 }
@@ -224,7 +224,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                     FeatureLogger.log(
                         FeatureLoggerType.UiOverlay,
                         TAG, "Dal update: In passenger duty mode, not showing overlay",
-                        0
+                        FeatureLogger.FILE_ONLY
                     )
                     return
                 }
@@ -264,7 +264,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             FeatureLoggerType.UiOverlay,
             TAG,
             "addEventViewToQueue: New event added to queue. Size of queue: ${eventQueue.size}",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         // A size of 1 means the queue was empty and nothing is on screen. Larger sizes are shown
@@ -309,7 +309,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                     FeatureLoggerType.UiOverlay,
                     TAG,
                     "removeOverlayUi: Removed view from WindowManager: $overlayUi",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
             }
         } catch (e: Exception) {
@@ -317,7 +317,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                 FeatureLoggerType.UiOverlay,
                 TAG,
                 "removeOverlayUi: Failed to remove view: ${e.message}",
-                0
+                FeatureLogger.FILE_ONLY
             )
         }
     }
@@ -333,7 +333,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             FeatureLogger.log(
                 FeatureLoggerType.UiOverlay,
                 TAG, "showNextEventInQueue: Queue is empty",
-                0
+                FeatureLogger.FILE_ONLY
             )
             return
         }
@@ -346,7 +346,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             FeatureLogger.log(
                 FeatureLoggerType.UiOverlay,
                 TAG, "showNextEventInQueue: View is already added to WindowManager. Skipping.",
-                0
+                FeatureLogger.FILE_ONLY
             )
             return
         }
@@ -413,7 +413,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
         FeatureLogger.log(
             FeatureLoggerType.UiOverlay,
             TAG, "showNextEventInQueue: Adding view to WindowManager $nextView",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         // The view is attached before its timer and show animation start.
@@ -428,7 +428,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             FeatureLoggerType.UiOverlay,
             TAG,
             "onViewDisappeared: Event $view disappeared, removing and requesting next event",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         // The contains check skips views that removeAllOverlayViews already cleared. Without it, a
@@ -468,7 +468,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                 FeatureLoggerType.UiOverlay,
                 TAG,
                 "onOverlayNeededCheck: Addon is not enabled",
-                0
+                FeatureLogger.FILE_ONLY
             )
             return
         }
@@ -478,7 +478,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                 FeatureLoggerType.UiOverlay,
                 TAG,
                 "onOverlayNeededCheck: User role does not permit UI overlay",
-                0
+                FeatureLogger.FILE_ONLY
             )
             return
         }
@@ -488,7 +488,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                 FeatureLoggerType.UiOverlay,
                 TAG,
                 "onOverlayNeededCheck: Silent mode active",
-                0
+                FeatureLogger.FILE_ONLY
             )
 
             return
@@ -499,7 +499,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                 FeatureLoggerType.UiOverlay,
                 TAG,
                 "onOverlayNeededCheck: App is in foreground",
-                0
+                FeatureLogger.FILE_ONLY
             )
             return
         }
@@ -508,7 +508,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             FeatureLogger.log(
                 FeatureLoggerType.UiOverlay,
                 TAG, "onOverlayNeededCheck: Permission is not granted",
-                0
+                FeatureLogger.FILE_ONLY
             )
             helper.showNotification()
             return
@@ -518,7 +518,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             FeatureLogger.log(
                 FeatureLoggerType.UiOverlay,
                 TAG, "onOverlayNeededCheck: Blind profile",
-                0
+                FeatureLogger.FILE_ONLY
             )
             return
         }
@@ -527,7 +527,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             FeatureLogger.log(
                 FeatureLoggerType.UiOverlay,
                 TAG, "onOverlayNeededCheck: Trip is not active",
-                0
+                FeatureLogger.FILE_ONLY
             )
             return
         }
@@ -549,7 +549,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
                     FeatureLoggerType.UiOverlay,
                     TAG,
                     "onOverlayNeededCheck: Always",
-                    0
+                    FeatureLogger.FILE_ONLY
                 )
 
             }
@@ -672,7 +672,7 @@ object UiOverlayManager : DalUpdatableInterface, IOverlayBackgroundView {
             FeatureLoggerType.UiOverlay,
             TAG,
             "isUserRolePermittingUiOverlay: isV5User: $isV5User, isQuickLocation: $isQuickLocation, isMangerOnly: $isMangerOnly",
-            0
+            FeatureLogger.FILE_ONLY
         )
 
         return isV5User.not() && isQuickLocation.not() && isMangerOnly.not()

@@ -94,13 +94,13 @@ public class MobileServerMessagesDB implements DalUpdatableInterface {
 		}catch (RealmFileException e ) {
 			RealmUtils.get().logKeyDiagnostics(REALM_NAME, e);
 
-			Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + e.getMessage(), 0);
+			Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + e.getMessage(), Logger.FILE_ONLY);
 			String errorMessage = String.format(Locale.ENGLISH,"Failed to create Realm [%s] with exception [%s]",REALM_NAME,e.getMessage());
 			CrashReporter.reportCrash(new Exception(errorMessage));
 
 		}catch (Exception e) {
 
-			Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + e.getMessage(), 0);
+			Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + e.getMessage(), Logger.FILE_ONLY);
 			String errorMessage = String.format(Locale.ENGLISH,"Failed to create Realm [%s] with exception [%s]",REALM_NAME,e.getMessage());
 			CrashReporter.reportCrash(new Exception(errorMessage));
 
@@ -201,7 +201,7 @@ public class MobileServerMessagesDB implements DalUpdatableInterface {
 				}
 			} catch (Exception e) {
 				Logger.log(TAG, "Failed to parse raw messages into a final json object with exception: " + e.getMessage(),
-					0);
+					Logger.FILE_ONLY);
 			}
 		});
 	}
@@ -255,7 +255,7 @@ public class MobileServerMessagesDB implements DalUpdatableInterface {
 
 		} catch (Exception e) {
 			Logger.log(TAG, "Failed to push item: " + mobileServerMessage.getClass().getName() + " into SJAdapterTable with exception: " +
-					e.getMessage(), 0);
+					e.getMessage(), Logger.FILE_ONLY);
 		}
 
 		// Runs even if the save failed, so messages already queued still get a send attempt.
@@ -301,7 +301,7 @@ public class MobileServerMessagesDB implements DalUpdatableInterface {
 
 			} catch (Exception e) {
 
-				Logger.log(TAG, "Failed to delete data from tables with exception: " + e.getMessage(), 0);
+				Logger.log(TAG, "Failed to delete data from tables with exception: " + e.getMessage(), Logger.FILE_ONLY);
 
 			} finally {
 				batchProcessLock.release();

@@ -122,7 +122,7 @@ object MobileServerNetwork {
     private fun serverUrl(): String = Configurator.get().getString("mobileServerHost") + "messages/"
 
     private fun doLog(log : String) {
-        Logger.log("MobileServerNetwork", log, 0)
+        Logger.log("MobileServerNetwork", log, Logger.FILE_ONLY)
     }
 
     fun setDependencies(mobileServerDb: MobileServerMessagesDB?){

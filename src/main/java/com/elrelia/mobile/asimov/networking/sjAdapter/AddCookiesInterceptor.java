@@ -43,7 +43,7 @@ public class AddCookiesInterceptor implements Interceptor {
             // they are swallowed silently.
             if (EnvProperties.isCurrentFlavorProduction()) {
                 String logMessage = "Failed to add Cookie to sJadapter request with exception: " + ex.getMessage();
-                Logger.log("AddCookieInterceptor", logMessage, 0);
+                Logger.log("AddCookieInterceptor", logMessage, Logger.FILE_ONLY);
                 CrashReporter.reportCrash(ex);
                 CrashReporter.enhanceCrashWithLog(logMessage);
             }

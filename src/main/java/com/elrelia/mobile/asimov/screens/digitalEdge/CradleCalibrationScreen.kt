@@ -104,7 +104,7 @@ class CradleCalibrationScreen :
         // before setCradleMsg. A result that comes back quickly is therefore neither missed nor
         // able to race a back press.
         _isInSettingCradleState.set(true)
-        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Cradle calibration requested", 0)
+        FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Cradle calibration requested", FeatureLogger.FILE_ONLY)
         onCradleCalibrationInProgress()
         // The lifecycle registers the SDK's cradle observers for main-shell drivers only
         driveSdk.setSettingCradleResultObserver(SdkObserversManager.settingCradleResultObserver)
@@ -170,7 +170,7 @@ class CradleCalibrationScreen :
             // updatedObject must be a non-null SettingCradleResultEvent, or this cast throws.
             val settingCradleResultEvent = updatedObject as SettingCradleResultEvent
             configurator.updateConfigurationAndSyncToDBNow("isCradleCalibrated", settingCradleResultEvent.setCradleSuccessful)
-            FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Cradle calibration successful [${settingCradleResultEvent.setCradleSuccessful}]", 0)
+            FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG, "Cradle calibration successful [${settingCradleResultEvent.setCradleSuccessful}]", FeatureLogger.FILE_ONLY)
 
             if (settingCradleResultEvent.setCradleSuccessful) {
                 AnalyticsAgent.getInstance().reportEvent("cradle_callibration_succcess_de")
@@ -243,7 +243,7 @@ class CradleCalibrationScreen :
 
     private fun onCalibrationTimeout() {
         FeatureLogger.log(FeatureLoggerType.CradleCalibration, TAG,
-            "Cradle calibration timeout after ${CALIBRATION_TIMEOUT_MS}ms", 0)
+            "Cradle calibration timeout after ${CALIBRATION_TIMEOUT_MS}ms", FeatureLogger.FILE_ONLY)
         AnalyticsAgent.getInstance().reportEvent("cradle_callibration_timeout_de")
 
         // Without the unregister, a late result after the timeout would still be delivered and

@@ -143,7 +143,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      * without navigating back.
      */
     override fun onActivityDestroy() {
-        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "onActivityDestroy() called", 0)
+        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "onActivityDestroy() called", FeatureLogger.FILE_ONLY)
         drivingScreenCRestorer.isTripValidForProcessing = false
 
         mainScope.cancel()
@@ -190,7 +190,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
     fun onManualTripEndWithOffDutyPressedInDialog() {
         AnalyticsAgent.getInstance().reportEvent("switch_activity_mode_selected")
         Configurator.get().updateConfigurationAndSyncToDB("shouldPresentDutyModeSelectorDrawer", true)
-        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "User pressed End trip and OffDuty in manual trip end dialog", 0)
+        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "User pressed End trip and OffDuty in manual trip end dialog", FeatureLogger.FILE_ONLY)
         MonitorMessageManager.getInstance().sendGeneralEvent("OffDuty", "Duty state is set to OFF DUTY | ")
         dal.onTripManuallyStopped()
 
@@ -203,7 +203,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
     fun onManualTripEndYesPressedInDialog() {
         AnalyticsAgent.getInstance().reportEvent("InTrip_HaveYouCompletedYourTrip_On")
 
-        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "User pressed End trip in manual trip end dialog", 0)
+        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "User pressed End trip in manual trip end dialog", FeatureLogger.FILE_ONLY)
         // Same order as the off-duty path, without the duty change.
         dal.onTripManuallyStopped()
         Drive.tripFinished(UserCommandManualTripEndReason.ManualTripEnd)
@@ -291,13 +291,13 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         notificationPublisher.removeNotifications()
         dal.unregister(this)
         view?.onDestroy()
-        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "onTripFinished() called", 0)
+        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "onTripFinished() called", FeatureLogger.FILE_ONLY)
         hostingActivity?.goBack()
         hostingActivity = null
     }
 
     fun onTripStarted() {
-        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "onTripStarted() called", 0)
+        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "onTripStarted() called", FeatureLogger.FILE_ONLY)
     }
 
     fun requestDutyNotificationWhenScreenIsReady() {
@@ -329,13 +329,13 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 if (!isGpsAvailable && !Configurator.get().getBoolean("isInPlaybackMode")) {
                     if (speedForLog != speed) {
                         speedForLog = speed;
-                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "hasGpsFix [false], setting speed [-1] in ui", 0);
+                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "hasGpsFix [false], setting speed [-1] in ui", FeatureLogger.FILE_ONLY);
                     }
                     drivingScreenCRestorer.lastSpeed = -1
                 } else {
                     if (speedForLog != speed) {
                         speedForLog = speed
-                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "hasGpsFix [true], setting speed [" + speed + "] in ui", 0);
+                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "hasGpsFix [true], setting speed [" + speed + "] in ui", FeatureLogger.FILE_ONLY);
                     }
                     drivingScreenCRestorer.lastSpeed = speed
                 }
@@ -582,7 +582,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
 
                 view?.showImprovementPopup(displayMessage, lastChange.from, lastChange.to)
                 // Logs only the first word of the message, e.g. "Braking".
-                FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Category score improved [${displayMessage.split(" ").first()}]", 0)
+                FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Category score improved [${displayMessage.split(" ").first()}]", FeatureLogger.FILE_ONLY)
             }
         } else {
             // Exit order: rest alert, then safety event, then the 5000 ms timeout.
@@ -791,7 +791,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      */
     private fun handleTripFinalImprovement() {
         if (isEnteringState()) {
-            FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score improved YELLOW -> GREEN", 0)
+            FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score improved YELLOW -> GREEN", FeatureLogger.FILE_ONLY)
             printStateStatistics()
             resetDrivingScreenState()
             val changes = drivingScreenCRestorer.consumeTripSeverityChanges()
@@ -825,7 +825,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
      */
     private fun handleTripSemiImprovement() {
         if (isEnteringState()) {
-            FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score improved RED -> YELLOW", 0)
+            FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score improved RED -> YELLOW", FeatureLogger.FILE_ONLY)
             printStateStatistics()
             resetDrivingScreenState()
             val changes = drivingScreenCRestorer.consumeTripSeverityChanges()
@@ -869,7 +869,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                 view?.showTopBadge(object : AnimationListener {
                     override fun onEnterAnimationEnd() {
                         drivingScreenCRestorer.isTripValidForProcessing = true
-                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Top badge animation finished. Setting isTripValidForProcessing to true", 0)
+                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Top badge animation finished. Setting isTripValidForProcessing to true", FeatureLogger.FILE_ONLY)
                     }
 
                     override fun onExitAnimationEnd() {}
@@ -919,12 +919,12 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
                     drivingScreenCRestorer.consumeTripSeverityChanges()
                     AnalyticsAgent.getInstance().reportEvent("InTrip_SafetyLevelIncreased")
                     if (lastTripScoreChange.from == DrivingEventSeverity.GREEN && lastTripScoreChange.to == DrivingEventSeverity.YELLOW) {
-                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened GREEN -> YELLOW (${drivingScreenCRestorer.tripScoreForLogs})", 0)
+                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened GREEN -> YELLOW (${drivingScreenCRestorer.tripScoreForLogs})", FeatureLogger.FILE_ONLY)
                         AnalyticsAgent.getInstance().reportEvent("InTrip_Amberscore")
                         return
                     }
                     if (lastTripScoreChange.to == DrivingEventSeverity.RED) {
-                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened ${lastTripScoreChange.from} -> RED (${drivingScreenCRestorer.tripScoreForLogs})", 0)
+                        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Trip score worsened ${lastTripScoreChange.from} -> RED (${drivingScreenCRestorer.tripScoreForLogs})", FeatureLogger.FILE_ONLY)
                         AnalyticsAgent.getInstance().reportEvent("InTrip_Redscore")
                         return
                     }
@@ -1032,14 +1032,14 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
 
     private fun logSafetyThresholds() {
         FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG,
-                "Using safety thresholds: Yellow: ${Configurator.get().getInteger("yellowSafetyThreshold")}, Red: ${Configurator.get().getInteger("redSafetyThreshold")}", 0)
+                "Using safety thresholds: Yellow: ${Configurator.get().getInteger("yellowSafetyThreshold")}, Red: ${Configurator.get().getInteger("redSafetyThreshold")}", FeatureLogger.FILE_ONLY)
     }
 
     private fun printStateStatistics() {
         FeatureLogger.log(
             FeatureLoggerType.DrivingScreenC, TAG,
             "Current state: ${drivingScreenCRestorer.currentDrivingScreenState.name} - Last state: ${drivingScreenCRestorer.lastDrivingScreenState.name}",
-            0
+            FeatureLogger.FILE_ONLY
         )
     }
 
@@ -1108,7 +1108,7 @@ class DrivingScreenC : GRBaseScreen<DrivingViewC, SingleActivity>(), DalUpdatabl
         dal.getUpdateForDataType(DalDataTypeEnum.SuspectedTripEnd)
         dal.getUpdateForDataType(DalDataTypeEnum.FixedPositionChanged)
         dal.getUpdateForDataType(DalDataTypeEnum.NetworkConnectivityChangedState)
-        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Registered for dal events", 0)
+        FeatureLogger.log(FeatureLoggerType.DrivingScreenC, TAG, "Registered for dal events", FeatureLogger.FILE_ONLY)
     }
 
     /**

@@ -1025,7 +1025,7 @@ class LocalUserDashboardScreenB :
 
         // An empty configured number aborts before any intent is built.
         if (supportNumber.isEmpty()) {
-            FeatureLogger.log(FeatureLoggerType.WhatsApp, TAG, "Phone number is empty. Aborting.", 0)
+            FeatureLogger.log(FeatureLoggerType.WhatsApp, TAG, "Phone number is empty. Aborting.", FeatureLogger.FILE_ONLY)
             return
         }
 
@@ -1040,7 +1040,7 @@ class LocalUserDashboardScreenB :
         try {
             hostingActivity?.startActivity(intent)
         } catch (e: Exception) {
-            FeatureLogger.log(FeatureLoggerType.WhatsApp, TAG, "Exception when trying to launch WhatsApp: ${e.message}", 0)
+            FeatureLogger.log(FeatureLoggerType.WhatsApp, TAG, "Exception when trying to launch WhatsApp: ${e.message}", FeatureLogger.FILE_ONLY)
             val title    = hostingActivity?.getString(R.string.whatsapp_no_account_title)
             val message  = hostingActivity?.getString(R.string.whatsapp_no_account_msg)
 
@@ -1144,7 +1144,7 @@ class LocalUserDashboardScreenB :
             }
 
         } catch (e: Exception) {
-            FeatureLogger.log(FeatureLoggerType.NewUi, TAG,"Exception during dal onUpdate: ${e.message}", 0)
+            FeatureLogger.log(FeatureLoggerType.NewUi, TAG,"Exception during dal onUpdate: ${e.message}", FeatureLogger.FILE_ONLY)
             view?.getCurrentSelectedScreen()?.onEmptyState(EmptyStateType.ServerError)
         }
     }

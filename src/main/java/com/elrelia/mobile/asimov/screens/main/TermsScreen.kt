@@ -169,7 +169,7 @@ class TermsScreen(factory: ScreenDependencyFactory) : GRBaseScreen<TermsView, Ma
             FeatureLoggerType.TermsAndConditions,
             getTAG(this),
             "User tapped LOGOUT during terms and conditions.... initiating process",
-            0
+            FeatureLogger.FILE_ONLY
         )
         // Denied is reported before the view model stops, then the session ends and the gateway is
         // started using the application context.

@@ -61,7 +61,7 @@ public class TripSummaryScreen extends GRBaseScreen<TripSummaryView, MainActivit
             getHostingActivity().goTo(contactUsScreen);
 
         } catch (Exception ex) {
-            Logger.log(CLASS_TAG, "Failed on onContactUsScreenRequested with exception:  " + ex.toString(), 1000);
+            Logger.log(CLASS_TAG, "Failed on onContactUsScreenRequested with exception:  " + ex.toString(), Logger.ERROR);
         }
     }
 
@@ -78,7 +78,7 @@ public class TripSummaryScreen extends GRBaseScreen<TripSummaryView, MainActivit
             getHostingActivity().goTo(screen);
 
         } catch (Exception ex) {
-            Logger.log(CLASS_TAG, "Failed on onEventClicked with exception:  " + ex.toString(), 1000);
+            Logger.log(CLASS_TAG, "Failed on onEventClicked with exception:  " + ex.toString(), Logger.ERROR);
         }
     }
 
@@ -125,7 +125,7 @@ public class TripSummaryScreen extends GRBaseScreen<TripSummaryView, MainActivit
             getHostingActivity().goTo(screen);
 
         } catch (Exception ex) {
-            Logger.log(CLASS_TAG, "Failed on onSpeedCorrectionRequested with exception:  " + ex.toString(), 1000);
+            Logger.log(CLASS_TAG, "Failed on onSpeedCorrectionRequested with exception:  " + ex.toString(), Logger.ERROR);
         }
     }
 

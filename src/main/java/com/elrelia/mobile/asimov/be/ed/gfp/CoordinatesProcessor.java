@@ -281,7 +281,7 @@ public class CoordinatesProcessor extends AbstractComponent {
                                               now.getTimestamp() / 1000.0,
                                               timestampFromLocation / 1000.0,
                                               sampleData.position.confidence );
-                Logger.log(gfpConfiguration.getGfpTag(), logLine, 300);
+                Logger.log(gfpConfiguration.getGfpTag(), logLine, Logger.DEBUG);
             }
 
             // Put current speed and angle values as last readings

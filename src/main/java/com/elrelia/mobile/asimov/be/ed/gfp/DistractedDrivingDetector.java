@@ -190,7 +190,7 @@ public class DistractedDrivingDetector extends AbstractComponent {
         setMaxSpeedGPSInDistractedDrivingEvent();
 
         String logString = String.format(Locale.ENGLISH, "Distracted Driving Event Start");
-        Logger.log(gfpConfiguration.getGfpTag(), logString, 300);
+        Logger.log(gfpConfiguration.getGfpTag(), logString, Logger.DEBUG);
     }
 
     private void initEventState() {
@@ -229,7 +229,7 @@ public class DistractedDrivingDetector extends AbstractComponent {
                             "isFixed: " + isFixed +
                             ", isGravityReady: " + isGravityReady +
                             ", state: " + state,
-                    300);
+                    Logger.DEBUG);
         }
     }
 
@@ -239,7 +239,7 @@ public class DistractedDrivingDetector extends AbstractComponent {
     void printDistractedDrivingEvent(long duration, double maxSpeed) {
         String logString = String.format(Locale.ENGLISH, "Distracted Driving Event End, Duration: %.2f, " +
                 "maxSpeed: %.2f", duration / 1000d, maxSpeed);
-        Logger.log(gfpConfiguration.getGfpTag(), logString, 300);
+        Logger.log(gfpConfiguration.getGfpTag(), logString, Logger.DEBUG);
     }
 
     /**

@@ -96,7 +96,7 @@ public class GFPStatistics {
                     samplingRateAccuracy,
                     accelerometerSamplingRateAccuracy);
 
-            Logger.log(gfpConfiguration.getGfpTag(),msg, 900);
+            Logger.log(gfpConfiguration.getGfpTag(),msg, Logger.WARNING);
 
             // Shadow configurations only log; only the live one sends the monitor message.
             if (!gfpConfiguration.isShadow()){

@@ -346,7 +346,7 @@ public class BearingProcessor extends AbstractComponent implements BroadcastInte
 
 							resetBearingVector();
 
-							Logger.log(TAG, "Candidate replaces Bearing Vector by " + bearingVectorCandidate.getAverageLength() + " matching events", 300);
+							Logger.log(TAG, "Candidate replaces Bearing Vector by " + bearingVectorCandidate.getAverageLength() + " matching events", Logger.DEBUG);
 
 							oCalibrationStats.appendDescriptor(CalibrationStats.S_DESCRIPTOR_EVENT_CANDIDATE_FINISH);
 						} else {
@@ -370,7 +370,7 @@ public class BearingProcessor extends AbstractComponent implements BroadcastInte
 		if (iterations > 0) {
 			bearingVectorSourceRegistered = pSource;
 			if (bearingVectorSourceRegistered == BearingSource.CONFIG) {
-				Logger.log(TAG, "Bearing Vector loaded from configuration", 300);
+				Logger.log(TAG, "Bearing Vector loaded from configuration", Logger.DEBUG);
 				iterations = pIterations;
 			}
 
@@ -387,7 +387,7 @@ public class BearingProcessor extends AbstractComponent implements BroadcastInte
 
 			TripLog.UpdateBearingVector.print(bearingVectorSourceRegistered, newVector.orientationToString(), bearingVector.orientationToString(), rightVector.orientationToString(),
 					gravityVector.orientationToString(), bearingVector.getAverageLength(), angleToBearing);
-			Logger.log(TAG, "Number of matching pure events: " + bearingVector.getAverageLength(), 300);
+			Logger.log(TAG, "Number of matching pure events: " + bearingVector.getAverageLength(), Logger.DEBUG);
 
 			// A bearing that came from configuration is never written back.
 			if (trip.isActive() && bearingVectorSourceRegistered != BearingSource.CONFIG) {
@@ -414,7 +414,7 @@ public class BearingProcessor extends AbstractComponent implements BroadcastInte
 
 	public synchronized void calibrationEnded() {
 		if (oCalibrationStats.isStarted()) {
-			Logger.log(TAG, "Calibration finished. " + oCalibrationStats.toString(), 800);
+			Logger.log(TAG, "Calibration finished. " + oCalibrationStats.toString(), Logger.INFO);
 			TripLog.CalibrationStats.print(oCalibrationStats.toString());
 			oCalibrationStats.stop();
 
@@ -425,7 +425,7 @@ public class BearingProcessor extends AbstractComponent implements BroadcastInte
 	public synchronized void calibrationStarted() {
 		if (!mWasCalibrationStartedLogSent) {
 			mWasCalibrationStartedLogSent = true;
-			Logger.log(TAG, "Calibration started.", 800);
+			Logger.log(TAG, "Calibration started.", Logger.INFO);
 		}
 
 		oCalibrationStats.start();
@@ -539,7 +539,7 @@ public class BearingProcessor extends AbstractComponent implements BroadcastInte
 
 		if (state != previousCradleState) {
 			Logger.log(TAG, String.format(Locale.ENGLISH, "Cradle State Changed to: %s - bearing X: %f, Y: %f, Z: %f, angle to gravity: %f", state.name(),
-					bearingVector.rVector[0], bearingVector.rVector[1], bearingVector.rVector[2], gravityVector.getAngleTo(bearingVector)), 300);
+					bearingVector.rVector[0], bearingVector.rVector[1], bearingVector.rVector[2], gravityVector.getAngleTo(bearingVector)), Logger.DEBUG);
 		}
 		// Assigned after loadBearingVector so the FIXED_IN_CAR transition is seen exactly once.
 		previousCradleState = state;

@@ -290,7 +290,7 @@ public class CradleProcessorWithoutGyroscope extends AbstractComponent implement
 			TripLog.CradleStateChangedDebug.print(state, newState);
 		}
 		else {
-			Logger.log(TAG, "Cradle state changed. " + s, 300);
+			Logger.log(TAG, "Cradle state changed. " + s, Logger.DEBUG);
 			TripLog.CradleStateChanged.print(s);
 		}
 

@@ -298,7 +298,7 @@ public class LocationProcessor extends AbstractComponent implements BroadcastInt
 			// Logs only on the valid-to-invalid transition.
 			if (mPositionValid.test(true)) {
 				TripLog.GpsFix.print(false);
-				Logger.log("AndroidSensorsProvider", String.format(Locale.ENGLISH, "When processing location: position.status [%s] | position.confidence [%.2f]", position.status.name(), position.confidence), 0);
+				Logger.log("AndroidSensorsProvider", String.format(Locale.ENGLISH, "When processing location: position.status [%s] | position.confidence [%.2f]", position.status.name(), position.confidence), Logger.FILE_ONLY);
 			}
 
 			mPositionValid.set(false);
@@ -443,7 +443,7 @@ public class LocationProcessor extends AbstractComponent implements BroadcastInt
 
 				double tripStateDistance = tripState.getCurrentTripDistance();
 				Logger.log(TAG, "Distance old: " + mOdometer + ", new: "
-						+ (tripStateDistance != 0 ? tripStateDistance : "(Odometer: " + mOdometer + ") not relevant as tripState gets reset before endTripEvent"), 900);
+						+ (tripStateDistance != 0 ? tripStateDistance : "(Odometer: " + mOdometer + ") not relevant as tripState gets reset before endTripEvent"), Logger.WARNING);
 
 			}
 		}

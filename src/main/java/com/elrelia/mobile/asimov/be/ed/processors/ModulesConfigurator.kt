@@ -57,13 +57,13 @@ object ModulesConfigurator {
         val gyro: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
         // A device with no default gyroscope sensor reports false.
         if (gyro == null) {
-            FeatureLogger.log(FeatureLoggerType.Sensors, getTAG(), "Device has gyro = false, sensor name: null, vendor: null", 0)
+            FeatureLogger.log(FeatureLoggerType.Sensors, getTAG(), "Device has gyro = false, sensor name: null, vendor: null", FeatureLogger.FILE_ONLY)
             return false
         } else if (StringUtils.containsIgnoreCase(gyro.name, "pseudo")) {
-            FeatureLogger.log(FeatureLoggerType.Sensors, getTAG(), "Device has gyro = false, sensor name: ${gyro.name}, vendor: ${gyro.vendor}", 0)
+            FeatureLogger.log(FeatureLoggerType.Sensors, getTAG(), "Device has gyro = false, sensor name: ${gyro.name}, vendor: ${gyro.vendor}", FeatureLogger.FILE_ONLY)
             return false
         }
-        FeatureLogger.log(FeatureLoggerType.Sensors, getTAG(), "Device has gyro = true, sensor name: ${gyro.name}, vendor: ${gyro.vendor}", 0)
+        FeatureLogger.log(FeatureLoggerType.Sensors, getTAG(), "Device has gyro = true, sensor name: ${gyro.name}, vendor: ${gyro.vendor}", FeatureLogger.FILE_ONLY)
         return true
     }
 
@@ -160,7 +160,7 @@ object ModulesConfigurator {
         // as "asset VSP still in place". This is only logged; the configuration is sent either
         // way.
         if(newDriveSdkContextConfiguration.vsp.getYellowBrakingThreshold() == 48.0){
-            FeatureLogger.log(FeatureLoggerType.DriveSdk, getTAG(), "VSP is not loaded, using default 8754", 0)
+            FeatureLogger.log(FeatureLoggerType.DriveSdk, getTAG(), "VSP is not loaded, using default 8754", FeatureLogger.FILE_ONLY)
         }
         driveSdk.setExternalVehicleConfiguration(newDriveSdkContextConfiguration)
     }
@@ -204,7 +204,7 @@ object ModulesConfigurator {
                 contextConfiguration.coreParams = gson.fromJson(coreParams, CoreParams::class.java)
             }
         } catch (e: Exception) {
-            Logger.log("DriveSdk", "Failed to convert coreParams retrieved from Firebase with exception: ${e.message}", 1000)
+            Logger.log("DriveSdk", "Failed to convert coreParams retrieved from Firebase with exception: ${e.message}", Logger.ERROR)
         }
 
         //vsp
@@ -218,7 +218,7 @@ object ModulesConfigurator {
                 vspService.obtainVspProfileForLaterUse(configurator.getInteger("vspProfileNew"))
                     .done { vspServerObject ->
                         if (vspServerObject == null || vspServerObject.eventTree == null) {
-                            Logger.log("DriveSdk", "Vsp to use return null from VspService. Using default 8754", 1000)
+                            Logger.log("DriveSdk", "Vsp to use return null from VspService. Using default 8754", Logger.ERROR)
                         } else {
                             val vspTree = vspServerObject.eventTree
                             // The SDK takes thresholds as magnitudes, so each tree value goes
@@ -262,10 +262,10 @@ object ModulesConfigurator {
                         }
                     }
             } else {
-                Logger.log("DriveSdk", "VspService is null. Using default 8754", 1000)
+                Logger.log("DriveSdk", "VspService is null. Using default 8754", Logger.ERROR)
             }
         } catch (e: Exception) {
-            Logger.log("DriveSdk", "Failed to convert VSP retrieved from backend server with exception: ${e.message}", 1000)
+            Logger.log("DriveSdk", "Failed to convert VSP retrieved from backend server with exception: ${e.message}", Logger.ERROR)
         }
 
         // If any collision setting fails to read, the whole collision detector configuration from
@@ -280,11 +280,11 @@ object ModulesConfigurator {
             }
             contextConfiguration.collisionDetectorConfiguration = collisionDetectorConfiguration
         } catch (e: Exception) {
-            FeatureLogger.log(FeatureLoggerType.DriveSdk, getTAG(), "Failed to create collisionDetectorConfiguration with exception: ${e.message}", 1000)
+            FeatureLogger.log(FeatureLoggerType.DriveSdk, getTAG(), "Failed to create collisionDetectorConfiguration with exception: ${e.message}", FeatureLogger.ERROR)
         }
 
         //return
-        FeatureLogger.log(FeatureLoggerType.DriveSdk, getTAG(), "Sending this ContextConfiguration to SDK $contextConfiguration", 0)
+        FeatureLogger.log(FeatureLoggerType.DriveSdk, getTAG(), "Sending this ContextConfiguration to SDK $contextConfiguration", FeatureLogger.FILE_ONLY)
         return contextConfiguration
     }
 }

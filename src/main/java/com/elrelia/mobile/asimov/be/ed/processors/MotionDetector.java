@@ -43,7 +43,7 @@ public class MotionDetector implements DalUpdatableInterface {
 	}
 
 	private void log(String msg) {
-		Logger.log("AndroidSensorsProvider", msg, 0);
+		Logger.log("AndroidSensorsProvider", msg, Logger.FILE_ONLY);
 	}
 
 	public void feed(SensorSpeedValue speed) {
@@ -182,7 +182,7 @@ public class MotionDetector implements DalUpdatableInterface {
 			try {
 				motionThreshold = (Double) object;
 			} catch (Exception ex) {
-				Logger.log("MotionDetector", "Failed to cast updated motionSpeedThreshold value from GrUserProperties to double with exception: " + ex.getMessage(), 1000);
+				Logger.log("MotionDetector", "Failed to cast updated motionSpeedThreshold value from GrUserProperties to double with exception: " + ex.getMessage(), Logger.ERROR);
 			}
 
 		}

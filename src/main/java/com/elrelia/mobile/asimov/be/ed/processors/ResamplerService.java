@@ -191,7 +191,7 @@ public class ResamplerService extends AbstractComponent implements Runnable, Pla
             mPaused = true; 
 		}
 
-        Logger.log(TAG, "ResamplerService->pauseThread", 300);
+        Logger.log(TAG, "ResamplerService->pauseThread", Logger.DEBUG);
     }
 	
 	private void registerComponents() {
@@ -227,7 +227,7 @@ public class ResamplerService extends AbstractComponent implements Runnable, Pla
 	            mPauseLock.notify();
 		}
 
-        Logger.log(TAG, "ResamplerService->resumeThread", 300);
+        Logger.log(TAG, "ResamplerService->resumeThread", Logger.DEBUG);
     }
 
 	private void setSamplingPeriod(int period) {
@@ -332,7 +332,7 @@ public class ResamplerService extends AbstractComponent implements Runnable, Pla
 	@Override
 	protected synchronized boolean onStart() {
 
-		Logger.log(TAG, "Inside onStart of ResamplerService", 800);
+		Logger.log(TAG, "Inside onStart of ResamplerService", Logger.INFO);
 					
 		if (isIgnoreLifecycle()) {
 			return false;
@@ -380,7 +380,7 @@ public class ResamplerService extends AbstractComponent implements Runnable, Pla
 	
 	@Override
 	protected boolean onStop() {
-		Logger.log(TAG, "Inside onStop of ResamplerService", 800);
+		Logger.log(TAG, "Inside onStop of ResamplerService", Logger.INFO);
 		if (isIgnoreLifecycle()) {
 			return false;
 		}
@@ -485,14 +485,14 @@ public class ResamplerService extends AbstractComponent implements Runnable, Pla
 						// Roughly every 400 passes of the once-per-second block, logs and prints
 						// memory state, then restarts the count.
 						if (startupSecondsCounter % 400 == 0) {
-							Logger.log(TAG, "TripManager.testConditions() accessed after: " + timeDiff + " milliseconds", 0);
+							Logger.log(TAG, "TripManager.testConditions() accessed after: " + timeDiff + " milliseconds", Logger.FILE_ONLY);
 							deviceService.printMemoryState(Log.MemoryStateEveryTenSec);
 							startupSecondsCounter = 0;
 						}
 					}
 				}
 			} catch(Throwable e) {
-				Logger.log(TAG, "Resampler loop crash with exception: " + e.getMessage(), 0);
+				Logger.log(TAG, "Resampler loop crash with exception: " + e.getMessage(), Logger.FILE_ONLY);
 			}
 		}
 	}

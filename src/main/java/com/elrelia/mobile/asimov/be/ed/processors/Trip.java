@@ -256,7 +256,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
             if (distance > MAX_BREADCRUMB_DISTANCE) {
                 Object[] params = {String.format("Invalid breadcrumb distance: %s to %s (distance=%f)", pt1.toString(), pt2.toString(), distance)};
                 ErrorCode.Warning.print(params);
-                Logger.log(TAG, (String) params[0], 300);
+                Logger.log(TAG, (String) params[0], Logger.DEBUG);
                 distance = 0;
             }
         }
@@ -316,7 +316,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
         StringBuffer tripStatesBuffer = new StringBuffer();
 
         if (tripsHistory.size() < 1) {
-            Logger.log(TAG, "No trips history data for average score", 300);
+            Logger.log(TAG, "No trips history data for average score", Logger.DEBUG);
             return -1;
         }
 
@@ -334,7 +334,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
 
         Logger.log(TAG, String.format(
                 Locale.ENGLISH,
-                "Average score for last %d trips is %.2f (full history:%s)", tripsHistory.size(), calc.getWeightedAverage(), tripStatesBuffer.toString()), 300);
+                "Average score for last %d trips is %.2f (full history:%s)", tripsHistory.size(), calc.getWeightedAverage(), tripStatesBuffer.toString()), Logger.DEBUG);
 
         double result = calc.getWeightedAverage();
         return Double.isNaN(result) ? -1 : result;
@@ -779,7 +779,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
                     if (mFrontendShownTimedOutState != null) {
                         frontendShown = mFrontendShownTimedOutState;
                     }
-                    Logger.log(TAG, "Trip ended due to beacon time out", 300);
+                    Logger.log(TAG, "Trip ended due to beacon time out", Logger.DEBUG);
                 } else {
                     mState.suggestedTimeout = mState.currentIdlingTime;
 
@@ -849,7 +849,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
 
                 if (Configurator.get().getBoolean("isMobileDeviceIdentified") && Configurator.get().getBoolean("isBleUser")) {
                     Configurator.get().updateConfigurationAndSyncToDB("unitId", Configurator.get().getInteger("mobileDeviceInternalId"));
-                    Logger.log("Trip", "SETTING UNIT ID TO: " + Configurator.get().getInteger("unitId") + " in Trip.finishTrip()", 800);
+                    Logger.log("Trip", "SETTING UNIT ID TO: " + Configurator.get().getInteger("unitId") + " in Trip.finishTrip()", Logger.INFO);
                 }
                 // FINISHED is backdated by the time spent below the speed threshold. For example,
                 // 120 s below threshold gives now minus 120000 ms.
@@ -869,7 +869,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
 
                 tripManagement.getTripManager().doPostTripFinishActions();
 
-                Logger.log(TAG, String.format(Locale.ENGLISH, "StopTrip! end trip location [%s, %s]", l.getLatitude(), l.getLongitude()), 1000);
+                Logger.log(TAG, String.format(Locale.ENGLISH, "StopTrip! end trip location [%s, %s]", l.getLatitude(), l.getLongitude()), Logger.ERROR);
                 endTripAnalytics();
 
                 stopTripRecordingToFileIfNeeded(tripEndReason);
@@ -956,7 +956,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
         ErrorCode.Info.print("Setting trip to " + (managed ? "managed" : "personal"));
 
         if (!managed) {
-            Logger.log(TAG, "Personal trip", 300);
+            Logger.log(TAG, "Personal trip", Logger.DEBUG);
         }
 
         final boolean changedFromPersonalToManaged = !mState.managed && managed;
@@ -1137,7 +1137,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
             ModulesConfigurator.INSTANCE.updateConfigurations(Drive.INSTANCE, true);
         }
 
-        Logger.log("Trip", "-- Foreground ground trip started! --", 800);
+        Logger.log("Trip", "-- Foreground ground trip started! --", Logger.INFO);
     }
 
     /**
@@ -1209,7 +1209,7 @@ public class Trip extends AbstractComponent implements BroadcastIntentListener {
                     mState.startPosition = new Position(estimatedStartLocation.getLatitude(), estimatedStartLocation.getLongitude(), estimatedStartLocation.getAccuracy());
                 }
 
-                Logger.log("EstimatedTripStartLoc", msg, 800);
+                Logger.log("EstimatedTripStartLoc", msg, Logger.INFO);
 
 
                 // The end position starts equal to the start, so a trip with no valid fix later

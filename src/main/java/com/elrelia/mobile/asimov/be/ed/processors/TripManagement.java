@@ -163,7 +163,7 @@ public class TripManagement extends AbstractComponent implements BroadcastIntent
         }
         mBatteryCritical.set(isCritical);
         if (isCritical && mTrip.isActive() && !GRPowerManager.INSTANCE.hasPower()) {
-            Logger.log(TAG, "End trip: Battery critical", 300);
+            Logger.log(TAG, "End trip: Battery critical", Logger.DEBUG);
         }
     }
 
@@ -234,11 +234,11 @@ public class TripManagement extends AbstractComponent implements BroadcastIntent
 
                 return tripManager.getTripManagmentStatus();
             } else {
-                Logger.log("TripManagement", "Failed to obtain TripManagementStatus because tripManager is null and could no be started", 1000);
+                Logger.log("TripManagement", "Failed to obtain TripManagementStatus because tripManager is null and could no be started", Logger.ERROR);
 
             }
         } catch (Exception e) {
-            Logger.log("TripManagement", "Failed to obtain TripManagementStatus with exception: " + e.getMessage(), 1000);
+            Logger.log("TripManagement", "Failed to obtain TripManagementStatus with exception: " + e.getMessage(), Logger.ERROR);
 
         }
         return getTripManagementStatusDefault();
@@ -344,7 +344,7 @@ public class TripManagement extends AbstractComponent implements BroadcastIntent
             // lastKeepAliveTimestamp starts at 0, so the first power-on always logs. For example,
             // powered at t logs, at t+3 min does not, and at t+6 min logs again.
             if (hasPower && ((now - lastKeepAliveTimestamp) > KEEP_ALIVE_MIN_INTERVAL)) {
-                Logger.log(TAG, "Keepalive", 300);
+                Logger.log(TAG, "Keepalive", Logger.DEBUG);
                 lastKeepAliveTimestamp = now;
             }
         }
@@ -429,7 +429,7 @@ public class TripManagement extends AbstractComponent implements BroadcastIntent
     }
 
     private ArrayList<String> getTripPreconditionErrorsDefaultError(String errorMessage) {
-        Logger.log("TripManagement", errorMessage, 1000);
+        Logger.log("TripManagement", errorMessage, Logger.ERROR);
         ArrayList<String> defaultError = new ArrayList<>();
         defaultError.add("420");
         return defaultError;

@@ -47,7 +47,7 @@ object BeaconScanningStatesHandler : DalUpdatableInterface {
                 Locale.ENGLISH,
                 "Shutting down beacon scan after trip start beacon tests have completed. [%s km in trip]",
                 distanceInTrip / 1000
-            ), 0)
+            ), Logger.FILE_ONLY)
             dal.onStopBeaconScan()
         }
     }

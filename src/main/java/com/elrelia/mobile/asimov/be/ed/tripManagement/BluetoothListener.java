@@ -25,7 +25,7 @@ public class BluetoothListener extends AbstractComponent implements DalUpdatable
      * Logs under the trip-management feature tag.
      */
     private void reportLog(String logMessage) {
-        Logger.log("BluetoothListener", logMessage, 300, FeatureDebug.Features.TRIP_MANAGEMENT);
+        Logger.log("BluetoothListener", logMessage, Logger.DEBUG, FeatureDebug.Features.TRIP_MANAGEMENT);
     }
 
     /**

@@ -61,7 +61,7 @@ public class CriticalConditionsInfo {
         try {
             locationMode = Settings.Secure.getInt(Application.getContextFromApplicationClass().getContentResolver(), Settings.Secure.LOCATION_MODE);
         } catch (Exception e) {
-            Logger.log("CriticalConditionsInfo", "Failed to query for current location mode (Looking for High Accuracy - mode " +  GPS_ACCURACY_MODE_HIGH + ") with exception: " + e.getMessage(), 0);
+            Logger.log("CriticalConditionsInfo", "Failed to query for current location mode (Looking for High Accuracy - mode " +  GPS_ACCURACY_MODE_HIGH + ") with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
 
         return locationMode;

@@ -18,7 +18,7 @@ public class FixedPositionListener extends AbstractComponent implements DalUpdat
 
 
     private void reportLog(String str) {
-        Logger.log("FixedPositionListener", str, 300, FeatureDebug.Features.TRIP_MANAGEMENT);
+        Logger.log("FixedPositionListener", str, Logger.DEBUG, FeatureDebug.Features.TRIP_MANAGEMENT);
     }
 
     private Dal dal;

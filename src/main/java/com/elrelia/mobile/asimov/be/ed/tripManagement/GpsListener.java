@@ -22,7 +22,7 @@ public class GpsListener extends AbstractComponent implements DalUpdatableInterf
 
 
     private void reportLog(String str) {
-        Logger.log("GpsListener", str, 300, FeatureDebug.Features.TRIP_MANAGEMENT);
+        Logger.log("GpsListener", str, Logger.DEBUG, FeatureDebug.Features.TRIP_MANAGEMENT);
     }
 
     private Dal dal;
@@ -132,7 +132,7 @@ public class GpsListener extends AbstractComponent implements DalUpdatableInterf
                 break;
             case GpsUpdatesStatus:
                 this.isLocationUpdatesStarted = (boolean)data;
-                Logger.log(AndroidSensorsProvider.TAG, "Received GpsUpdatesStatus in GpsListener with isLocationUpdatesStarted: " + isLocationUpdatesStarted, 0);
+                Logger.log(AndroidSensorsProvider.TAG, "Received GpsUpdatesStatus in GpsListener with isLocationUpdatesStarted: " + isLocationUpdatesStarted, Logger.FILE_ONLY);
                 break;
         }
     }

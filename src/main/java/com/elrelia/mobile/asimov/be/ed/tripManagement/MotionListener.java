@@ -132,7 +132,7 @@ public class MotionListener extends AbstractComponent implements DalUpdatableInt
         switch (type) {
             case VehicleMotionStatus:
                 // data must be a MotionStates; null throws at name().
-                Logger.log("AndroidSensorsProvider", String.format(Locale.ENGLISH, "MotionListener: VehicleMotionStatus [%s]", ((MotionStates)data).name()), 0);
+                Logger.log("AndroidSensorsProvider", String.format(Locale.ENGLISH, "MotionListener: VehicleMotionStatus [%s]", ((MotionStates)data).name()), Logger.FILE_ONLY);
                 // IN_MOTION and NO_MOTION mark motion as valid. Any other state marks it invalid
                 // and leaves isInMotion as it was.
                 if(data == MotionStates.IN_MOTION) {

@@ -27,7 +27,7 @@ public class PowerListener extends AbstractComponent implements DalUpdatableInte
 	 * Feature: Trip manager.
 	 */
 	private void reportLog (String message) {
-		Logger.log("PowerListener", message, 300, FeatureDebug.Features.TRIP_MANAGEMENT);
+		Logger.log("PowerListener", message, Logger.DEBUG, FeatureDebug.Features.TRIP_MANAGEMENT);
 	}
 
 	/**

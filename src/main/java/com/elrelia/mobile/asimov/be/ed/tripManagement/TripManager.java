@@ -323,13 +323,13 @@ public class TripManager extends AbstractComponent {
                             String.format(Locale.ENGLISH,
                                     "Estimated Start Trip: last trip end reason [%s] is not valid",
                                     lastEndTripReason.name()),
-                            1000);
+                            Logger.ERROR);
                     return null;
             }
 
 
         } catch (Exception e) {
-            Logger.log("EstimatedTripStartLoc", "Failed to obtain estimated trip start candidate with exception: " + e.getMessage(), 0);
+            Logger.log("EstimatedTripStartLoc", "Failed to obtain estimated trip start candidate with exception: " + e.getMessage(), Logger.FILE_ONLY);
             return null;
         }
     }
@@ -360,7 +360,7 @@ public class TripManager extends AbstractComponent {
             estimatedTripsStartAnalyticsData.put("typeChoosen", "lastGeofenceLocation");
             Logger.log("EstimatedTripStartLoc", String.format("Estimated Start Trip geofence candidate loc: [%s, %s] (NO-OP)",
                     geoFenceLocation.getLatitude(),
-                    geoFenceLocation.getLongitude()), 1000);
+                    geoFenceLocation.getLongitude()), Logger.ERROR);
         }
 
         return null;
@@ -373,14 +373,14 @@ public class TripManager extends AbstractComponent {
         LocationRealm lastLocMax = DeviceMetadata.Companion.getLastTripLocation(Dal.getInstance().getDriverUserId());
 
         if (lastLocMax == null) {
-            Logger.log("EstimatedTripStartLoc", "Last trip end obtained from realm is: null", 1000);
+            Logger.log("EstimatedTripStartLoc", "Last trip end obtained from realm is: null", Logger.ERROR);
             return null;
         } else {
-            Logger.log("EstimatedTripStartLoc", "Last trip end obtained from realm is: " + lastLocMax.toString(), 1000);
+            Logger.log("EstimatedTripStartLoc", "Last trip end obtained from realm is: " + lastLocMax.toString(), Logger.ERROR);
         }
 
         Position lastRawPosition = trip.getLocationProcessor().getLastRawPosition();
-        Logger.log("EstimatedTripStartLoc", "Last raw position obtained is: " + lastRawPosition.toString(), 1000);
+        Logger.log("EstimatedTripStartLoc", "Last raw position obtained is: " + lastRawPosition.toString(), Logger.ERROR);
 
         if (!lastRawPosition.isValid()) {
             return null;
@@ -406,10 +406,10 @@ public class TripManager extends AbstractComponent {
             estimatedTripsStartAnalyticsData.put("typeChoosen", "lastTripLastLocation");
             Logger.log("EstimatedTripStartLoc", String.format("Estimated Start Trip last trip candidate loc: [%s, %s]",
                     lastGeoLocation.getLatitude(),
-                    lastGeoLocation.getLongitude()), 1000);
+                    lastGeoLocation.getLongitude()), Logger.ERROR);
             return lastGeoLocation;
         } else {
-            Logger.log("EstimatedTripStartLoc", "Distance between start location and obtained last trip end is:  " + distance, 1000);
+            Logger.log("EstimatedTripStartLoc", "Distance between start location and obtained last trip end is:  " + distance, Logger.ERROR);
         }
 
         return null;
@@ -489,7 +489,7 @@ public class TripManager extends AbstractComponent {
                                 vehicle != null ? vehicle.realmGet$associatedBeacon().getIdentifier() : "N/A",
                                 isTripStartBeaconStillPresent ? "Present" : "Missing",
                                 TRIP_DURATION_FOR_BEACON_VERIFICATION_IN_SECONDS),
-                                0);
+                                Logger.FILE_ONLY);
 
         }
 
@@ -504,7 +504,7 @@ public class TripManager extends AbstractComponent {
                                 vehicle != null ? vehicle.realmGet$associatedBeacon().getIdentifier() : "N/A",
                                 shouldStopTrip ? "Missing" : "Present",
                                 trip.getState().tripDistance),
-                                0);
+                                Logger.FILE_ONLY);
             }
         }
         else {
@@ -514,13 +514,13 @@ public class TripManager extends AbstractComponent {
                             vehicle != null ? vehicle.realmGet$associatedBeacon().getIdentifier() : "N/A",
                             "Present",
                             trip.getState().tripDistance),
-                            0);
+                            Logger.FILE_ONLY);
         }
 
         // Beacon absence is not acted on while Bluetooth is off, so a missing-beacon result never
         // stops the trip in that state.
         if (shouldStopTrip && !bluetoothListener.isBluetoothEnabled()) {
-            Logger.log("VehicleVerifier", String.format(Locale.ENGLISH, "Bluetooth is disabled. Returning shouldStopTrip [%b]", false),0);
+            Logger.log("VehicleVerifier", String.format(Locale.ENGLISH, "Bluetooth is disabled. Returning shouldStopTrip [%b]", false),Logger.FILE_ONLY);
             return false;
         }
 

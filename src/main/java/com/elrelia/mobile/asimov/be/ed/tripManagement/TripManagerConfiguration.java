@@ -133,7 +133,7 @@ public class TripManagerConfiguration extends AbstractComponent {
 		if (associateAllEnabledForLog != Configurator.get().getBoolean("isAssociatedAll")) {
 			associateAllEnabledForLog = Configurator.get().getBoolean("isAssociatedAll");
 			Logger.log("TripManagerConfiguration", "Configurator.get().getBoolean(Configurator.IS_ASSOCIATED_ALL) returned: " +
-					Configurator.get().getBoolean("isAssociatedAll"), 300);
+					Configurator.get().getBoolean("isAssociatedAll"), Logger.DEBUG);
 		}
 
 		isAssociateAllVehiclesEnabled = Configurator.get().getBoolean("isAssociatedAll");

@@ -57,7 +57,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 Configurator.get().updateConfigurations("unitId", vehicleInfo.realmGet$UnitId());
                 Configurator.get().updateConfigurations("unitIdForLogs", vehicleInfo.realmGet$UnitId());
 
-                Logger.log(TAG, "SETTING UNIT ID TO: " + vehicleInfo.realmGet$UnitId() + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                Logger.log(TAG, "SETTING UNIT ID TO: " + vehicleInfo.realmGet$UnitId() + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
             }
 
             boolean blind;
@@ -68,7 +68,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 blind = Boolean.parseBoolean(vehicleInfo.realmGet$BlindProfile());
                 if(blind != Configurator.get().getBoolean("blindProfile")) {
                     Configurator.get().updateConfigurations("blindProfile", blind);
-                    Logger.log(TAG, "SETTING BLIND PROFILE TO: " + blind + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                    Logger.log(TAG, "SETTING BLIND PROFILE TO: " + blind + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
                 }
             }
             if (!StringUtils.isBlank(vehicleInfo.realmGet$SpeedAlert())) {
@@ -82,7 +82,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 }
                 if(speed != Configurator.get().getInteger("speedAlert")) {
                     Configurator.get().updateConfigurations("speedAlert", speed);
-                    Logger.log(TAG, "SETTING SPEED ALERT TO: " + speed + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                    Logger.log(TAG, "SETTING SPEED ALERT TO: " + speed + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
                 }
             }
             if (!StringUtils.isBlank(vehicleInfo.realmGet$Sensitivity())) {
@@ -93,7 +93,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 }
                 if(sensitivity != Configurator.get().getInteger("accelerationSensitivityFactor")) {
                     Configurator.get().updateConfigurations("accelerationSensitivityFactor", sensitivity);
-                    Logger.log(TAG, "SETTING SENSITIVITY TO: " + sensitivity + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                    Logger.log(TAG, "SETTING SENSITIVITY TO: " + sensitivity + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
                 }
             }
             // Only the log depends on this comparison. The value below is written on every call.
@@ -114,7 +114,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 intValue = Integer.parseInt(beaconStartTripSignalStrength);
                 if (intValue != Configurator.get().getInteger("BeaconStartTripSignalStrength")) {
                     Configurator.get().updateConfigurations("BeaconStartTripSignalStrength", intValue);
-                    Logger.log(TAG, "SETTING BEACON START TRIP SIGNAL STRENGTH TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                    Logger.log(TAG, "SETTING BEACON START TRIP SIGNAL STRENGTH TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
                 }
             }
 
@@ -124,7 +124,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 intValue = Integer.parseInt(gpsTrackingInterval);
                 if (intValue != Configurator.get().getInteger("gpsTrackingInterval")) {
                     Configurator.get().updateConfigurations("gpsTrackingInterval", intValue);
-                    Logger.log(TAG, "SETTING GPS TRACKING INTERVAL TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                    Logger.log(TAG, "SETTING GPS TRACKING INTERVAL TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
                 }
             }
 
@@ -134,7 +134,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 intValue = Integer.parseInt(minLogLevel);
                 if (intValue != Configurator.get().getInteger("minLogLevel")) {
                     Configurator.get().updateConfigurations("minLogLevel", intValue);
-                    Logger.log(TAG, "SETTING MIN LOG LEVEL TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                    Logger.log(TAG, "SETTING MIN LOG LEVEL TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
                 }
             }
 
@@ -144,7 +144,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 intValue = Integer.parseInt(psEventRegistrationGracePeriod);
                 if (intValue != Configurator.get().getInteger("PsEventRegistrationGracePeriod")) {
                     Configurator.get().updateConfigurations("PsEventRegistrationGracePeriod", intValue);
-                    Logger.log(TAG, "PS EVENT REGISTRATION GRACE PERIOD TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                    Logger.log(TAG, "PS EVENT REGISTRATION GRACE PERIOD TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
                 }
             }
 
@@ -153,7 +153,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
         }
         catch (Exception exc)
         {
-            Logger.log(TAG, "Failed to update preferences before trip start with exception: " + exc.getMessage(), 800);
+            Logger.log(TAG, "Failed to update preferences before trip start with exception: " + exc.getMessage(), Logger.INFO);
         }
 
         return false;
@@ -182,7 +182,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 intValue = Integer.parseInt(beaconStartTripSignalStrength);
                 if (intValue != Configurator.get().getInteger("BeaconStartTripSignalStrength")) {
                     Configurator.get().updateConfigurations("BeaconStartTripSignalStrength", intValue);
-                    Logger.log(TAG, "SETTING BEACON START TRIP SIGNAL STRENGTH TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", 800);
+                    Logger.log(TAG, "SETTING BEACON START TRIP SIGNAL STRENGTH TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", Logger.INFO);
                 }
             }
 
@@ -191,7 +191,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 intValue = Integer.parseInt(gpsTrackingInterval);
                 if (intValue != Configurator.get().getInteger("gpsTrackingInterval")) {
                     Configurator.get().updateConfigurations("gpsTrackingInterval", intValue);
-                    Logger.log(TAG, "SETTING GPS TRACKING INTERVAL TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", 800);
+                    Logger.log(TAG, "SETTING GPS TRACKING INTERVAL TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", Logger.INFO);
                 }
             }
 
@@ -200,7 +200,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 intValue = Integer.parseInt(minLogLevel);
                 if (intValue != Configurator.get().getInteger("minLogLevel")) {
                     Configurator.get().updateConfigurations("minLogLevel", intValue);
-                    Logger.log(TAG, "SETTING MIN LOG LEVEL TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", 800);
+                    Logger.log(TAG, "SETTING MIN LOG LEVEL TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", Logger.INFO);
                 }
             }
 
@@ -209,7 +209,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 intValue = Integer.parseInt(psEventRegistrationGracePeriod);
                 if (intValue != Configurator.get().getInteger("PsEventRegistrationGracePeriod")) {
                     Configurator.get().updateConfigurations("PsEventRegistrationGracePeriod", intValue);
-                    Logger.log(TAG, "PS EVENT REGISTRATION GRACE PERIOD TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", 800);
+                    Logger.log(TAG, "PS EVENT REGISTRATION GRACE PERIOD TO: " + intValue + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", Logger.INFO);
                 }
             }
 
@@ -224,7 +224,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
             blindProfile = 1.0 == doubleValue;
             if (blindProfile != Configurator.get().getBoolean("blindProfile")) {
                 Configurator.get().updateConfigurations("blindProfile", blindProfile);
-                Logger.log(TAG, "SETTING BLIND PROFILE TO: " + blindProfile + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", 800);
+                Logger.log(TAG, "SETTING BLIND PROFILE TO: " + blindProfile + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", Logger.INFO);
             }
 
             String speedAlert = paramsMap.get("SpeedAlert");
@@ -236,7 +236,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 }
                 if(speed != Configurator.get().getInteger("speedAlert")) {
                     Configurator.get().updateConfigurations("speedAlert", speed);
-                    Logger.log(TAG, "SETTING SPEED ALERT TO: " + speed + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", 800);
+                    Logger.log(TAG, "SETTING SPEED ALERT TO: " + speed + " in VehicleConfigurationUpdaterHelper.updateVehicleParameters()", Logger.INFO);
                 }
             }
 
@@ -257,7 +257,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
 
                 if (tmpSensorsEnabled != Configurator.get().getBoolean("enabledSensors")) {
                     Configurator.get().updateConfigurations("enabledSensors", tmpSensorsEnabled);
-                    Logger.log(TAG, "SENSORS_REPORT_ENABLED TO: " + sensorsReportEnabledAsString + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                    Logger.log(TAG, "SENSORS_REPORT_ENABLED TO: " + sensorsReportEnabledAsString + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
                 }
             }
 
@@ -266,7 +266,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
                 int tmp = Integer.parseInt(accelQueryFrequencyAsString);
                 if (tmp != Configurator.get().getInteger("accelQueryFrequency")) {
                     Configurator.get().updateConfigurations("accelQueryFrequency", tmp);
-                    Logger.log(TAG, "ACCEL_QUERY_FREQUENCY TO: " + accelQueryFrequencyAsString + " in VehicleConfigurationUpdaterHelper.updatePreferences()", 800);
+                    Logger.log(TAG, "ACCEL_QUERY_FREQUENCY TO: " + accelQueryFrequencyAsString + " in VehicleConfigurationUpdaterHelper.updatePreferences()", Logger.INFO);
                 }
             }
 
@@ -279,7 +279,7 @@ public class VehicleConfigurationUpdaterHelper extends AbstractComponent {
             // Persists here as well, so parameters applied before the failing one are kept in
             // storage even though false is returned.
             Configurator.get().persistConfigToDBAsync();
-            Logger.log(TAG, "Failed to update vehicle parameters before trip start with exception: " + exc.getMessage(), 800);
+            Logger.log(TAG, "Failed to update vehicle parameters before trip start with exception: " + exc.getMessage(), Logger.INFO);
         }
 
         return false;

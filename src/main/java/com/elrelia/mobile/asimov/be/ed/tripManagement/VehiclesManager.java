@@ -203,7 +203,7 @@ public class VehiclesManager extends AbstractComponent {
      */
     private Vehicle processBeaconUserData(List<Vehicle> vehicles) {
         if (vehicles == null) {
-            Logger.log("VehicleVerifier", "candidateVehicles is null. Setting currentlyAssociatedSingleBeacon to null", 0);
+            Logger.log("VehicleVerifier", "candidateVehicles is null. Setting currentlyAssociatedSingleBeacon to null", Logger.FILE_ONLY);
             currentlyAssociatedSingleBeacon = null;
             return null;
         }

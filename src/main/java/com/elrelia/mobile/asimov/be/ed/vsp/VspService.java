@@ -259,7 +259,7 @@ public class VspService {
 			@Override
 			public void onFail(Throwable throwable) {
 				callDeferredObject(deferredObject, null);
-				Logger.log(TAG, "Server returned Vsp as NULL. Might be due to no COMM", 300);
+				Logger.log(TAG, "Server returned Vsp as NULL. Might be due to no COMM", Logger.DEBUG);
 			}
 
 			@Override
@@ -280,18 +280,18 @@ public class VspService {
 							// step applies the settings and profileVersion.
 							loadVsp2Prefs(vspToUse);
 							callDeferredObject(deferredObject, vspToUse);
-							Logger.log(TAG, String.format(Locale.ENGLISH, "Saved VSP profile version %d to device local storage", vspProfile), 300);
+							Logger.log(TAG, String.format(Locale.ENGLISH, "Saved VSP profile version %d to device local storage", vspProfile), Logger.DEBUG);
 						} else {
 							callDeferredObject(deferredObject, null);
-							Logger.log(TAG, String.format(Locale.ENGLISH, "Failed to load VSP, invalid format?(profile version %d)", vspProfile), 300);
+							Logger.log(TAG, String.format(Locale.ENGLISH, "Failed to load VSP, invalid format?(profile version %d)", vspProfile), Logger.DEBUG);
 						}
 					} catch (Exception e) {
 						callDeferredObject(deferredObject, null);
-						Logger.log(TAG, "Failed to save VSP with exception: " + e.getMessage(), 300);
+						Logger.log(TAG, "Failed to save VSP with exception: " + e.getMessage(), Logger.DEBUG);
 					}
 				} else {
 					callDeferredObject(deferredObject, null);
-					Logger.log(TAG, "Server returned Vsp as NULL. Might be due to no COMM", 1000);
+					Logger.log(TAG, "Server returned Vsp as NULL. Might be due to no COMM", Logger.ERROR);
 				}
 			}
 		});
@@ -329,7 +329,7 @@ public class VspService {
 			return null;
 		} catch (XStreamException e) {
 			Logger.log(TAG, "Invalid XML reading VSP file from assets - " + vspFilename,
-					300);
+					Logger.DEBUG);
 			CrashReporter.reportCrash(e);
 			return null;
 		} finally {
@@ -423,7 +423,7 @@ public class VspService {
 		}
 
 		loadVsp2Prefs(vsp);
-		Logger.log(TAG, "end load VSP", 300);
+		Logger.log(TAG, "end load VSP", Logger.DEBUG);
 		return vsp;
 	}
 
@@ -459,12 +459,12 @@ public class VspService {
                 return null;
             }
         } catch (SecurityException e) {
-            Logger.log(TAG, "Permission error while reading VSP file", 300);
+            Logger.log(TAG, "Permission error while reading VSP file", Logger.DEBUG);
             CrashReporter.reportCrash(e);
             return null;
         } catch (XStreamException e) {
             Logger.log(TAG, "Invalid XML reading VSP file from local storage - " + vspFile.getAbsolutePath(),
-                    300);
+                    Logger.DEBUG);
             CrashReporter.reportCrash(e);
             return null;
         } catch (Exception e) {

@@ -163,7 +163,7 @@ public class GeofencingService extends AbstractComponent implements
             // Get the status code for the error and log it using a user-friendly message.
             String errorMessage = GeofenceErrorMessages.getErrorString(context,
                     status.getStatusCode());
-            Logger.log(TAG, errorMessage, 300);
+            Logger.log(TAG, errorMessage, Logger.DEBUG);
             LifecycleService.sendMessage(LifecycleService.GEOFENCE_REGISTRATION_FAILD, 0L);
         }
     }
@@ -272,7 +272,7 @@ public class GeofencingService extends AbstractComponent implements
             } catch (Exception ex) {
                 // A step that fails to build is skipped, and the remaining steps are still
                 // registered.
-                Logger.log(TAG, "Failed on registerAwakeRegions with exception:  " + ex, 1000);
+                Logger.log(TAG, "Failed on registerAwakeRegions with exception:  " + ex, Logger.ERROR);
             }
         }
 

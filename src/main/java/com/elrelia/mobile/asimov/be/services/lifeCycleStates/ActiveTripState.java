@@ -54,7 +54,7 @@ public class ActiveTripState extends LifeCycleState {
                         // logged, so reordering or inserting constants in that enum changes which
                         // events get through.
                         if (sdkEvent.getSeverity().ordinal() > 1) {
-                            Logger.log("DriveSdk", "Got SDK event - category: [" + sdkEvent.getCategory().name() + "]", 300);
+                            Logger.log("DriveSdk", "Got SDK event - category: [" + sdkEvent.getCategory().name() + "]", Logger.DEBUG);
 
                         }
 

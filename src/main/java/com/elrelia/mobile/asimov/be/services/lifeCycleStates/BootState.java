@@ -88,7 +88,7 @@ public class BootState extends LifeCycleState
          WakeOnBeaconDetectionManager.getInstance().stopScan(true);
       }
       shutdownSdk(stateMachineData);
-      Logger.log("Lifecycle", "BootState - called sdk and stopped it", 0);
+      Logger.log("Lifecycle", "BootState - called sdk and stopped it", Logger.FILE_ONLY);
    }
 
    @Override

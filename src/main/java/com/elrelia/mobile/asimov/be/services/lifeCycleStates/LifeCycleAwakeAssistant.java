@@ -62,7 +62,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
          locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2 * LOCATION_UPDATE_MIN_TIME_INTERVAL,
                  3 * LOCATION_UPDATE_MIN_DISTANCE_INTERVAL, this, Looper.myLooper());
 
-      Logger.log(TAG, "addGPSProvider", 300);
+      Logger.log(TAG, "addGPSProvider", Logger.DEBUG);
    }
 
    private void checkLocationDistanceToReference(Location location)
@@ -83,7 +83,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
             // significant location change
             LifecycleService.sendMessage(LifecycleService.SIGNIFICANT_LOCATION_CHANGE, 0);
          }
-         Logger.log(TAG, "checkLocationDistanceToReference, distance: " + distanceToReference, 300);
+         Logger.log(TAG, "checkLocationDistanceToReference, distance: " + distanceToReference, Logger.DEBUG);
       }}
 
    }
@@ -99,7 +99,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
          // motion detected
          LifecycleService.sendMessage(LifecycleService.IN_MOTION, 0);
       }
-      Logger.log(TAG, "checkMotion, speed: " + speed, 300);
+      Logger.log(TAG, "checkMotion, speed: " + speed, Logger.DEBUG);
    }
 
    private boolean isGpsPermissionAvailable()
@@ -130,7 +130,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
       if(isGpsPermissionAvailable())
          locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this, Looper.myLooper());
 
-      Logger.log(TAG, "switchToGPSProvider", 300);
+      Logger.log(TAG, "switchToGPSProvider", Logger.DEBUG);
 
    }
 
@@ -145,11 +145,11 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
          locationManager
                  .requestLocationUpdates(LocationManager.NETWORK_PROVIDER, LOCATION_UPDATE_MIN_TIME_INTERVAL,
                          LOCATION_UPDATE_MIN_DISTANCE_INTERVAL, this, Looper.myLooper());
-         Logger.log(TAG, "switchToNetworkProvider", 300);
+         Logger.log(TAG, "switchToNetworkProvider", Logger.DEBUG);
       }
       else
       {
-         Logger.log(TAG, "No gps permission when switching to network provider ", 300);
+         Logger.log(TAG, "No gps permission when switching to network provider ", Logger.DEBUG);
       }
 
    }
@@ -157,7 +157,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
 
    public void onLocationChanged(Location location)
    {
-      Logger.log(TAG, "onLocationChanged: " + location.toString(), 300);
+      Logger.log(TAG, "onLocationChanged: " + location.toString(), Logger.DEBUG);
       if(location.getProvider().equals(LocationManager.NETWORK_PROVIDER))
       {
          // network location provided
@@ -167,7 +167,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
          if(System.currentTimeMillis() - networkProviderStartTimeStamp > NETWORK_LOCATION_UPDATE_TIMEOUT)
          {
             Logger.log(TAG, "currentTime: " + System.currentTimeMillis() + ", NetworkLocationStartTime: " +
-                    networkProviderStartTimeStamp, 300);
+                    networkProviderStartTimeStamp, Logger.DEBUG);
             // network provider running longer than the timeout
             LifecycleService.sendMessage(LifecycleService.BACKUP_GEOFENCE_EXIT, 0);
             return;
@@ -204,7 +204,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
    @Override
    protected boolean onStart()
    {
-      Logger.log(TAG, "onStart", 300);
+      Logger.log(TAG, "onStart", Logger.DEBUG);
       switchToNetworkProvider();
       return true;
    }
@@ -217,7 +217,7 @@ public class LifeCycleAwakeAssistant extends AbstractComponent implements Locati
    @Override
    protected boolean onStop()
    {
-      Logger.log(TAG, "onStop", 300);
+      Logger.log(TAG, "onStop", Logger.DEBUG);
       this.locationManager.removeUpdates(this);
       return true;
    }

@@ -169,7 +169,7 @@ public class SleepState extends LifeCycleState {
 
         if (timeSinceLastSend > thresholdTime && messagesCountInDb >= 10)
         {
-            Logger.log("FORCE KILL", "Forcing an app kill in SleepState due to 12 hours Trip Data network threshold", 1000);
+            Logger.log("FORCE KILL", "Forcing an app kill in SleepState due to 12 hours Trip Data network threshold", Logger.ERROR);
             // The timestamp is moved to now before exiting, so the next entry into this state does
             // not exit again until another 12 hours pass. The sync-now call is used because
             // System.exit follows immediately.
@@ -718,7 +718,7 @@ public class SleepState extends LifeCycleState {
     @Override
     public LifeCycleState onAirPlaneModeOn(LifeCycleSharedData data) {
 
-        Logger.log("Airplane", "Lifecycle - onAirPlaneModeOn", 800);
+        Logger.log("Airplane", "Lifecycle - onAirPlaneModeOn", Logger.INFO);
         // Airplane mode invalidates the network location, so the next update re-registers. Message
         // 27 is sent immediately here, while entry sends it with a one-minute delay.
         networkLocationIsValid = false;
@@ -731,7 +731,7 @@ public class SleepState extends LifeCycleState {
     @Override
     public LifeCycleState onAirPlaneModeOff(LifeCycleSharedData data) {
 
-        Logger.log("Airplane", "Lifecycle - onAirPlaneModeOff", 800);
+        Logger.log("Airplane", "Lifecycle - onAirPlaneModeOff", Logger.INFO);
         networkLocationIsValid = false;
         // Message 35 is sent immediately, as on entry, and any running exit verification is
         // stopped.

@@ -32,7 +32,7 @@ class BtPermissionWorker(context: Context, workerParams: WorkerParameters) :
                 FeatureLoggerType.BtPermissionWorker,
                 this.getTAG(),
                 "BtPermission 24 hours timer triggered. Showing in app notification!",
-                0
+                FeatureLogger.FILE_ONLY
             )
 
             return Result.success()
@@ -42,7 +42,7 @@ class BtPermissionWorker(context: Context, workerParams: WorkerParameters) :
                 FeatureLoggerType.BtPermissionWorker,
                 this.getTAG(),
                 "Unable to obtain InAppNotificationPublisher class. Returning a Failed attempt.",
-                0
+                FeatureLogger.FILE_ONLY
             )
 
         }

@@ -27,10 +27,10 @@ public class OffDutyStateWorker extends Worker {
         InAppNotificationPublisher instance = DI.getRootInjector().getInstance(InAppNotificationPublisher.class);
         if (instance != null) {
             instance.showOffDutyReminderNotification();
-            Logger.log("OffDutyStateWorker", "Off-Duty 24 hours timer triggered. Showing in app notification!", 800);
+            Logger.log("OffDutyStateWorker", "Off-Duty 24 hours timer triggered. Showing in app notification!", Logger.INFO);
             return Result.success();
         } else {
-            Logger.log("OffDutyStateWorker", "Unable to obtain InAppNotificationPublisher class. Returning a Failed attempt.", 1000);
+            Logger.log("OffDutyStateWorker", "Unable to obtain InAppNotificationPublisher class. Returning a Failed attempt.", Logger.ERROR);
             return Result.failure();
         }
     }

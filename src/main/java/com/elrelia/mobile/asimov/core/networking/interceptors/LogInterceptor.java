@@ -10,7 +10,7 @@ public class LogInterceptor implements HttpLoggingInterceptor.Logger {
     public void log(String pNetworkCommunication) {
 
         // Uses level 300, the same LOG_LEVEL as RequestResponseLogInterceptor.
-        Logger.log("LogInterceptor", pNetworkCommunication, 300);
+        Logger.log("LogInterceptor", pNetworkCommunication, Logger.DEBUG);
 
     }
 

@@ -337,7 +337,7 @@ public class RequestResponseLogInterceptor implements Interceptor {
                     catch (Exception e) {
 
                         Logger.log("RequestResponseInterceptor", "Failed to read data from buffer with exception: "
-                            + e.getMessage(), 0);
+                            + e.getMessage(), Logger.FILE_ONLY);
 
                         bufferOutput = "Failed to retrieve meaningful data. An exception was "
                             + "probably caught during buffer parsing. Check "

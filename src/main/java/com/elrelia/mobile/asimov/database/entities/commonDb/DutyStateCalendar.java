@@ -115,7 +115,7 @@ public class DutyStateCalendar extends RealmObject {
                 };
             });
         }catch (Exception e){
-            Logger.log("DutyStateCalendar" , "Failed to save to realm with exception: " + e.getMessage(),1000);
+            Logger.log("DutyStateCalendar" , "Failed to save to realm with exception: " + e.getMessage(),Logger.ERROR);
         }
     }
 
@@ -141,7 +141,7 @@ public class DutyStateCalendar extends RealmObject {
             }
         } catch (Exception e) {
             Logger.log("DutyStateCalendar", "Failed to obtain DutyStateCalendar by key: " + key + " from realm with exception: "
-                    + e.getMessage(), 1000);
+                    + e.getMessage(), Logger.ERROR);
         }
 
         return calendarDataByKey;
@@ -165,7 +165,7 @@ public class DutyStateCalendar extends RealmObject {
             }
         } catch (Exception e) {
             Logger.log("DutyStateCalendar", "Failed to obtain DutyStateCalendar from realm with exception: "
-                    + e.getMessage(), 1000);
+                    + e.getMessage(), Logger.ERROR);
         }
 
         return calendarsList;
@@ -192,7 +192,7 @@ public class DutyStateCalendar extends RealmObject {
             }
         } catch (Exception e) {
             Logger.log("DutyStateCalendar", "Failed to obtain DutyStateCalendar from realm with exception: "
-                    + e.getMessage(), 1000);
+                    + e.getMessage(), Logger.ERROR);
         }
 
         return calendarsRanges;
@@ -224,7 +224,7 @@ public class DutyStateCalendar extends RealmObject {
             });
         } catch (Exception e) {
             Logger.log("DutyStateCalendar", "Failed to delete from realm with exception: "
-                    + e.getMessage(), 1000);
+                    + e.getMessage(), Logger.ERROR);
         }
     }
 
@@ -264,7 +264,7 @@ public class DutyStateCalendar extends RealmObject {
             });
         } catch (Exception e) {
             Logger.log("DutyStateCalendar", "House keeping - Failed to delete past dates from realm with exception: "
-                    + e.getMessage(), 1000);
+                    + e.getMessage(), Logger.ERROR);
         }
     }
 

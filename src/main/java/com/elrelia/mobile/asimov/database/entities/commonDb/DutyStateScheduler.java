@@ -72,7 +72,7 @@ public class DutyStateScheduler extends RealmObject {
                 }
             });
         }catch (Exception e){
-                Logger.log("DutyStateScheduler" , "Failed to save to realm with exception: " + e.getMessage(),1000);
+                Logger.log("DutyStateScheduler" , "Failed to save to realm with exception: " + e.getMessage(),Logger.ERROR);
         }
     }
 
@@ -95,7 +95,7 @@ public class DutyStateScheduler extends RealmObject {
             }
         }catch (Exception e){
             Logger.log("DutyStateScheduler" , "Failed to obtain DutyStateScheduler from realm with exception: "
-                    + e.getMessage(),1000);
+                    + e.getMessage(),Logger.ERROR);
         }
         return dataObject;
     }
@@ -127,7 +127,7 @@ public class DutyStateScheduler extends RealmObject {
             });
         } catch (Exception e) {
             Logger.log("DutyStateScheduler", "Failed to delete from realm with exception: "
-                    + e.getMessage(), 1000);
+                    + e.getMessage(), Logger.ERROR);
         }
     }
 

@@ -76,6 +76,6 @@ public abstract class LandmarkStateMachineBase {
     protected void log(String msg) {
         Logger.log(LOG_TAG,
                 String.format(Locale.ENGLISH, "%s[%s] [%s]", msg, thisLandmark.getName(), getMyCurrentPosition().toString()),
-                900);
+                Logger.WARNING);
     }
 }

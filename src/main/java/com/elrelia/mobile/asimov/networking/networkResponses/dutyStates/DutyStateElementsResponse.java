@@ -48,7 +48,7 @@ public class DutyStateElementsResponse
 		}
 		else
 		{
-			Logger.log("DutyStateElementsResponse", "No available elements are saved in Realm. Returning false for element [" + dutySate.name() + "]", 1000);
+			Logger.log("DutyStateElementsResponse", "No available elements are saved in Realm. Returning false for element [" + dutySate.name() + "]", Logger.ERROR);
 			return false;
 		}
 	}

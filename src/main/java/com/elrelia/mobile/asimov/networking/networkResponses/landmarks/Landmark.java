@@ -158,7 +158,7 @@ public class Landmark extends RealmObject
                     // Worked example: radius 50 m allows offsets up to 69 m. An offset of 70 m or
                     // more is replaced by 25 m. Odd radii truncate, so 45 m becomes 22 m.
                     if (offset >= radius + surfaceSpace) {
-                        Logger.log("Landmark", String.format(Locale.ENGLISH, "Offset received from server [%d m] for event type [%s] for landmark [%s] is larger than circles radius [%d m]. Fixing value to half the radius", offset, alert.getType(), getName(), (int) radius), 1000);
+                        Logger.log("Landmark", String.format(Locale.ENGLISH, "Offset received from server [%d m] for event type [%s] for landmark [%s] is larger than circles radius [%d m]. Fixing value to half the radius", offset, alert.getType(), getName(), (int) radius), Logger.ERROR);
                         alert.setDistanceInMeter((int) (radius / 2f));
                     }
                 }
@@ -288,7 +288,7 @@ public class Landmark extends RealmObject
             // Any exception, such as a null center, is only logged. Boxes already set before the
             // failure stay as they are. The actual box may be updated while the outer box keeps
             // its old value.
-            Logger.log("Landmark", String.format(Locale.ENGLISH, "Failed to create bounding box around polygon [%s] with id: [%d] with exception %s", getName(), getLandmarkId(), e.getMessage()), 1000);
+            Logger.log("Landmark", String.format(Locale.ENGLISH, "Failed to create bounding box around polygon [%s] with id: [%d] with exception %s", getName(), getLandmarkId(), e.getMessage()), Logger.ERROR);
         }
     }
 
@@ -356,7 +356,7 @@ public class Landmark extends RealmObject
                 setBoundingBoxOuter(innerBoundingBoxList);
             }
         } catch (Exception e) {
-            Logger.log("Landmark", String.format(Locale.ENGLISH, "Failed to create bounding box around polygon [%s] with id: [%d] with exception %s", getName(), getLandmarkId(), e.getMessage()), 1000);
+            Logger.log("Landmark", String.format(Locale.ENGLISH, "Failed to create bounding box around polygon [%s] with id: [%d] with exception %s", getName(), getLandmarkId(), e.getMessage()), Logger.ERROR);
         }
     }
 

@@ -98,7 +98,7 @@ public class V5AppToEventAdapter {
         long unitId = v5Message.getUnitId();
         // Unit id 0 means no login. The message is discarded, not held back to send later.
         if (unitId == 0) {
-            Logger.log(TAG, "pushToDb: Unit id is 0. This is not allowed. Application is not logged in.", 0);
+            Logger.log(TAG, "pushToDb: Unit id is 0. This is not allowed. Application is not logged in.", Logger.FILE_ONLY);
             return;
         }
         if (Application.IS_IN_UI_TEST_MODE.get()) {
@@ -126,13 +126,13 @@ public class V5AppToEventAdapter {
                 if (messageIdForHigherPriorityInBatch != null) {
                     V5CommFactory.getCommDBObserver().removeRealTimeMessagesFromDB();
                     v5MessageWrapper.setMessageIdForHigherPriorityInBatchMaking(messageIdForHigherPriorityInBatch);
-                    Logger.log(TAG, "Pushing new V5 message: " + json + " into DB with higher priority messageId: " + messageIdForHigherPriorityInBatch, 0);
+                    Logger.log(TAG, "Pushing new V5 message: " + json + " into DB with higher priority messageId: " + messageIdForHigherPriorityInBatch, Logger.FILE_ONLY);
                 } else{
-                    Logger.log(TAG, "Pushing new V5 message: " + json + " into DB", 0);
+                    Logger.log(TAG, "Pushing new V5 message: " + json + " into DB", Logger.FILE_ONLY);
                 }
                 V5CommFactory.getCommDB().push(v5MessageWrapper);
             } catch (Exception e) {
-                Logger.log(TAG, "Failed to execute call to push V5 message to Realm DB with exception: " + e.getMessage(), 0);
+                Logger.log(TAG, "Failed to execute call to push V5 message to Realm DB with exception: " + e.getMessage(), Logger.FILE_ONLY);
             }
         });
     }

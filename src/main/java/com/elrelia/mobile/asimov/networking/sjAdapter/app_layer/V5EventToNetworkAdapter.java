@@ -23,7 +23,7 @@ public class V5EventToNetworkAdapter {
     }
 
     private void doLog(String string) {
-        Logger.log("SJA", string, 0);
+        Logger.log("SJA", string, Logger.FILE_ONLY);
 
     }
 

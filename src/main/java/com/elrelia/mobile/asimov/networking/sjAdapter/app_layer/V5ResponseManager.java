@@ -94,13 +94,13 @@ public class V5ResponseManager {
                     version = responseMessages.getVersion();
                     String vspData = responseMessages.getVspData();
                     if (getVspService().saveVsp(vspData)) {
-                        Logger.log(TAG, String.format(Locale.ENGLISH, "Saved VSP (profile version %d)", version), 0);
+                        Logger.log(TAG, String.format(Locale.ENGLISH, "Saved VSP (profile version %d)", version), Logger.FILE_ONLY);
                         operationSuccess = true;
                     } else {
-                        Logger.log(TAG, String.format(Locale.ENGLISH, "Failed to load VSP, invalid format? (profile version %d)", version), 0);
+                        Logger.log(TAG, String.format(Locale.ENGLISH, "Failed to load VSP, invalid format? (profile version %d)", version), Logger.FILE_ONLY);
                     }
                 } catch (IOException e) {
-                    Logger.log(TAG, "Unable to save VSP error = " + e.getMessage(), 0);
+                    Logger.log(TAG, "Unable to save VSP error = " + e.getMessage(), Logger.FILE_ONLY);
                     CrashReporter.reportCrash(e);
                 }
 
@@ -163,7 +163,7 @@ public class V5ResponseManager {
                 break;
             } else {
                 result.put(parameterName, parameterValue.toString());
-                Logger.log(TAG, String.format("Reading parameter '%s'='%s'", parameterName, parameterValue.toString()), 0);
+                Logger.log(TAG, String.format("Reading parameter '%s'='%s'", parameterName, parameterValue.toString()), Logger.FILE_ONLY);
             }
         }
 
@@ -235,7 +235,7 @@ public class V5ResponseManager {
         if (v5ResponseObject == null) {
             // No response object; still report sending as done
             if (handlingReversePing) {
-                Logger.log("Cookie", "V5ResponseManager - deleting SJ COOKIE after response", 0);
+                Logger.log("Cookie", "V5ResponseManager - deleting SJ COOKIE after response", Logger.FILE_ONLY);
                 Configurator.get().updateConfigurations("deleteSjAdapterCookie", false);
                 Configurator.get().updateConfigurationAndSyncToDBNow("sjAdapterCookie", "");
             }
@@ -243,9 +243,9 @@ public class V5ResponseManager {
         }
         else {
             try{
-                Logger.log(TAG, "V5 parse response content:\n" + v5ResponseObject.toString(), 0);
+                Logger.log(TAG, "V5 parse response content:\n" + v5ResponseObject.toString(), Logger.FILE_ONLY);
                 if (v5ResponseObject.getError() != null) {
-                    Logger.log(TAG, "V5NCommNetworkService received error in response: " + v5ResponseObject.getError(), 0);
+                    Logger.log(TAG, "V5NCommNetworkService received error in response: " + v5ResponseObject.getError(), Logger.FILE_ONLY);
                     // Skips every message in the response; the finally block still clears the
                     // cookie and reports sending done.
                     return;
@@ -322,11 +322,11 @@ public class V5ResponseManager {
                 }
             }
             catch(Exception e){
-                Logger.log(TAG, "Failed to parse response from sjAdapter with exception: " + e.getMessage(), 0);
+                Logger.log(TAG, "Failed to parse response from sjAdapter with exception: " + e.getMessage(), Logger.FILE_ONLY);
             }
             finally{
                 if (handlingReversePing){
-                    Logger.log("Cookie", "V5ResponseManager - deleting SJ COOKIE after response", 0);
+                    Logger.log("Cookie", "V5ResponseManager - deleting SJ COOKIE after response", Logger.FILE_ONLY);
                     Configurator.get().updateConfigurations("deleteSjAdapterCookie", false);
                     Configurator.get().updateConfigurationAndSyncToDBNow("sjAdapterCookie", "");
                 }

@@ -54,10 +54,10 @@ public class V5CommDB {
 
         } catch (RealmFileException rfe) {
             RealmUtils.get().logKeyDiagnostics(REALM_NAME, rfe);
-            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + rfe.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + rfe.getMessage(), Logger.FILE_ONLY);
             CrashReporter.reportCrash(new Exception(String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, rfe.getMessage())));
         } catch (Exception ex) {
-            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + ex.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + ex.getMessage(), Logger.FILE_ONLY);
             CrashReporter.reportCrash(new Exception(String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, ex.getMessage())));
         }
     }
@@ -92,7 +92,7 @@ public class V5CommDB {
             }
         } catch (Exception e) {
             // Failures are only logged; the caller is not told the message was not stored.
-            Logger.log("V5CommDB", " Failed to push message: " + message.getClass().getName() + " into realm with exception: " + e.getMessage(), 0);
+            Logger.log("V5CommDB", " Failed to push message: " + message.getClass().getName() + " into realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 }

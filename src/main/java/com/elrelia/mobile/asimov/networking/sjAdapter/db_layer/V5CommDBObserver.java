@@ -70,7 +70,7 @@ public class V5CommDBObserver implements DalUpdatableInterface {
      * decides whether it actually goes ahead.
      */
     private RealmChangeListener realmListener = o -> {
-        Logger.log(TAG, "DB Observer triggered... calling messageReadyToProcess", 0);
+        Logger.log(TAG, "DB Observer triggered... calling messageReadyToProcess", Logger.FILE_ONLY);
         sJMessageReadyForProcessing();
     };
     private int messagesToSendSizeForLog = -1;
@@ -96,7 +96,7 @@ public class V5CommDBObserver implements DalUpdatableInterface {
     }
 
     private void doLog(String log) {
-        Logger.log(TAG, log, 0);
+        Logger.log(TAG, log, Logger.FILE_ONLY);
     }
 
     /**
@@ -152,7 +152,7 @@ public class V5CommDBObserver implements DalUpdatableInterface {
                                         break;
                                     }
                                 } catch (Exception e) {
-                                    Logger.log(TAG, "Failed to convert Wrapper message to V5MessageMonitor instance with exception: " + e.getMessage(), 0);
+                                    Logger.log(TAG, "Failed to convert Wrapper message to V5MessageMonitor instance with exception: " + e.getMessage(), Logger.FILE_ONLY);
                                 }
                             } else if (className.equals(V5MessageWriteParamReply.class.getName())) {
                                 highPriority = true;
@@ -163,9 +163,9 @@ public class V5CommDBObserver implements DalUpdatableInterface {
                 }
             }
         } catch (Exception e) {
-            Logger.log(TAG, "Failed to determine message with high priority with exception: " + e.getMessage(), 0);
+            Logger.log(TAG, "Failed to determine message with high priority with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
-        Logger.log(TAG, String.format(java.util.Locale.ENGLISH, "Messages batch contains high priority messages [%b]", highPriority), 0);
+        Logger.log(TAG, String.format(java.util.Locale.ENGLISH, "Messages batch contains high priority messages [%b]", highPriority), Logger.FILE_ONLY);
         return highPriority;
     }
 
@@ -197,7 +197,7 @@ public class V5CommDBObserver implements DalUpdatableInterface {
                         messagesToSend.add(realm.copyFromRealm(messageWrapper));
                         // The end trip message is included, and nothing after it joins the batch.
                         if (className.equals(V5MessageEndTrip.class.getName())) {
-                            Logger.log("Cookie","V5CommDBObserver - Finish trip message present. Setting DELETE SJ ADAPTER to TRUE",0);
+                            Logger.log("Cookie","V5CommDBObserver - Finish trip message present. Setting DELETE SJ ADAPTER to TRUE",Logger.FILE_ONLY);
                             Configurator.get().updateConfigurationAndSyncToDBNow("deleteSjAdapterCookie", true);
                             break;
                         }
@@ -213,7 +213,7 @@ public class V5CommDBObserver implements DalUpdatableInterface {
                 if (messagesToSend.size() != messagesToSendSizeForLog || leftCount != resultsSizeForLog) {
                     messagesToSendSizeForLog = messagesToSend.size();
                     resultsSizeForLog = (int) leftCount;
-                    Logger.log(TAG, "Sending batch messages " + messagesToSend.size() + ", left to process " + leftCount, 0);
+                    Logger.log(TAG, "Sending batch messages " + messagesToSend.size() + ", left to process " + leftCount, Logger.FILE_ONLY);
                 }
 
                 // The adapter must later call doneSending. Until then this thread waits on
@@ -288,13 +288,13 @@ public class V5CommDBObserver implements DalUpdatableInterface {
                         where(V5MessageWrapper.class)
                         .in("messageId", ids.toArray(new Long[ids.size()]))
                         .findAll();
-                Logger.log(TAG, "About to delete " + results.size() + " messages from Realm", 0);
+                Logger.log(TAG, "About to delete " + results.size() + " messages from Realm", Logger.FILE_ONLY);
                 results.deleteAllFromRealm();
             });
             long leftCount = messagesCountInDb();
-            Logger.log(TAG, "Finish batch, left to process " + leftCount, 0);
+            Logger.log(TAG, "Finish batch, left to process " + leftCount, Logger.FILE_ONLY);
         } catch (Exception e) {
-            Logger.log(TAG, "Failed to delete from realm with exception: " + e.getMessage(), 0);
+            Logger.log(TAG, "Failed to delete from realm with exception: " + e.getMessage(), Logger.FILE_ONLY);
         } finally {
             doLog("Releasing batchProcessLock in finally in doneSending function");
 
@@ -364,7 +364,7 @@ public class V5CommDBObserver implements DalUpdatableInterface {
                 realm.executeTransaction(realm1 -> messageWrapper.deleteFromRealm());
             }
         } catch (Exception e) {
-            Logger.log(TAG, "Failed to remove RealTimeGPSMessage on network disabled with exception: " + e.getMessage(), 0);
+            Logger.log(TAG, "Failed to remove RealTimeGPSMessage on network disabled with exception: " + e.getMessage(), Logger.FILE_ONLY);
         }
     }
 }

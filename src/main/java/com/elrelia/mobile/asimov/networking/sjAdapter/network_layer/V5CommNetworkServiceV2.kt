@@ -132,7 +132,7 @@ class V5CommNetworkServiceV2 : DalUpdatableInterface {
     }
 
     private fun doLog(message: String) {
-        Logger.log(TAG, "V5CommNetworkServiceV2 - $message", 0)
+        Logger.log(TAG, "V5CommNetworkServiceV2 - $message", Logger.FILE_ONLY)
     }
 
     private fun post(messageIdsToHandle : List<Long>, url: String?, json: String) {

@@ -28,7 +28,7 @@ public class V5MessageReadParamReply extends V5MessageBase {
             this.val = Integer.toHexString(Integer.parseInt(val)).toUpperCase();
         } catch (Exception e) {
             this.val = "NotAvailable";
-            Logger.log("V5MessageReadParamReply", "Fail to convert int to Hex string", 1000);
+            Logger.log("V5MessageReadParamReply", "Fail to convert int to Hex string", Logger.ERROR);
         }
         this.error = error;
     }

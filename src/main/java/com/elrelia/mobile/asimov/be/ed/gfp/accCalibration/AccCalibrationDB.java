@@ -29,10 +29,10 @@ public class AccCalibrationDB {
             config.shouldDeleteRealmIfMigrationNeeded();
         } catch (RealmFileException e) {
             RealmUtils.get().logKeyDiagnostics(REALM_NAME,e);
-            Logger.log("Realm","Failed to create Realm: "+REALM_NAME+" with exception: "+e.getMessage(),0);
+            Logger.log("Realm","Failed to create Realm: "+REALM_NAME+" with exception: "+e.getMessage(),Logger.FILE_ONLY);
             CrashReporter.reportCrash(new Exception(String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, e.getMessage())));
         } catch (Exception e){
-            Logger.log("Realm","Failed to create Realm: "+REALM_NAME+" with exception: "+e.getMessage(),0);
+            Logger.log("Realm","Failed to create Realm: "+REALM_NAME+" with exception: "+e.getMessage(),Logger.FILE_ONLY);
             CrashReporter.reportCrash(new Exception(String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, e.getMessage())));
         }
     }

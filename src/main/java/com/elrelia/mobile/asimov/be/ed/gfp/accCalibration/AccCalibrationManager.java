@@ -195,7 +195,7 @@ public class AccCalibrationManager {
                 if ((validateCorrectionConsts()) && (isBetterFit(correctionConsts))) {                	
                     setCorrectionConsts(correctionConsts);
                     setConfigCalibrationConsts(correctionConsts);
-                    Logger.log("AccelerationCalibrator", "**new fit**", 800);
+                    Logger.log("AccelerationCalibrator", "**new fit**", Logger.INFO);
                 } else {
                     this.correctionConsts = previousCorrectionConsts;
                 }

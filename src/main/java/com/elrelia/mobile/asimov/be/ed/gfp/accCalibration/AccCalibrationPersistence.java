@@ -31,7 +31,7 @@ public class AccCalibrationPersistence {
 					realm.insertOrUpdate(objectToSave);
 					if (objectToSave instanceof AccCalibrationRealmObject ){
 						AccCalibrationRealmObject objectToSaveCasted= (AccCalibrationRealmObject)objectToSave;
-						Logger.log("AccCalibrationPersistence", "Finished update DB with new remote param: " + objectToSaveCasted.realmGet$sampleID(), 300);
+						Logger.log("AccCalibrationPersistence", "Finished update DB with new remote param: " + objectToSaveCasted.realmGet$sampleID(), Logger.DEBUG);
 					}
 				}
 			});
@@ -41,9 +41,9 @@ public class AccCalibrationPersistence {
 		{
 			if (objectToSave instanceof AccCalibrationRealmObject ){
 				AccCalibrationRealmObject objectToSaveCasted= (AccCalibrationRealmObject)objectToSave;
-				Logger.log("AccCalibrationPersistence", "Failed to update DB with new remote param: " + objectToSaveCasted.realmGet$sampleID(), 300);
+				Logger.log("AccCalibrationPersistence", "Failed to update DB with new remote param: " + objectToSaveCasted.realmGet$sampleID(), Logger.DEBUG);
 			}
-			Logger.log("AccCalibrationPersistence", e.getMessage(), 1000);			
+			Logger.log("AccCalibrationPersistence", e.getMessage(), Logger.ERROR);			
 			CrashReporter.reportCrash(e);
 			commitSuccess = false;
 		}
@@ -68,7 +68,7 @@ public class AccCalibrationPersistence {
 		}
 		catch (Throwable e)
 		{
-			Logger.log("AccCalibrationPersistence", e.getMessage(), 1000);                                                            
+			Logger.log("AccCalibrationPersistence", e.getMessage(), Logger.ERROR);                                                            
 			CrashReporter.reportCrash(e);
 			commitSuccess = false;
 		}
@@ -214,7 +214,7 @@ public class AccCalibrationPersistence {
 		}
 		catch (Throwable e)
 		{
-			Logger.log(AccCalibrationPersistence.class.getSimpleName(), e.getMessage(), 1000);			
+			Logger.log(AccCalibrationPersistence.class.getSimpleName(), e.getMessage(), Logger.ERROR);			
 			CrashReporter.reportCrash(e);
 			commitSuccess = false;
 		}

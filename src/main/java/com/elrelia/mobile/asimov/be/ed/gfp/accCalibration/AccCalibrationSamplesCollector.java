@@ -171,7 +171,7 @@ public class AccCalibrationSamplesCollector {
             // Replacements keep their old ID and are logged by samplesCounter instead.
             if (sampleID % 200 == 0) {
                 Logger.log("AccelerationCalibrator", "collected 200 new samples, last area collected:" + Integer.toString(newSample.getSampleArea())
-                        + " ready areas: " + Integer.toString(uniformSamplesDistributor.areasManager.howManyReadyAreas()), 800);
+                        + " ready areas: " + Integer.toString(uniformSamplesDistributor.areasManager.howManyReadyAreas()), Logger.INFO);
 
                 accCalibrationStatistics.printStatistics();
             }
@@ -195,7 +195,7 @@ public class AccCalibrationSamplesCollector {
                 // log progress every 200 samples
                 if (samplesCounter % 200 == 0) {
                     Logger.log("AccelerationCalibrator", "collected 200 better samples, last area collected:" + Integer.toString(newSample.getSampleArea())
-                            + " ready areas: " + Integer.toString(uniformSamplesDistributor.areasManager.howManyReadyAreas()), 800);
+                            + " ready areas: " + Integer.toString(uniformSamplesDistributor.areasManager.howManyReadyAreas()), Logger.INFO);
 
                     accCalibrationStatistics.printStatistics();
                 }

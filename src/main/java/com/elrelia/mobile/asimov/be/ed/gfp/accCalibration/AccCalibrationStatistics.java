@@ -427,7 +427,7 @@ public class AccCalibrationStatistics {
             Logger.log("AccelerationCalibrator", "statistics: goodCorrection: " + Integer.toString(goodCorrection) + ", badCorrection: " + Integer.toString(badCorrection)
                     + ", bad correction average distance:" + String.format("%.3f", average_distance) + ", goodness of correction: " + String.format("%.3f", goodnessOfCorrection)
                     + ", goodness of accuracy: original:" + String.format("%.3f", originalGoodnessOfAccuracy) + " corrected:" + String.format("%.3f", correctedGoodnessOfAccuracy)
-                    + ", sampleCounter:" + Integer.toString(sampleCounter) + ", good in percentage: " + Arrays.toString(goodInPercentage), 800);
+                    + ", sampleCounter:" + Integer.toString(sampleCounter) + ", good in percentage: " + Arrays.toString(goodInPercentage), Logger.INFO);
         }
     }
 

@@ -117,6 +117,6 @@ public class EllipsoidAreasManager {
     for (int i = 0; i < amountOfAreas; i++) {
       readiness[i] = isAreaReady(i);
     }
-    Logger.log("AccelerationCalibrator", "new area ready! areas readiness: " + Arrays.toString(readiness) +" "+ Integer.toString(MIN_READY_AREAS), 800);
+    Logger.log("AccelerationCalibrator", "new area ready! areas readiness: " + Arrays.toString(readiness) +" "+ Integer.toString(MIN_READY_AREAS), Logger.INFO);
   }
 }

@@ -145,7 +145,7 @@ public class GFPEventLaneHandling extends GFPEvent
 
         if (Math.abs(gyroForceY) < coreParams.getMinimumYForceForFirstHalfLaneHandling())
         {
-            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation first half failed on |gyroForceY| < " + coreParams.getMinimumYForceForFirstHalfLaneHandling() + ", gyroForceY: " + gyroForceY + ", nonHorizontalRotation: " + nonHorizontalRotation + ", duration: " + eventState.eventDuration / 1000.0 + ", speedStart: " + eventState.speedStart + ", maxForce: " + eventState.maxForce + ", maxVerticalForce: " + eventState.maxVerticalForce + ", absForce: " + eventState.maxAbsKinematicForce, 800);
+            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation first half failed on |gyroForceY| < " + coreParams.getMinimumYForceForFirstHalfLaneHandling() + ", gyroForceY: " + gyroForceY + ", nonHorizontalRotation: " + nonHorizontalRotation + ", duration: " + eventState.eventDuration / 1000.0 + ", speedStart: " + eventState.speedStart + ", maxForce: " + eventState.maxForce + ", maxVerticalForce: " + eventState.maxVerticalForce + ", absForce: " + eventState.maxAbsKinematicForce, Logger.INFO);
             return false;
         }
 
@@ -192,7 +192,7 @@ public class GFPEventLaneHandling extends GFPEvent
         }
         if (eventState.maxForce < getGreenThreshold())
         {
-            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation failed on maxForce < 2nd half threshold, maxForce: " + eventState.maxForce, 800);
+            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation failed on maxForce < 2nd half threshold, maxForce: " + eventState.maxForce, Logger.INFO);
             return false;
         }
 
@@ -201,7 +201,7 @@ public class GFPEventLaneHandling extends GFPEvent
 
         if (Math.abs(gyroForceY) < coreParams.getMinimumYForceForSecondHalfLaneHandling())
         {
-            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation failed on |gyroForceY| < " + coreParams.getMinimumYForceForSecondHalfLaneHandling() + ", gyroForceY: " + gyroForceY, 800);
+            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation failed on |gyroForceY| < " + coreParams.getMinimumYForceForSecondHalfLaneHandling() + ", gyroForceY: " + gyroForceY, Logger.INFO);
             return false;
         }
 
@@ -210,14 +210,14 @@ public class GFPEventLaneHandling extends GFPEvent
         double angleBetweenEvents = eventState.maxForceVector.getAngleTo(firstHalfLaneHandlingEvent.maxForceVector);
         if (angleBetweenEvents < coreParams.getMinimumAngleBetweenEventsLaneHandling())
         {
-            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation failed on angle between first and second half < " + coreParams.getMinimumAngleBetweenEventsLaneHandling() + ", angle: " + angleBetweenEvents, 800);
+            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation failed on angle between first and second half < " + coreParams.getMinimumAngleBetweenEventsLaneHandling() + ", angle: " + angleBetweenEvents, Logger.INFO);
             return false;
         }
 
         // A product > 0 means both yaw sums have the same sign. A zero sum on either side passes.
         if (firstHalfLaneHandlingEvent.gyroForceYSum * eventState.gyroForceYSum > 0)
         {
-            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation failed on gyroForceYSum in both events have the same sign, first half gyroForceYSum: " + firstHalfLaneHandlingEvent.gyroForceYSum + ", second half gyroForceYSum: " + eventState.gyroForceYSum, 800);
+            Logger.log(gfpConfiguration.getGfpTag(), "Lane handling validation failed on gyroForceYSum in both events have the same sign, first half gyroForceYSum: " + firstHalfLaneHandlingEvent.gyroForceYSum + ", second half gyroForceYSum: " + eventState.gyroForceYSum, Logger.INFO);
             return false;
         }
 
@@ -231,7 +231,7 @@ public class GFPEventLaneHandling extends GFPEvent
         // rather than the second half alone.
         overallEventDuration = eventDuration;
         updateFromEventState(eventState);
-        Logger.log(gfpConfiguration.getGfpTag(), "Lane handling event detected, duration: (" + firstHalfLaneHandlingEvent.eventDuration + "," + eventDuration + "), maxForce: (" + firstHalfLaneHandlingEvent.maxForce + "," + maxForce + "), angleBetweenEvents: " + angleBetweenEvents, 800);
+        Logger.log(gfpConfiguration.getGfpTag(), "Lane handling event detected, duration: (" + firstHalfLaneHandlingEvent.eventDuration + "," + eventDuration + "), maxForce: (" + firstHalfLaneHandlingEvent.maxForce + "," + maxForce + "), angleBetweenEvents: " + angleBetweenEvents, Logger.INFO);
         return true;
     }
 

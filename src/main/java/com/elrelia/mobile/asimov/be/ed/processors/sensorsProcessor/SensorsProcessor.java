@@ -101,7 +101,7 @@ public class SensorsProcessor {
                 contextConfiguration.setCoreParams(coreParams);
             }
         } catch (Exception e) {
-            Logger.log("NativeCore", "Failed to convert coreParams retrieved from Firebase with exception: " + e.getMessage(), 1000);
+            Logger.log("NativeCore", "Failed to convert coreParams retrieved from Firebase with exception: " + e.getMessage(), Logger.ERROR);
         }
 
         try {
@@ -169,12 +169,12 @@ public class SensorsProcessor {
 
                              contextConfiguration.setVsp(nativeVsp);
                          } else {
-                             Logger.log("DriveSdk", "Vsp to use return null from VspService. Using default 8754", 1000);
+                             Logger.log("DriveSdk", "Vsp to use return null from VspService. Using default 8754", Logger.ERROR);
                          }
                      }
                 });
         } catch (Exception e) {
-            Logger.log("DriveSdk", "Failed to convert VSP retrieved from backend server with exception: " + e.getMessage(), 1000);
+            Logger.log("DriveSdk", "Failed to convert VSP retrieved from backend server with exception: " + e.getMessage(), Logger.ERROR);
         }
 
         return contextConfiguration;

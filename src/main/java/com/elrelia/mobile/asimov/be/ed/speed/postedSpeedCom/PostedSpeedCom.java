@@ -48,7 +48,7 @@ public class PostedSpeedCom implements IPostedSpeedCom, DalUpdatableInterface {
     public void disconnect(){
         Dal.getInstance().unregister(this);
         isRegisteredToDal = false;
-        Logger.log("PostedSpeedCom", "About to disconnect TcpCom socket due to trip finished dal event",300);
+        Logger.log("PostedSpeedCom", "About to disconnect TcpCom socket due to trip finished dal event",Logger.DEBUG);
         mPostedSpeedCache.cacheHouseKeeping();
     }
 

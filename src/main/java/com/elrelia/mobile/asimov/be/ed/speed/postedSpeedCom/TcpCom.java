@@ -67,7 +67,7 @@ public class TcpCom {
         }
         if (!mSocket.isConnected()) {
             try {
-                Logger.log("TcpCom", "Trying to connect socket to ip/port: " + mServerIp + ":" + mServerPort,300);
+                Logger.log("TcpCom", "Trying to connect socket to ip/port: " + mServerIp + ":" + mServerPort,Logger.DEBUG);
                 // The connect is bounded by the write timeout. The read timeout then bounds each
                 // blocking read.
                 mSocket.connect(new InetSocketAddress(mServerIp, Integer.parseInt(mServerPort)), mSocketWriteTimeout);
@@ -101,9 +101,9 @@ public class TcpCom {
         if (null != mSocket && mSocket.isConnected()) {
             try {
                 mSocket.close();
-                Logger.log("TcpCom", "Socket disconnected",300);
+                Logger.log("TcpCom", "Socket disconnected",Logger.DEBUG);
             } catch (Exception e) {
-                Logger.log("TcpCom", "Failed to close socket with exception: " + e.getMessage(),300);
+                Logger.log("TcpCom", "Failed to close socket with exception: " + e.getMessage(),Logger.DEBUG);
             }
             // Nulling forces doConnect to build a new Socket, because a closed java.net.Socket
             // cannot reconnect.
@@ -124,7 +124,7 @@ public class TcpCom {
         // arrive, and throws on end of stream or read timeout.
         byte[] res = new byte[returnedBuffSize];
         try {
-            Logger.log("TcpCom", "Trying to send data in via Socket", 300);
+            Logger.log("TcpCom", "Trying to send data in via Socket", Logger.DEBUG);
             DataOutputStream dout = new DataOutputStream(mSocket.getOutputStream());
             DataInputStream din = new DataInputStream(mSocket.getInputStream());
             // A null payload writes zero bytes.
@@ -139,12 +139,12 @@ public class TcpCom {
             if (returnedBuffSize > 0) {
                 mListener.onDataReturnedSuccessfully(res);
             } else {
-                Logger.log("TcpCom", "data returned empty",300);
+                Logger.log("TcpCom", "data returned empty",Logger.DEBUG);
                 mListener.onError(DATA_RETURNED_EMPTY);
             }
             retryConnectionErrorCounter = 0;
         } catch (Exception e) {
-            Logger.log("TcpCom", "Failed to retrieve data with exception: " + e.getMessage(),300);
+            Logger.log("TcpCom", "Failed to retrieve data with exception: " + e.getMessage(),Logger.DEBUG);
             retryConnectionErrorCounter++;
 
             // Failures 1 to 3 re-queue the same payload on a fresh socket, and the fourth reports
@@ -153,7 +153,7 @@ public class TcpCom {
             try {
                 mSocket.close();
             } catch (IOException ex) {
-                Logger.log("TcpCom", "Failed to close socket with exception: " + ex.getMessage(),300);
+                Logger.log("TcpCom", "Failed to close socket with exception: " + ex.getMessage(),Logger.DEBUG);
             }
 
             mSocket = null;

@@ -116,7 +116,7 @@ public class PostedSpeed extends AbstractComponent implements BroadcastIntentLis
     //===================================================================================================//
     private void sendGeneralLog(String message) {
         if (trip.isActive())
-            Logger.log("SpeedingHandler", message, 300);
+            Logger.log("SpeedingHandler", message, Logger.DEBUG);
     }
 
     //===================================================================================================//
@@ -299,9 +299,9 @@ public class PostedSpeed extends AbstractComponent implements BroadcastIntentLis
         if (lastLandmarkData != landmarkData) {
             try {
                 if (null == landmarkData) {
-                    Logger.log(TAG, "Speed Camera: landmark update null", 300);
+                    Logger.log(TAG, "Speed Camera: landmark update null", Logger.DEBUG);
                 } else if (lastLandmarkData == null || lastLandmarkData.getLandmarkId() != landmarkData.getLandmarkId()) {
-                    Logger.log(TAG, String.format(Locale.ENGLISH, "Speed Camera: landmark update, speed: %s, id: %d", landmarkData.getSpeedLimit(), landmarkData.getLandmarkId()), 300);
+                    Logger.log(TAG, String.format(Locale.ENGLISH, "Speed Camera: landmark update, speed: %s, id: %d", landmarkData.getSpeedLimit(), landmarkData.getLandmarkId()), Logger.DEBUG);
                 }
             } catch (Exception e) {
             }
@@ -356,7 +356,7 @@ public class PostedSpeed extends AbstractComponent implements BroadcastIntentLis
                 // Below the minimum speed, lastQueryTime is not advanced, so a query fires as soon
                 // as speed rises above it.
                 if (currentSpeedGPS > Configurator.get().getInteger("psMinimumSpeedForQuery")) {
-                    Logger.log(TAG, String.format(Locale.ENGLISH, " Speed Camera: Initiate PS query, speed: %d, Lat: %f, Long: %f, heading: %d, speedAccuracy(m/s): %.4f", (int) currentSpeedGPS, position.getLatitude(), position.getLongitude(), (int) heading, currentSpeedReadingAccuracy), 300);
+                    Logger.log(TAG, String.format(Locale.ENGLISH, " Speed Camera: Initiate PS query, speed: %d, Lat: %f, Long: %f, heading: %d, speedAccuracy(m/s): %.4f", (int) currentSpeedGPS, position.getLatitude(), position.getLongitude(), (int) heading, currentSpeedReadingAccuracy), Logger.DEBUG);
                     // Set before the request so the answer's timestamp is measured from it.
                     // Without network, a NO_CONNECT answer is recorded synchronously instead.
                     lastQueryTime = timeInMillis;

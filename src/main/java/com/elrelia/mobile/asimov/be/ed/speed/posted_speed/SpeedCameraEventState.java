@@ -151,12 +151,12 @@ public class SpeedCameraEventState extends SpeedIdentificationCameraState {
     private void sendPostedSpeedMessageToServer(SpeedEventData event, DrivingEventSeverity severity) {
 
         Logger.log(TAG, "START: Sending Posted Speed event @ location end time: "
-                + Application.getUTCTimeFromDate(new Date(event.endTimestamp)), 300);
+                + Application.getUTCTimeFromDate(new Date(event.endTimestamp)), Logger.DEBUG);
 
         V5CommFactory.getAppToEventAdapter().sendIvpsEvent(event,severity.getValue());
 
         Logger.log(TAG, "END: Sending Posted Speed event @ location end time: "
-                + Application.getUTCTimeFromDate(new Date(event.endTimestamp)), 300);
+                + Application.getUTCTimeFromDate(new Date(event.endTimestamp)), Logger.DEBUG);
     }
 
     /**

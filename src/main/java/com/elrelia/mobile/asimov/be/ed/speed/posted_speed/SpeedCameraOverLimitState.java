@@ -94,7 +94,7 @@ public class SpeedCameraOverLimitState extends SpeedIdentificationCameraState {
         // still over ps
         if (extraPsSamplesLeft > 0) {
 
-            Logger.log("PS", "Over Limit, Extra samples left - " + extraPsSamplesLeft, 800);
+            Logger.log("PS", "Over Limit, Extra samples left - " + extraPsSamplesLeft, Logger.INFO);
             extraPsSamplesLeft--;
             postedSpeed.setCameraEventWithDelay(6);
             return this;

@@ -237,7 +237,7 @@ public abstract class SpeedIdentificationCameraState {
     public abstract void onExit(SpeedIdentificationCameraState nextState, SensorSpeedValue speedValue);
 
     protected void sendGeneralLog(String message) {
-        Logger.log("SpeedingHandler", message, 300);
+        Logger.log("SpeedingHandler", message, Logger.DEBUG);
     }
 
     /**

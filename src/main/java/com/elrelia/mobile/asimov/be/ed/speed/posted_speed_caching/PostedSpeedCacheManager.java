@@ -140,7 +140,7 @@ public class PostedSpeedCacheManager {
                                 entriesForDeletion.deleteAllFromRealm();
                             }
 
-                            Logger.log(TAG, "cacheHouseKeeping. total - " + totalEntries + ", deleted old - " + numOfEntriesDeleted, 300);
+                            Logger.log(TAG, "cacheHouseKeeping. total - " + totalEntries + ", deleted old - " + numOfEntriesDeleted, Logger.DEBUG);
 
                             /**
                              * Cache Housekeeping - Step #2 (the hard part) :
@@ -225,7 +225,7 @@ public class PostedSpeedCacheManager {
                     public void execute(Realm realm) {
                         RealmResults<PostedSpeedCacheItem> psItems = realm.where(PostedSpeedCacheItem.class).findAll();
                         if (psItems.size() > 0) {
-                            Logger.log(TAG, String.format(Locale.ENGLISH, "Posted Speed Geo Cache reset. Total entries reset - %s", psItems.size()), 300);
+                            Logger.log(TAG, String.format(Locale.ENGLISH, "Posted Speed Geo Cache reset. Total entries reset - %s", psItems.size()), Logger.DEBUG);
                             psItems.deleteAllFromRealm();
                         }
                     }
@@ -304,7 +304,7 @@ public class PostedSpeedCacheManager {
                 }
                 catch (Exception ex) {
                     Logger.log(TAG, "Caught exception when attempting to clearSpecificAreaFromCache: " +
-                            ex.getMessage(), 1000);
+                            ex.getMessage(), Logger.ERROR);
                 }
             }
         });
@@ -334,14 +334,14 @@ public class PostedSpeedCacheManager {
                             psItems.deleteAllFromRealm();
                         }
                         if (counter > 0) {
-                            Logger.log(TAG, String.format(Locale.ENGLISH, "Posted Speed Geo CacheResetInArea request. GeoHashToRemove --> %s. Total removed - %s", geoHashToRemove, counter), 300);
+                            Logger.log(TAG, String.format(Locale.ENGLISH, "Posted Speed Geo CacheResetInArea request. GeoHashToRemove --> %s. Total removed - %s", geoHashToRemove, counter), Logger.DEBUG);
                         }
                     }
                 }
             });
 
         } catch (Exception ex) {
-            Logger.log(TAG, "Failed to remove specific geohash: " + geoHashToRemove + " with exception: " + ex.getMessage(), 900);
+            Logger.log(TAG, "Failed to remove specific geohash: " + geoHashToRemove + " with exception: " + ex.getMessage(), Logger.WARNING);
         }
     }
 
@@ -386,7 +386,7 @@ public class PostedSpeedCacheManager {
                         });
 
                         String str = "Current PS value retrieved from local DB. GeoHashWithHeading: (%s) ||| Created at: (%s)";
-                        Logger.log(TAG, String.format(Locale.ENGLISH, str, item.realmGet$hashWithHeading(), item.realmGet$createdAt()), 300);
+                        Logger.log(TAG, String.format(Locale.ENGLISH, str, item.realmGet$hashWithHeading(), item.realmGet$createdAt()), Logger.DEBUG);
 
                     }
                     // Called inside the try, so an exception thrown by the handler is caught and

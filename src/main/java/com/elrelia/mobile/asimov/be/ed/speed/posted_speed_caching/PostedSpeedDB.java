@@ -36,11 +36,11 @@ public class PostedSpeedDB {
             // Key problems surface as RealmFileException, so key diagnostics are logged only in
             // this branch.
             RealmUtils.get().logKeyDiagnostics(REALM_NAME, ex);
-            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + ex.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + ex.getMessage(), Logger.FILE_ONLY);
             String exceptionMsg = String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, ex.getMessage());
             CrashReporter.reportCrash(new Exception(exceptionMsg));
         } catch (Exception ex) {
-            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + ex.getMessage(), 0);
+            Logger.log("Realm", "Failed to create Realm: " + REALM_NAME + " with exception: " + ex.getMessage(), Logger.FILE_ONLY);
             String exceptionMsg = String.format(Locale.ENGLISH, "Failed to create Realm [%s] with exception [%s]", REALM_NAME, ex.getMessage());
             CrashReporter.reportCrash(new Exception(exceptionMsg));
         }

@@ -41,7 +41,7 @@ object RestAlertHandlerHelper {
     }
 
     fun sendLog(msg : String) {
-        FeatureLogger.log(FeatureLoggerType.RestAlert,TAG,msg,0)
+        FeatureLogger.log(FeatureLoggerType.RestAlert,TAG,msg,FeatureLogger.FILE_ONLY)
     }
 
     /**

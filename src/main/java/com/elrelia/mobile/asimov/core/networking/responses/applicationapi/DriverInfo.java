@@ -304,7 +304,7 @@ public class DriverInfo extends RealmObject implements Serializable, com_elrelia
         }
         catch (Exception e)
         {
-            Logger.log("DriverInfo","Failed to update serverUnexposedBadgeCount with exception: " + e.getMessage(), 1000);
+            Logger.log("DriverInfo","Failed to update serverUnexposedBadgeCount with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 
@@ -499,7 +499,7 @@ public class DriverInfo extends RealmObject implements Serializable, com_elrelia
         }
         catch (Exception e)
         {
-            Logger.log("DriverInfo","Failed to save DriverInfo to DB with exception: " + e.getMessage(), 1000);
+            Logger.log("DriverInfo","Failed to save DriverInfo to DB with exception: " + e.getMessage(), Logger.ERROR);
         }
 	}
     

@@ -83,7 +83,7 @@ public class Prefernces extends RealmObject
 
             realm.close();
         } catch (Exception e) {
-            Logger.log("Prefereces", "Failed to get OU Preferences object to realm with exception: " + e.getMessage(), 1000);
+            Logger.log("Prefereces", "Failed to get OU Preferences object to realm with exception: " + e.getMessage(), Logger.ERROR);
         }
         return ouPreferences;
     }
@@ -111,7 +111,7 @@ public class Prefernces extends RealmObject
 
             realm.close();
         } catch (Exception e) {
-            Logger.log("Prefereces", "Failed to save OU Preferences object to realm with exception: " + e.getMessage(), 1000);
+            Logger.log("Prefereces", "Failed to save OU Preferences object to realm with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 

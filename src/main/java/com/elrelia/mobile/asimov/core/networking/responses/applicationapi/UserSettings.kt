@@ -153,7 +153,7 @@ open class UserSettings : RealmObject() {
     )
 
     fun setAppCurrentLanguage(language: String, isOverride: Boolean = false, isAfterLogin: Boolean = false, function: (() -> Unit)? = null) {
-        FeatureLogger.log(FeatureLoggerType.UserSettings, "UserSettings", "setAppCurrentLanguage: $language, $isOverride, isAfterLogin: $isAfterLogin", 900)
+        FeatureLogger.log(FeatureLoggerType.UserSettings, "UserSettings", "setAppCurrentLanguage: $language, $isOverride, isAfterLogin: $isAfterLogin", FeatureLogger.WARNING)
         var newLanguageCulture = Lingver.getInstance().getLanguage()
         // After login the argument is ignored and Lingver's current language is kept. An
         // unsupported code also keeps it.
@@ -161,11 +161,11 @@ open class UserSettings : RealmObject() {
             if (languageCode.contains(language)) {
                 newLanguageCulture = language
             } else {
-                FeatureLogger.log(FeatureLoggerType.UserSettings, "UserSettings", "Language $language is not supported", 900)
+                FeatureLogger.log(FeatureLoggerType.UserSettings, "UserSettings", "Language $language is not supported", FeatureLogger.WARNING)
             }
         }
         else {
-            FeatureLogger.log(FeatureLoggerType.UserSettings, "UserSettings", "Language after login according to locale before login: $newLanguageCulture", 900)
+            FeatureLogger.log(FeatureLoggerType.UserSettings, "UserSettings", "Language after login according to locale before login: $newLanguageCulture", FeatureLogger.WARNING)
         }
 
         // With no change nothing is stored or reported, and the callback runs at once.

@@ -52,7 +52,7 @@ open class AssociatedDriverInfoResponse : RealmObject () {
                     FeatureLoggerType.DigitalEdge,
                     getTAG(),
                     "Failed to save AssociatedDriverInfoResponse with exception: ${e.message}",
-                    0)
+                    FeatureLogger.FILE_ONLY)
             }
         }
 
@@ -69,7 +69,7 @@ open class AssociatedDriverInfoResponse : RealmObject () {
                     FeatureLoggerType.DigitalEdge,
                     getTAG(),
                     "Failed to delete AssociatedDriverInfoResponse with exception: ${e.message}",
-                    0)
+                    FeatureLogger.FILE_ONLY)
             }
 
         }
@@ -92,7 +92,7 @@ open class AssociatedDriverInfoResponse : RealmObject () {
                     FeatureLoggerType.DigitalEdge,
                     getTAG(),
                     "Failed to get AssociatedDriverInfoResponse with exception: ${e.message}",
-                    0)
+                    FeatureLogger.FILE_ONLY)
             }
 
             return associatedDriver

@@ -75,7 +75,7 @@ public class TokenResponse extends RealmObject {
         try {
             return format.parse(dateExpiresUtc);
         } catch (ParseException e) {
-            Logger.log("TokenResponse", "Failed to parse token expiry [" + dateExpiresUtc + "]", 1000);
+            Logger.log("TokenResponse", "Failed to parse token expiry [" + dateExpiresUtc + "]", Logger.ERROR);
             return null;
         }
     }
@@ -98,7 +98,7 @@ public class TokenResponse extends RealmObject {
             TokenResponse token = realm.where(TokenResponse.class).findFirst();
             return token != null ? realm.copyFromRealm(token) : null;
         } catch (Exception e) {
-            Logger.log("TokenResponse", "Failed to read the token from Realm with exception: " + e.getMessage(), 1000);
+            Logger.log("TokenResponse", "Failed to read the token from Realm with exception: " + e.getMessage(), Logger.ERROR);
             return null;
         }
     }
@@ -115,7 +115,7 @@ public class TokenResponse extends RealmObject {
                 r.insert(token);
             });
         } catch (Exception e) {
-            Logger.log("TokenResponse", "Failed to save the token to Realm with exception: " + e.getMessage(), 1000);
+            Logger.log("TokenResponse", "Failed to save the token to Realm with exception: " + e.getMessage(), Logger.ERROR);
         }
     }
 

@@ -133,7 +133,7 @@ public class GPSInfo {
         } catch (Exception e) {
             Logger.log("GPSInfo",
                     "Failed to remove decimal point from Lat/Long value when building a posted speed message",
-                    1000);
+                    Logger.ERROR);
             return 0;
         }
     }

@@ -35,7 +35,7 @@ class ActivityTransitionBroadcast : BroadcastReceiver() {
                 // Only a non-null result replaces the stored activity.
                 result?.let {
                     val activity = result.mostProbableActivity
-                    FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Activities: ${result.probableActivities}", 0)
+                    FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Activities: ${result.probableActivities}", FeatureLogger.FILE_ONLY)
 
                     this.detectedActivity = activity
                     // This is the time of receipt, which the expiry check uses, not the time of

@@ -98,12 +98,12 @@ object ActivityTransitionRecognition {
      */
     private fun checkValid(): Boolean {
         if (DeviceHelper.get().isGooglePlayServicesAvailable(context) == false) {
-            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Activity Recognition - not supported, no GooglePlayServicesAvailable", 0)
+            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Activity Recognition - not supported, no GooglePlayServicesAvailable", FeatureLogger.FILE_ONLY)
             return false
         }
 
         if (PermissionsManager.isActivityRecognitionPermissionGranted() == false) {
-            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Activity Recognition - not supported, permission not granted", 0)
+            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Activity Recognition - not supported, permission not granted", FeatureLogger.FILE_ONLY)
             return false
         }
 
@@ -126,12 +126,12 @@ object ActivityTransitionRecognition {
         // Both listeners run asynchronously, so activityTrackingEnabled changes only after start()
         // has returned.
         task.addOnSuccessListener {
-            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Successfully registered for activity transition updates", 0)
+            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Successfully registered for activity transition updates", FeatureLogger.FILE_ONLY)
             activityTrackingEnabled = true
         }
 
         task.addOnFailureListener { e ->
-            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Failed to register for activity transition updates with exception: ${e.message}", 0)
+            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Failed to register for activity transition updates with exception: ${e.message}", FeatureLogger.FILE_ONLY)
             activityTrackingEnabled = false
         }
     }
@@ -147,7 +147,7 @@ object ActivityTransitionRecognition {
         val task = ActivityRecognition.getClient(context).removeActivityUpdates(pendingIntent)
 
         task.addOnSuccessListener {
-            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Successfully disabled activity transition updates", 0)
+            FeatureLogger.log(FeatureLoggerType.ActivityRecognition, getTAG(this), "Successfully disabled activity transition updates", FeatureLogger.FILE_ONLY)
             activityTrackingEnabled = false
         }
 
