@@ -327,9 +327,9 @@ public class MobileServerMessagesDB implements DalUpdatableInterface {
 		saveToDB(new MSAnalyticsMassage(new Date(), getUnitId(), eventAttributes, name, agentAttributes));
 	}
 
-	public void saveDutyStateChangedIfNeeded(int prevStatusVar, int newStatusVar) {
+	public void saveDutyStateChangedIfNeeded(int triggerType, int dutyStatus) {
 		int internalId = Configurator.get().getInteger("mobileDeviceInternalId");
-		saveToDB(new MSDutyStateChange(new Date(), getUnitId(), prevStatusVar, newStatusVar, String.valueOf(internalId)));
+		saveToDB(new MSDutyStateChange(new Date(), getUnitId(), triggerType, dutyStatus, String.valueOf(internalId)));
 	}
 
 	public void saveDvirSubmitForm(DvirSubmitForm dvirSubmitForm) {
