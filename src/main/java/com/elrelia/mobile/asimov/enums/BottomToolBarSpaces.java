@@ -14,9 +14,9 @@ public enum BottomToolBarSpaces {
     /**
      * Built once from values() in declaration order, so reordering constants reorders this list.
      */
-    private static final EnumEntries<BottomToolBarSpaces> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BottomToolBarSpaces> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BottomToolBarSpaces> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

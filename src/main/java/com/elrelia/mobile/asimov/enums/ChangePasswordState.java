@@ -9,9 +9,9 @@ public enum  ChangePasswordState {
     /**
      * Built once from values(); its order follows the declaration order above.
      */
-    private static final EnumEntries<ChangePasswordState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ChangePasswordState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ChangePasswordState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

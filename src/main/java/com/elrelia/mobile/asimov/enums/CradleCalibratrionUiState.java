@@ -14,9 +14,9 @@ public enum CradleCalibratrionUiState {
      * Built once from values(). Moving a constant changes both its ordinal and its position in
      * this list.
      */
-    private static final EnumEntries<CradleCalibratrionUiState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CradleCalibratrionUiState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CradleCalibratrionUiState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -22,9 +22,9 @@ public enum DrivingScreenState {
     TripFinalImprovement,
     TripConfetti;
 
-    private static final EnumEntries<DrivingScreenState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<DrivingScreenState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DrivingScreenState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -14,9 +14,9 @@ public enum RestAlertInformState  implements Serializable {
     /**
      * Built once from values(), which copies its array on each call. getEntries reuses this list.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<RestAlertInformState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -20,7 +20,7 @@ public enum TopBannerType {
     /**
      * Built once at class load; getEntries returns this same list on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int priority;
     private final int messageRes;
     private final int iconRes;
@@ -32,7 +32,7 @@ public enum TopBannerType {
     }
 
     public static EnumEntries<TopBannerType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getPriority() {

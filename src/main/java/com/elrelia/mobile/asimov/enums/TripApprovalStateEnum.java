@@ -11,9 +11,9 @@ public enum TripApprovalStateEnum {
     /**
      * Built once at class load, so getEntries returns the same list every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TripApprovalStateEnum> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

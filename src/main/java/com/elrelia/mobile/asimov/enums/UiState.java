@@ -13,9 +13,9 @@ public enum UiState {
     /**
      * Built once from values(); getEntries hands out that same list each call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UiState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -10,9 +10,9 @@ public enum FocusShape {
     /**
      * Built once from values(), and the same list goes to every caller.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<FocusShape> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

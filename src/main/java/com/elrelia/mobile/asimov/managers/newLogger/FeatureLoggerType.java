@@ -81,9 +81,9 @@ public enum FeatureLoggerType {
     /**
      * Built once from values(), so getEntries lists constants in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<FeatureLoggerType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -13,9 +13,9 @@ public enum CradleStatusEnum {
     CradleStatusDeviceCloseToCradle,
     CradleStatusDeviceNotInCradle;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CradleStatusEnum> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -30,9 +30,9 @@ public enum CriticalEventType {
     ActivityRecognitionPermission,
     SamsungPowerSaveMode;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CriticalEventType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -12,9 +12,9 @@ public enum DeviceBatteryState{
     DeviceBatteryStateCharging,
     DeviceBatteryStateFull;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DeviceBatteryState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

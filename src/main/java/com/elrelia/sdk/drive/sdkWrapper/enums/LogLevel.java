@@ -14,7 +14,7 @@ public enum LogLevel {
     LOG_LEVEL_ERROR(1000),
     LOG_LEVEL_DISABLED(2000);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int logLevel;
 
     LogLevel(int logLevel) {
@@ -22,7 +22,7 @@ public enum LogLevel {
     }
 
     public static EnumEntries<LogLevel> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getLogLevel() {

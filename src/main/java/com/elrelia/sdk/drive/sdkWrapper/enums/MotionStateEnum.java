@@ -11,9 +11,9 @@ public enum MotionStateEnum {
     MotionStateInMotion,
     MotionStateUnknown;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MotionStateEnum> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -12,7 +12,7 @@ public enum TimeUnit {
     MINUTE(60 * SECOND.millisecondsPerTimeUnit),
     HOUR(60 * MINUTE.millisecondsPerTimeUnit);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int millisecondsPerTimeUnit;
 
     TimeUnit(int millisecondsPerTimeUnit) {
@@ -20,7 +20,7 @@ public enum TimeUnit {
     }
 
     public static EnumEntries<TimeUnit> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final long toMillis(int duration) {

@@ -45,9 +45,9 @@ public enum TripEndReason {
     @SerializedName("19")
     TripEndWalkingDetected;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TripEndReason> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -16,9 +16,9 @@ public enum TripStartReason{
     @SerializedName("2")
     TripStartCauseUnknown;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TripStartReason> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -14,14 +14,14 @@ public enum UserCommandManualTripEndReason
     TripEndAppTerminated (3),
     ;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private int cppValue;
     UserCommandManualTripEndReason(int cppValue) {
         this.cppValue = cppValue;
     }
 
     public static EnumEntries<UserCommandManualTripEndReason> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getCppValue() {

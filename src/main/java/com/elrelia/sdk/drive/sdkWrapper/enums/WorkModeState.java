@@ -12,9 +12,9 @@ public enum WorkModeState{
     PROCESS_TRIP_MANAGEMENT_ONLY,
     PROCESS_ALL_MODULES;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<WorkModeState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

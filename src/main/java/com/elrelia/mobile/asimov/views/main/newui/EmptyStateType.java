@@ -16,9 +16,9 @@ public enum EmptyStateType {
 	/**
 	 * Built once from values() and shared by getEntries().
 	 */
-	private static final EnumEntries<EmptyStateType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+	private static final EnumEntries<EmptyStateType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	public static EnumEntries<EmptyStateType> getEntries() {
-		return $ENTRIES;
+		return ENTRIES;
 	}
 }

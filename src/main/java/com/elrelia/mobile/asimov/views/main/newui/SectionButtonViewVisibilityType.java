@@ -14,9 +14,9 @@ public enum SectionButtonViewVisibilityType {
 	/**
 	 * Built once from values() and shared by getEntries().
 	 */
-	private static final EnumEntries<SectionButtonViewVisibilityType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+	private static final EnumEntries<SectionButtonViewVisibilityType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	public static EnumEntries<SectionButtonViewVisibilityType> getEntries() {
-		return $ENTRIES;
+		return ENTRIES;
 	}
 }

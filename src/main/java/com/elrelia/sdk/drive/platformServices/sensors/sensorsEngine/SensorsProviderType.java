@@ -16,9 +16,9 @@ public enum SensorsProviderType {
      * Built once from values() in declaration order; getEntries returns this same list on every
      * call.
      */
-    private static final EnumEntries<SensorsProviderType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<SensorsProviderType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SensorsProviderType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

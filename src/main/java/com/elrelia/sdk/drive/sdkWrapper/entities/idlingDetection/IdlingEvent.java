@@ -96,10 +96,10 @@ public final class IdlingEvent {
         End,
         Status;
 
-        private static final EnumEntries<IdlingState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<IdlingState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<IdlingState> getEntries() {
-            return $ENTRIES;
+            return ENTRIES;
         }
     }
 }

@@ -15,9 +15,9 @@ public enum MonitorMessageType {
     TriggerAssociatedVehicle,
     TriggerPreconditions;
 
-    private static final EnumEntries<MonitorMessageType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MonitorMessageType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MonitorMessageType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

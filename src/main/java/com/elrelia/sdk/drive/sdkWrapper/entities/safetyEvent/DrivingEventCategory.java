@@ -24,9 +24,9 @@ public enum DrivingEventCategory {
     /**
      * Built once at class load from values(), so entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DrivingEventCategory> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -18,9 +18,9 @@ public enum DrivingEventSeverity {
     @SerializedName("3")
     DrivingEventSeverityRed;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DrivingEventSeverity> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -38,9 +38,9 @@ public enum DrivingEventType {
     @SerializedName("11")
     DrivingEventTypeOverSpeedEnd;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DrivingEventType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

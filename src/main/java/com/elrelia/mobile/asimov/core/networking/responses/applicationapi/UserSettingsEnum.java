@@ -10,7 +10,7 @@ public enum UserSettingsEnum {
    LANGUAGE_CULTURE("0"),
    LANGUAGE_CULTURE_OVERRIDE("1");
 
-   private static final EnumEntries<UserSettingsEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries<UserSettingsEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String value;
 
    private UserSettingsEnum(String value) {
@@ -18,7 +18,7 @@ public enum UserSettingsEnum {
    }
 
    public static EnumEntries<UserSettingsEnum> getEntries() {
-      return $ENTRIES;
+      return ENTRIES;
    }
 
    public final String getValue() {
