@@ -6,8 +6,8 @@ import com.elrelia.sdk.drive.sdkWrapper.enums.WorkModeState;
 // Ordinal lookup tables for switches over SensorsProviderType and WorkModeState
 public abstract class DriveSwitchMaps
 {
-   public static final int[] $SwitchMap$com$elrelia$sdk$drive$platformServices$sensors$sensorsEngine$SensorsProviderType;
-   public static final int[] $SwitchMap$com$elrelia$sdk$drive$sdkWrapper$enums$WorkModeState;
+   public static final int[] SENSORS_PROVIDER_TYPE;
+   public static final int[] WORK_MODE_STATE;
 
    static
    {
@@ -31,7 +31,7 @@ public abstract class DriveSwitchMaps
          providerMap[SensorsProviderType.ExternalWithOutInternalScheduler.ordinal()] = 3;
       }
       catch (NoSuchFieldError e) {}
-      $SwitchMap$com$elrelia$sdk$drive$platformServices$sensors$sensorsEngine$SensorsProviderType = providerMap;
+      SENSORS_PROVIDER_TYPE = providerMap;
       // Numbering differs from WorkModeSwitchMap, so the two tables are not interchangeable.
       int[] workModeMap = new int[WorkModeState.values().length];
       try
@@ -44,6 +44,6 @@ public abstract class DriveSwitchMaps
          workModeMap[WorkModeState.PROCESS_ALL_MODULES.ordinal()] = 2;
       }
       catch (NoSuchFieldError e) {}
-      $SwitchMap$com$elrelia$sdk$drive$sdkWrapper$enums$WorkModeState = workModeMap;
+      WORK_MODE_STATE = workModeMap;
    }
 }

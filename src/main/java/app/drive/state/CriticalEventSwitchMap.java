@@ -5,7 +5,7 @@ import com.elrelia.sdk.drive.sdkWrapper.enums.CriticalEventType;
 // Ordinal lookup table for switches over CriticalEventType
 public abstract class CriticalEventSwitchMap
 {
-   public static final int[] $SwitchMap$com$elrelia$sdk$drive$sdkWrapper$enums$CriticalEventType;
+   public static final int[] CRITICAL_EVENT_TYPE;
 
    static
    {
@@ -48,6 +48,6 @@ public abstract class CriticalEventSwitchMap
          map[CriticalEventType.None.ordinal()] = 7;
       }
       catch (NoSuchFieldError e) {}
-      $SwitchMap$com$elrelia$sdk$drive$sdkWrapper$enums$CriticalEventType = map;
+      CRITICAL_EVENT_TYPE = map;
    }
 }

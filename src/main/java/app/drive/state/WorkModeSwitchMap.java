@@ -5,7 +5,7 @@ import com.elrelia.sdk.drive.sdkWrapper.enums.WorkModeState;
 // Ordinal lookup table for switches over WorkModeState
 public abstract class WorkModeSwitchMap
 {
-   public static final int[] $SwitchMap$com$elrelia$sdk$drive$sdkWrapper$enums$WorkModeState;
+   public static final int[] WORK_MODE_STATE;
 
    static
    {
@@ -32,6 +32,6 @@ public abstract class WorkModeSwitchMap
          map[WorkModeState.PROCESS_ALL_MODULES.ordinal()] = 4;
       }
       catch (NoSuchFieldError e) {}
-      $SwitchMap$com$elrelia$sdk$drive$sdkWrapper$enums$WorkModeState = map;
+      WORK_MODE_STATE = map;
    }
 }
