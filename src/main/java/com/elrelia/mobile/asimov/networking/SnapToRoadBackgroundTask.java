@@ -27,7 +27,7 @@ import retrofit2.Response;
  */
 class SnapToRoadBackgroundTask implements BackgroundWork<Pair<Map<Integer, Response<SnapToRoadResponse>>, Throwable>> {
     private int callCounter;
-    final /* synthetic */ ArrayList val$listOfLocations;
+    final ArrayList locations;
     private Map<Integer, Response<SnapToRoadResponse>> responseMap;
     private Throwable throwable;
 
@@ -37,15 +37,15 @@ class SnapToRoadBackgroundTask implements BackgroundWork<Pair<Map<Integer, Respo
         ArrayList<List<LatLng>> listOfLocationBatches = new ArrayList();
         // Cuts full batches of 100 locations. For example, 250 locations give [0,100) and
         // [100,200).
-        for (i = 100; i <= this.val$listOfLocations.size(); i += 100) {
-            listOfLocationBatches.add(this.val$listOfLocations.subList(i - 100, i));
+        for (i = 100; i <= this.locations.size(); i += 100) {
+            listOfLocationBatches.add(this.locations.subList(i - 100, i));
         }
         // Fewer than 100 locations, including none, go as one batch. Otherwise any leftover tail
         // is appended, for example [200,250) for 250.
         if (listOfLocationBatches.isEmpty()) {
-            listOfLocationBatches.add(this.val$listOfLocations);
-        } else if (this.val$listOfLocations.size() % 100 != 0) {
-            listOfLocationBatches.add(this.val$listOfLocations.subList(this.val$listOfLocations.size() - this.val$listOfLocations.size() % 100, this.val$listOfLocations.size()));
+            listOfLocationBatches.add(this.locations);
+        } else if (this.locations.size() % 100 != 0) {
+            listOfLocationBatches.add(this.locations.subList(this.locations.size() - this.locations.size() % 100, this.locations.size()));
         }
         // One latch count per batch; each callback counts down exactly once.
         CountDownLatch latch = new CountDownLatch(listOfLocationBatches.size());
@@ -92,7 +92,7 @@ class SnapToRoadBackgroundTask implements BackgroundWork<Pair<Map<Integer, Respo
     }
 
     SnapToRoadBackgroundTask(ArrayList arrayList) {
-        this.val$listOfLocations = arrayList;
+        this.locations = arrayList;
         this.responseMap = new HashMap();
         this.callCounter = 0;
     }
