@@ -717,15 +717,14 @@ public class Application extends AbstractApplication {
     public Intent getLastDisplayedActivityIntent() {
         Class<?> classtype = null;
         try {
-            // lastActivityInForeground is null until an activity has resumed. On
-            // ClassNotFoundException the failure is only logged, and the Intent is built with a
-            // null class.
-            classtype = Class.forName(lastActivityInForeground);
+            // lastActivityInForeground is null until an activity has resumed. Then, or on
+            // ClassNotFoundException (logged), there is no class and null is returned.
+            if (lastActivityInForeground != null) classtype = Class.forName(lastActivityInForeground);
 
         } catch (ClassNotFoundException e) {
             Logger.log(TAG, "Failed to retrieve Class<?> info from lastActivityInForeground object. We can not instantiate an Intent object for Push Receiver", Logger.ERROR);
         }
-        return new Intent(this, classtype);
+        return classtype == null ? null : new Intent(this, classtype);
     }
 
     public SplitHandler getSplitHandler() {
