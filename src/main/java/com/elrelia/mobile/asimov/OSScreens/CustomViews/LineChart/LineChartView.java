@@ -237,9 +237,10 @@ public class LineChartView extends View
    @Override
    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
    {
-      // pointDistance stays 0 until a size is known, so the first measure takes this branch. It
-      // forces an exact width of (3n - 1) * pointSize, e.g. 10 points at 45px give 1305px.
-      if (pointDistance < pointSize * 3)
+      // pointDistance stays 0 until a size is known, so the first measure with points takes this
+      // branch. It forces an exact width of (3n - 1) * pointSize, e.g. 10 points at 45px give
+      // 1305px. Without points the view is measured as its parent asks.
+      if (points != null && points.size() > 0 && pointDistance < pointSize * 3)
       {
          int newWidth = MeasureSpec.makeMeasureSpec((3 * points.size() - 1) * pointSize, MeasureSpec.EXACTLY);
 
