@@ -78,7 +78,7 @@ public class TripSummaryAdapter extends BaseQuickAdapter<TripSummaryComponentInt
     /**
      * Matches the exact runtime class only, so subclasses of cls are kept. Every match is removed,
      * not just the first. Removing through the iterator avoids a ConcurrentModificationException
-     * while looping.
+     * while looping, and the list is told afterwards so its rows follow the data.
      */
     public void removeComponent(Class cls) {
         for (Iterator<TripSummaryComponentInterface> iterator = getData().iterator(); iterator.hasNext(); ) {
@@ -88,6 +88,7 @@ public class TripSummaryAdapter extends BaseQuickAdapter<TripSummaryComponentInt
                 iterator.remove();
             }
         }
+        notifyDataSetChanged();
     }
 
 
