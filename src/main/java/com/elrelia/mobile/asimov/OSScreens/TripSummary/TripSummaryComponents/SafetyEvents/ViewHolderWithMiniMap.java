@@ -25,7 +25,7 @@ import com.elrelia.mobile.asimov.enums.FutureInstructions;
 import com.elrelia.mobile.asimov.enums.LocationEventType;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -37,10 +37,12 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
     private LatLng mMapLocation;
     private MapView mapView;
     /**
-     * The set holds each instruction kind once. On replay a kind runs all its payloads together,
-     * in the order that kind was first queued, not in exact call order.
+     * The map holds each instruction kind once, with this holder's own payloads. On replay a kind
+     * runs all its payloads together, in the order that kind was first queued, not in exact call
+     * order. The payloads stay here, off the shared FutureInstructions constants, so a row's map
+     * replays only that row's calls.
      */
-    private LinkedHashSet<FutureInstructions> futureInstructions = new LinkedHashSet<>();
+    private LinkedHashMap<FutureInstructions, List<Object>> futureInstructions = new LinkedHashMap<>();
     private float zoomLevel;
     private Polyline mPolyLine;
 
@@ -52,14 +54,17 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
         mapView.getMapAsync(this);
     }
 
-    private void addFutureInstructionToMapObject(FutureInstructions i) {
-        futureInstructions.add(i);
+    private void addFutureInstructionToMapObject(FutureInstructions i, Object payLoad) {
+        if (!futureInstructions.containsKey(i)) {
+            futureInstructions.put(i, new ArrayList<>());
+        }
+        futureInstructions.get(i).add(payLoad);
     }
 
     @SuppressLint("MissingPermission")
     private void handleFutureInstructions() {
-        for (FutureInstructions i : futureInstructions) {
-            for (Object o : i.getInstructionPayLoad()) {
+        for (FutureInstructions i : futureInstructions.keySet()) {
+            for (Object o : futureInstructions.get(i)) {
                 switch (i) {
 
                     // The payload is {LatLng, Float zoom}. Like updateMapContents, it clears the
@@ -117,9 +122,8 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
                         break;
                 }
             }
-            // Each payload is cleared after replay so a later replay cannot run it again.
-            i.getInstructionPayLoad().clear();
         }
+        // The payloads are cleared after replay so a later replay cannot run them again.
         futureInstructions.clear();
     }
 
@@ -150,7 +154,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
             arr.add(mapMarker);
             arr.add(address_icon);
 
-            addFutureInstructionToMapObject(FutureInstructions.ADD_MARKER.addInstructionPayLoad(arr));
+            addFutureInstructionToMapObject(FutureInstructions.ADD_MARKER, arr);
         }
     }
 
@@ -164,13 +168,6 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
         }
 
         if (futureInstructions != null) {
-
-            for (FutureInstructions i : futureInstructions) {
-                if (i.getInstructionPayLoad() != null) {
-                    i.getInstructionPayLoad().clear();
-                }
-            }
-
             futureInstructions.clear();
         }
     }
@@ -224,7 +221,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
                 if (isMapReady()) {
                     mPolyLine = mMap.addPolyline(normalLine);
                 } else {
-                    addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE.addInstructionPayLoad(normalLine));
+                    addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE, normalLine);
                 }
 
                 normalLine = new PolylineOptions()
@@ -244,7 +241,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
                 if (isMapReady()) {
                     mPolyLine = mMap.addPolyline(speedingLine);
                 } else {
-                    addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE.addInstructionPayLoad(speedingLine));
+                    addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE, speedingLine);
                 }
 
                 speedingLine = new PolylineOptions()
@@ -272,7 +269,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
             if (isMapReady()) {
                 mPolyLine = mMap.addPolyline(lastLine);
             } else {
-                addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE.addInstructionPayLoad(lastLine));
+                addFutureInstructionToMapObject(FutureInstructions.DRAW_POLY_LINE, lastLine);
             }
         }
     }
@@ -315,7 +312,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
             arr.add(builder.build());
             arr.add(clear);
 
-            addFutureInstructionToMapObject(FutureInstructions.SET_MAP_BOUNDS.addInstructionPayLoad(arr));
+            addFutureInstructionToMapObject(FutureInstructions.SET_MAP_BOUNDS, arr);
         }
     }
 
@@ -330,7 +327,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
         if (isMapReady()) {
             updateMapContents();
         } else {
-            addFutureInstructionToMapObject(FutureInstructions.MOVE_CAMERA.addInstructionPayLoad(new Object[]{mMapLocation, zoomLevel}));
+            addFutureInstructionToMapObject(FutureInstructions.MOVE_CAMERA, new Object[]{mMapLocation, zoomLevel});
         }
     }
 
@@ -338,7 +335,7 @@ public class ViewHolderWithMiniMap extends BaseViewHolder implements OnMapReadyC
         if (isMapReady()) {
             mMap.setOnMapClickListener(listener);
         } else {
-            addFutureInstructionToMapObject(FutureInstructions.ADD_CLICK_LISTENER.addInstructionPayLoad(listener));
+            addFutureInstructionToMapObject(FutureInstructions.ADD_CLICK_LISTENER, listener);
         }
     }
 
