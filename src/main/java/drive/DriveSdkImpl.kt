@@ -54,9 +54,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @Instrumented
 object DriveSdkImpl : IDriveSdk, CriticalEventListener {
@@ -1092,11 +1090,10 @@ object DriveSdkImpl : IDriveSdk, CriticalEventListener {
 
     override fun shutDown(workModeState: WorkModeState) {
         // compareAndSet lets only one caller move sdkStarted from true to false. Repeated or
-        // concurrent shutDown calls launch teardown once, and a call before init does nothing.
-        // Teardown runs on the IO dispatcher, so this returns before the modules have stopped.
-        // Meanwhile sdkStarted already reads false, so notifySensors drops samples,
-        // nativeTripState gives null and the configuration setters store rather than update.
-        if (sdkStarted.compareAndSet(true, false)) CoroutineScope(Dispatchers.IO).launch {
+        // concurrent shutDown calls run teardown once, and a call before init does nothing.
+        // Teardown ends before this returns, so a following init and setWorkMode start the
+        // modules again rather than being stopped by a teardown still pending.
+        if (sdkStarted.compareAndSet(true, false)) runBlocking {
             shutDownCoroutine()
         }
     }

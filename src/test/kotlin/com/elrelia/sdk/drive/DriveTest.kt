@@ -46,8 +46,6 @@ class DriveTest {
     @After
     fun tearDown() {
         Drive.setWorkMode(WorkModeState.PROCESS_NONE)
-        // shutDown finishes on a background thread; let it end before the next test
-        Thread.sleep(300)
     }
 
     @Test
@@ -77,5 +75,25 @@ class DriveTest {
         assertEquals(DrivingEventCategory.DrivingEventCategoryBraking, safetyEvents.single().category)
         assertEquals(TripEndReason.TripEndNoMovement, ends.single().tripEndReason)
         assertTrue(ends.single().tripDistance > 0)
+    }
+
+    @Test
+    fun anSdkShutDownAndStartedAgainAtOnceStillStartsATrip() {
+        val feed = DriveFeed.load("hard-brake.txt")
+        feed.prepareDevice()
+        Drive.setSensorsProviderType(SensorsProviderType.Internal)
+            .setExternalVehicleConfiguration(ContextConfiguration().apply { sessionTimeoutInSec = 4 })
+            .setTripManagerModuleEnabled(true)
+        Drive.init()
+        Drive.setWorkMode(WorkModeState.PROCESS_ALL_MODULES)
+
+        // the boot state shuts the SDK down, and ready to drive sets it up again (initDriveSdk)
+        Drive.shutDown(WorkModeState.PROCESS_ALL_MODULES)
+        Drive.setTripStartEventObserver(startObserver)
+        Drive.init()
+        Drive.setWorkMode(WorkModeState.PROCESS_ALL_MODULES)
+
+        feed.play(to = 7.0)
+        assertEquals(1, starts.size)
     }
 }
