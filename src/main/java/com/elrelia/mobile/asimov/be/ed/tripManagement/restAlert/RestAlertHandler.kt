@@ -64,9 +64,9 @@ class RestAlertHandler(private val helper: RestAlertHandlerHelper) {
         if ((graceInMillis >= maxTripTimeAllowedInMillis)) { // happens if the grace is configured bigger than the max
             return true
         }
-        // Fires graceInMillis before the max limit. With max 240 min and grace 30 min, it fires
-        // after 210 min.
-        if (helper.getCurrentTimeMillis() - tripStartTS > maxTripTimeAllowedInMillis - graceInMillis) {
+        // Fires after graceInMillis, the first of the stages that grace2 and grace3 space out up to
+        // the max limit. With max 240 min and grace 30 min, it fires after 30 min.
+        if (helper.getCurrentTimeMillis() - tripStartTS > graceInMillis) {
             // user reached grace time
 
             wasGraceInformed = helper.getBoolValueTrue()
