@@ -23,7 +23,12 @@ public class CriticalConditionsInfo {
     private PowerListener powerListener = new PowerListener();
 
     //C'tor - prevent creation by other classes.
-    private CriticalConditionsInfo() { }
+    private CriticalConditionsInfo() {
+        // The GPS listener queries its LocationManager, which only setReferences gives it. It is
+        // never started here, so it needs no Dal (the Dal itself asks for this instance as it is
+        // built).
+        gpsListener.setReferences(null, Application.getContextFromApplicationClass());
+    }
 
     //Checks whether an activity resolves the request to ignore battery optimizations for this package.
     private boolean checkBatteryOptimisationIntentResolvesToActivity() {
