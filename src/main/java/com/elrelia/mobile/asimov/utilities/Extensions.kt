@@ -863,8 +863,8 @@ fun View.setWidthAndHeightExt(widthDp: Int, heightDp: Int) {
 }
 
 fun View.showSoftKeyboard() {
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
-        InputMethodManager.SHOW_FORCED,
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
+        this,
         InputMethodManager.SHOW_FORCED
     )
 }

@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.elrelia.mobile.asimov.activities.MainActivity;
 import com.elrelia.mobile.asimov.database.Persistence;
@@ -41,6 +48,10 @@ public class DvirScreenTest extends AppTest {
         app.click("OK");
         assertTrue(app.find("submit").isEnabled());
         app.click("Brake lights");
+        // a tap on the remarks field (down, then up while the keyboard is already up) leaves the keyboard open
+        View remarks = field(app.root(), "Anything else?");
+        app.tapAt(remarks, remarks.getWidth() / 2f, remarks.getHeight() / 2f);
+        assertTrue(shadowOf((InputMethodManager) main.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         app.click("submit");
         app.waitFor(2000);
         DvirSubmitForm form = Persistence.get().getNextDvirSubmitForm();
@@ -48,5 +59,17 @@ public class DvirScreenTest extends AppTest {
         assertEquals(3, form.getFormVersionId());
         assertEquals("[OK]", form.getElements().get(0).getSelected().toString());
         assertEquals("[Brake lights]", form.getElements().get(1).getSelected().toString());
+    }
+
+    /** The field that shows this hint. */
+    private static EditText field(View v, String hint) {
+        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText f = field(((ViewGroup) v).getChildAt(i), hint);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }

@@ -535,7 +535,7 @@ class LiveMapDashboardView @JvmOverloads constructor(
     }
 
     private fun showKeyboard() {
-        showSoftKeyboard(rootView)
+        showSoftKeyboard(binding.searchEditText)
     }
 
     private fun showResultList(auxAnimationListener: NullableAnimatorListenerAdapter? = null) {
