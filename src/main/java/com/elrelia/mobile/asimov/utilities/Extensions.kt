@@ -647,7 +647,7 @@ fun NestedScrollView.scrollToBottom() {
     val lastChild = getChildAt(childCount - 1)
     val bottom = lastChild.bottom + paddingBottom
     val delta = bottom - (scrollY + height)
-    smoothScrollTo(0, delta)
+    smoothScrollBy(0, delta)
 }
 
 fun View.setBottomMarginForConstraintLayout(marginDp: Int) {
