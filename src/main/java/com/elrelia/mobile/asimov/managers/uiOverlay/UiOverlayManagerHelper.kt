@@ -76,7 +76,7 @@ class UiOverlayManagerHelper {
         val context = (Application.getContextFromApplicationClass() as Application).activityContext
             ?: Application.getContextFromApplicationClass()
         val title = context?.getString(R.string.overlay_instructions)
-        val message = context?.getString(R.string.overlay_instructions)
+        val message = context?.getString(R.string.overlay_instructions_msg)
 
         return AlertDialogHelper.get().makeNewUISingleButtonDialog(context, title, message, callback)
     }
