@@ -228,6 +228,7 @@ class DrivingViewC(context: Context, insets: Insets?) : BaseScreenView<DrivingSc
     fun hideConfetti(durationMs: Long = 180L, onEnd: (() -> Unit)? = null) {
         binding.topBadge.hidePopup(null, durationMs)
         binding.confetti.visibility = GONE
+        onEnd?.invoke()
     }
 
     fun hideCradleIcon() {
