@@ -3,6 +3,8 @@ package com.elrelia.mobile.asimov.views.main;
 import android.content.Context;
 import android.util.Pair;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
@@ -63,6 +65,24 @@ public class OtherUserTripHistoryView extends BaseScreenView<OtherUserTripHistor
         tripTypeFilter = v.findViewById(R.id.tripTypeFilter);
         refreshLayout = v.findViewById(R.id.refreshSwiper);
         tripFilterViewContainer = v.findViewById(R.id.tripTypeFilterContainer);
+        // The filter's entries follow TripHistoryTypeFilter's order, so a position is the enum's
+        // ordinal; a pick reloads through the date header, as pull-to-refresh does.
+        ArrayAdapter<CharSequence> filterAdapter = ArrayAdapter.createFromResource(context, R.array.trip_history_trip_type_filter_with_personal, android.R.layout.simple_spinner_item);
+        filterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        tripTypeFilter.setAdapter(filterAdapter);
+        //set selection before setting the listener
+        tripTypeFilter.setSelection(tripHistoryTypeFilter.ordinal(), false);
+        tripTypeFilter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                tripHistoryTypeFilter = TripHistoryTypeFilter.values()[position];
+                updateData();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
         // Pull-to-refresh goes through the date header. The header calls back into dateChanged,
         // and that is where trips are actually loaded.
         refreshLayout.setOnRefreshListener(this::updateData);

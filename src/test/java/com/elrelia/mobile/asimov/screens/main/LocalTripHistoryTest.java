@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
-
-
+import com.elrelia.mobile.asimov.R;
+import com.elrelia.mobile.asimov.activities.MainActivity;
+import com.elrelia.mobile.asimov.screens.argumentBundles.DashboardArgumentsBundle;
+import com.elrelia.mobile.asimov.screens.argumentBundles.OthersContainerScreenArgumentBundle;
+import com.elrelia.mobile.asimov.screens.argumentBundles.TripHistoryArgumentsBundle;
+import com.elrelia.mobile.asimov.views.cutomeVIews.dutyState.newui.SelectedDashboardDateRange;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Date;
 
 import start.AppDriver;
 import start.AppTest;
@@ -51,5 +57,23 @@ public class LocalTripHistoryTest extends AppTest {
         app.waitFor(1500);
         assertFalse(app.texts().contains("Last 7 days"));
         assertTrue(app.texts().contains("33.1 km"));
+    }
+
+    /** Her own history in the old UI's container, as her row on the scoreboard opens it, filters by trip type too. */
+    @Test
+    public void ownHistoryInTheOthersContainerFiltersByTripType() throws Exception {
+        AppDriver app = new AppDriver().launch().logIn("dana", "Drive123!");
+        MainActivity main = (MainActivity) app.activity();
+        main.goTo(main.getScreenByScreenClassTagName(OthersContainerScreen.CLASS_TAG, new OthersContainerScreenArgumentBundle(
+                new TripHistoryArgumentsBundle(101, "Dana Levi"), new DashboardArgumentsBundle(101, 1, "Dana Levi"),
+                new SelectedDashboardDateRange(main, main.getString(R.string.date_header_last_seven_days), new Date(), new Date(), new ArrayList<>()))));
+        app.waitFor(2000);
+        app.click("TRIP HISTORY");
+        app.waitUntil(() -> app.texts().contains("27.4 km"), 10000);
+
+        chooseTripType(app, "Private");
+        app.waitUntil(() -> app.texts().contains("33.1 km"), 10000);
+        assertTrue(app.texts().contains("33.1 km"));
+        assertFalse(app.texts().contains("27.4 km"));
     }
 }
