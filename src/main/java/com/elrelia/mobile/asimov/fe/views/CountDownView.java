@@ -25,9 +25,10 @@ public class CountDownView extends TextView
 			.obtainStyledAttributes(attrs,
 					new int[] { android.R.attr.layout_width, android.R.attr.layout_height,
 					R.attr.max_count, R.attr.ring_width });
-		// A missing size gives -1, which leaves the drawable with negative bounds.
-		int width = a.getDimensionPixelSize(0, -1);
-		int height = a.getDimensionPixelSize(1, -1);
+		// match_parent and wrap_content come as their values (-1 and -2), and a missing size gives -1;
+		// each leaves the drawable with negative bounds.
+		int width = a.getLayoutDimension(0, -1);
+		int height = a.getLayoutDimension(1, -1);
 		float textSize = getTextSize();
 		int maxCount = a.getInteger(2, 10);
 		int strokeWidth = a.getDimensionPixelSize(3, 4);
