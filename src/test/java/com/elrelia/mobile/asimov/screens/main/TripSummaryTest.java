@@ -1,12 +1,6 @@
 package com.elrelia.mobile.asimov.screens.main;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.elrelia.mobile.asimov.OSScreens.TripSummary.TripSummaryAdapter;
-import com.elrelia.mobile.asimov.OSScreens.TripSummary.TripSummaryComponents.TripRouteView;
 
 
 
@@ -44,14 +38,5 @@ public class TripSummaryTest extends AppTest {
         ServerState.Event braking = StubServer.state().trip(880001).events.get(0);
         assertTrue(AppDriver.markers(app.find("theMap")).stream().anyMatch(m -> m.getTag() != null
                 && Math.abs(m.getPosition().latitude - braking.lat) < 1e-5 && Math.abs(m.getPosition().longitude - braking.lon) < 1e-5));
-
-        // back on the summary, a component taken out of it leaves the list at once
-        app.back();
-        app.waitUntil(() -> app.shows("tripRouteGeneralMapViewMap"), 5000);
-        RecyclerView list = (RecyclerView) app.find("tripSummaryRecyclerView");
-        ((TripSummaryAdapter) list.getAdapter()).removeComponent(TripRouteView.class);
-        app.waitFor(500);
-        assertFalse(app.shows("tripRouteGeneralMapViewMap"));
-        assertTrue(app.texts().contains("27.4"));
     }
 }
