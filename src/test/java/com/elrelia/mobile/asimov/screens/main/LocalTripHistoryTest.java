@@ -12,6 +12,7 @@ import com.elrelia.mobile.asimov.screens.argumentBundles.OthersContainerScreenAr
 import com.elrelia.mobile.asimov.screens.argumentBundles.TripHistoryArgumentsBundle;
 import com.elrelia.mobile.asimov.views.cutomeVIews.dutyState.newui.SelectedDashboardDateRange;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +22,24 @@ import java.util.Date;
 
 import start.AppDriver;
 import start.AppTest;
+import stubserver.ServerState;
+import stubserver.StubServer;
 
 /** The trip history of dana, with its trip-type and date filters (one login a class: the app's singletons live for the JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTripHistoryTest extends AppTest {
+
+    /**
+     * Her private trip (33.1 km), moved to seven days ago: the header's weeks start on Sunday, and a
+     * day seven days back always lies in the week before the shown one, whatever today's weekday.
+     */
+    @BeforeClass
+    public static void privateTripLastWeek() {
+        ServerState.Trip t = StubServer.state().trip(880003);
+        long shift = (7 - t.daysAgo) * 86_400_000L;
+        t.startTime = new Date(t.startTime.getTime() - shift);
+        t.endTime = new Date(t.endTime.getTime() - shift);
+    }
 
     /** dana's trip history, as the dashboard's link opens it (also the start of the trip summary and speed correction tests). */
     static AppDriver openTripHistory() throws Exception {
@@ -49,12 +64,11 @@ public class LocalTripHistoryTest extends AppTest {
         AppDriver app = openTripHistory();
 
         chooseTripType(app, "Private");
-        app.waitUntil(() -> app.texts().contains("33.1 km"), 10000);
-        assertTrue(app.texts().contains("33.1 km"));
+        app.waitUntil(() -> !app.texts().contains("27.4 km"), 10000);
         assertFalse(app.texts().contains("27.4 km"));
 
         app.click("headerPreviousButton");
-        app.waitFor(1500);
+        app.waitUntil(() -> app.texts().contains("33.1 km"), 10000);
         assertFalse(app.texts().contains("Last 7 days"));
         assertTrue(app.texts().contains("33.1 km"));
     }
@@ -72,8 +86,10 @@ public class LocalTripHistoryTest extends AppTest {
         app.waitUntil(() -> app.texts().contains("27.4 km"), 10000);
 
         chooseTripType(app, "Private");
+        app.waitUntil(() -> !app.texts().contains("27.4 km"), 10000);
+        assertFalse(app.texts().contains("27.4 km"));
+        app.click("headerPreviousButton");
         app.waitUntil(() -> app.texts().contains("33.1 km"), 10000);
         assertTrue(app.texts().contains("33.1 km"));
-        assertFalse(app.texts().contains("27.4 km"));
     }
 }
