@@ -14,6 +14,8 @@ import com.elrelia.mobile.asimov.be.notifications.InAppNotificationPublisher;
 import com.elrelia.mobile.asimov.core.di.DI;
 import com.elrelia.mobile.asimov.enums.MobileDutyStateEnum;
 import com.elrelia.mobile.asimov.singleActivityArch.magellan.SingleActivity;
+import com.elrelia.sdk.drive.Drive;
+import com.elrelia.sdk.drive.sdkWrapper.enums.UserCommandManualTripEndReason;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -66,6 +68,7 @@ public class DeepLinkRouter {
             }
         }
         Dal.getInstance().onTripEndSuspectClicked(true);
+        Drive.INSTANCE.tripFinished(UserCommandManualTripEndReason.SuspectedTripEndUIApproved);
         callbackRedirect(callBackUrl, "stop_trip", null, null);
     }
 
