@@ -59,18 +59,22 @@ public class LocalTripHistoryTest extends AppTest {
         }
     }
 
+    /** Private hides yesterday's business trip; the week before then shows the private trip. */
+    private static void choosePrivateAndGoBackAWeek(AppDriver app) throws InterruptedException {
+        chooseTripType(app, "Private");
+        app.waitUntil(() -> !app.texts().contains("27.4 km"), 10000);
+        assertFalse(app.texts().contains("27.4 km"));
+        app.click("headerPreviousButton");
+        app.waitUntil(() -> app.texts().contains("33.1 km"), 10000);
+        assertTrue(app.texts().contains("33.1 km"));
+    }
+
     @Test
     public void filtersByTripTypeAndDate() throws Exception {
         AppDriver app = openTripHistory();
 
-        chooseTripType(app, "Private");
-        app.waitUntil(() -> !app.texts().contains("27.4 km"), 10000);
-        assertFalse(app.texts().contains("27.4 km"));
-
-        app.click("headerPreviousButton");
-        app.waitUntil(() -> app.texts().contains("33.1 km"), 10000);
+        choosePrivateAndGoBackAWeek(app);
         assertFalse(app.texts().contains("Last 7 days"));
-        assertTrue(app.texts().contains("33.1 km"));
     }
 
     /** Her own history in the old UI's container, as her row on the scoreboard opens it, filters by trip type too. */
@@ -85,11 +89,6 @@ public class LocalTripHistoryTest extends AppTest {
         app.click("TRIP HISTORY");
         app.waitUntil(() -> app.texts().contains("27.4 km"), 10000);
 
-        chooseTripType(app, "Private");
-        app.waitUntil(() -> !app.texts().contains("27.4 km"), 10000);
-        assertFalse(app.texts().contains("27.4 km"));
-        app.click("headerPreviousButton");
-        app.waitUntil(() -> app.texts().contains("33.1 km"), 10000);
-        assertTrue(app.texts().contains("33.1 km"));
+        choosePrivateAndGoBackAWeek(app);
     }
 }
