@@ -72,16 +72,16 @@ class SnapToRoadBackgroundTask implements BackgroundWork<Pair<Map<Integer, Respo
 
                 @Override
                 public void onFailure(Call<SnapToRoadResponse> call, Throwable t) {
-                    latch.countDown();
                     // Only the most recent failure is kept, and a failed batch gets no entry in the response
                     // map.
                     throwable = t;
+                    latch.countDown();
                 }
 
                 @Override
                 public void onResponse(Call<SnapToRoadResponse> call, Response<SnapToRoadResponse> response) {
-                    latch.countDown();
                     responseMap.put(Integer.valueOf(this.callIdx), response);
+                    latch.countDown();
                 }
             });
         }
