@@ -271,14 +271,15 @@ public class VspService {
 					try {
 						byte[] unpackedVspData = decompress(vspData);// unpack
 
-						Vsp vsp = saveExternalVsp(unpackedVspData);
+						// A profile obtained for later use (a deferred is given) is only saved.
+						Vsp vsp = saveExternalVsp(unpackedVspData, deferredObject == null);
 						// This is assigned even when vsp is null, which clears any earlier value.
 						vspToUse = vsp;
 
 						if (vsp != null) {
-							// saveExternalVsp has already written the file and vspProfileNew. This
-							// step applies the settings and profileVersion.
-							loadVsp2Prefs(vspToUse);
+							// For loadVsp, saveExternalVsp has already written the file and
+							// vspProfileNew. This step applies the settings and profileVersion.
+							if (deferredObject == null) loadVsp2Prefs(vspToUse);
 							callDeferredObject(deferredObject, vspToUse);
 							Logger.log(TAG, String.format(Locale.ENGLISH, "Saved VSP profile version %d to device local storage", vspProfile), Logger.DEBUG);
 						} else {
@@ -507,16 +508,17 @@ public class VspService {
     }
 
     /**
-     * Validates the VSP data, saves it to local storage and sets its id as the new VSP profile.
+     * Validates the VSP data, saves it to local storage and, if setAsNew, sets its id as the new
+     * VSP profile.
      *
      * @return the parsed VSP object, or null if the data is invalid
      */
-    public Vsp saveExternalVsp(byte[] vspData) throws IOException {
+    public Vsp saveExternalVsp(byte[] vspData, boolean setAsNew) throws IOException {
         Vsp vsp = isValidVsp(vspData);
         if (vsp != null) {
             FileUtils.copyInputStreamToFile(new ByteArrayInputStream(vspData), getVspFile(vsp.id));
             Configurator config = Configurator.get();
-            config.updateConfigurationAndSyncToDB("vspProfileNew", vsp.id);
+            if (setAsNew) config.updateConfigurationAndSyncToDB("vspProfileNew", vsp.id);
         }
 
         return vsp;
