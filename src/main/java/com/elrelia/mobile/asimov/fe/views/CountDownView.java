@@ -43,6 +43,7 @@ public class CountDownView extends TextView
 	public void reset()
 	{
 		countDownDrawable.update(value = maxValue);
+		invalidate();
 	}
 
 	/**
@@ -53,5 +54,6 @@ public class CountDownView extends TextView
 		this.value = value;
 		countDownDrawable.update(value);
 		countDownDrawable.setDisplayValue(displayValue);
+		invalidate();
 	}
 }
