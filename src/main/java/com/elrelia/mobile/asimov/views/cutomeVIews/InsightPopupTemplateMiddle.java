@@ -19,12 +19,14 @@ import com.elrelia.mobile.asimov.interfaces.InsightPopupStateListener;
  */
 public class InsightPopupTemplateMiddle extends DialogFragment {
 
-    private NotificationEntity insight;
     private InsightPopupStateListener stateListener;
 
     public static InsightPopupTemplateMiddle getInstance(NotificationEntity insight) {
         InsightPopupTemplateMiddle popup = new InsightPopupTemplateMiddle();
-        popup.insight = insight;
+        Bundle arguments = new Bundle();
+        arguments.putString("headerText", insight.getHeaderText());
+        arguments.putString("bodyText", insight.getBodyText());
+        popup.setArguments(arguments);
         return popup;
     }
 
@@ -36,9 +38,9 @@ public class InsightPopupTemplateMiddle extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         InsightPopupTemplateMiddleBinding binding = InsightPopupTemplateMiddleBinding.inflate(inflater, container, false);
-        if (insight != null) {
-            binding.popUpTitle.setText(insight.getHeaderText());
-            binding.footer.setText(insight.getBodyText());
+        if (getArguments() != null) {
+            binding.popUpTitle.setText(getArguments().getString("headerText"));
+            binding.footer.setText(getArguments().getString("bodyText"));
         }
         binding.popupCloseButton.setOnClickListener(new DismissPopupClickListener(this));
         binding.obscura.setOnClickListener(new DismissPopupClickListener(this));
