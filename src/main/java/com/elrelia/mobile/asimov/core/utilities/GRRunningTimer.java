@@ -11,10 +11,10 @@ public class GRRunningTimer {
 
     private boolean isRunning;
     private volatile int startCount;
-    private HandlerThread handlerThread = new HandlerThread("GRRunningTimer");
-    private HandlerThread handlerWithDelayThread = new HandlerThread("GRRunningTimer");
-    private Handler handler;
-    private Handler handlerWithDelay;
+    private volatile HandlerThread handlerThread = new HandlerThread("GRRunningTimer");
+    private volatile HandlerThread handlerWithDelayThread = new HandlerThread("GRRunningTimer");
+    private volatile Handler handler;
+    private volatile Handler handlerWithDelay;
     private double tickIntervalInSec;
 
     /**
@@ -37,7 +37,8 @@ public class GRRunningTimer {
      * Stop the timer and set the state to not running (prevents from next tick to be posted)
      */
     public void kill() {
-        // This clears pending ticks on both handlers. A tick that is already running finishes, but
+        // This clears pending ticks on both handlers and quits both threads; start and
+        // startWithDelay run on new ones. A tick that is already running finishes, but
         // it reposts itself only if the timer is still running and has not been killed since.
         startCount++;
         if(handler != null) {
@@ -46,6 +47,8 @@ public class GRRunningTimer {
         if(handlerWithDelay != null) {
             handlerWithDelay.removeCallbacksAndMessages(null);
         }
+        handlerThread.quitSafely();
+        handlerWithDelayThread.quitSafely();
         isRunning = false;
     }
 
@@ -62,6 +65,9 @@ public class GRRunningTimer {
         // Cancelling the previous schedule first keeps a single tick chain alive.
         kill();
         this.tickIntervalInSec = tickIntervalInSec;
+        handlerThread = new HandlerThread("GRRunningTimer");
+        handlerThread.start();
+        handler = new Handler(handlerThread.getLooper());
         // Set before the first tick is posted: a tick that ran before it would not post the next.
         isRunning = true;
         final int startId = startCount;
@@ -88,6 +94,12 @@ public class GRRunningTimer {
     public void startWithDelay(double tickIntervalInSec, double timeToDelayInSec, GRTRunningTimerCallback listener) {
         kill();
         this.tickIntervalInSec = tickIntervalInSec;
+        handlerThread = new HandlerThread("GRRunningTimer");
+        handlerWithDelayThread = new HandlerThread("GRRunningTimer");
+        handlerThread.start();
+        handlerWithDelayThread.start();
+        handler = new Handler(handlerThread.getLooper());
+        handlerWithDelay = new Handler(handlerWithDelayThread.getLooper());
         // The first tick runs on handlerThread after the delay, and later ticks run on
         // handlerWithDelay, so kill must clear both. For example, a 1.5 second delay gives 1500
         // ms.
