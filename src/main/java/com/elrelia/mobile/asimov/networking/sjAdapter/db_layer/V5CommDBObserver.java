@@ -316,7 +316,11 @@ public class V5CommDBObserver implements DalUpdatableInterface {
     }
 
     public void onDestroy() {
+        Dal.getInstance().unregister(this);
         shouldListenToDbChanges(false);
+        // Queued behind the listener's removal, so no change notification reaches a shut executor.
+        handler.post(executorService::shutdown);
+        handlerThread.quitSafely();
     }
 
     @Override
