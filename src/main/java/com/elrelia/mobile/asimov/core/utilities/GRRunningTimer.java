@@ -26,20 +26,28 @@ public class GRRunningTimer {
     }
 
     public GRRunningTimer() {
+        tickIntervalInSec = 1;
+    }
+
+    /**
+     * kill quits both threads, so each start runs on new ones; a timer that is never started holds none.
+     */
+    private void startThreads() {
+        handlerThread = new HandlerThread("GRRunningTimer");
+        handlerWithDelayThread = new HandlerThread("GRRunningTimer");
         handlerWithDelayThread.start();
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper());
         handlerWithDelay = new Handler(handlerWithDelayThread.getLooper());
-        tickIntervalInSec = 1;
     }
 
     /**
      * Stop the timer and set the state to not running (prevents from next tick to be posted)
      */
     public void kill() {
-        // This clears pending ticks on both handlers and quits both threads; start and
-        // startWithDelay run on new ones. A tick that is already running finishes, but
-        // it reposts itself only if the timer is still running and has not been killed since.
+        // This clears pending ticks on both handlers and quits both threads. A tick that is already
+        // running finishes, but it reposts itself only if the timer is still running and has not been
+        // killed since.
         startCount++;
         if(handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -65,9 +73,7 @@ public class GRRunningTimer {
         // Cancelling the previous schedule first keeps a single tick chain alive.
         kill();
         this.tickIntervalInSec = tickIntervalInSec;
-        handlerThread = new HandlerThread("GRRunningTimer");
-        handlerThread.start();
-        handler = new Handler(handlerThread.getLooper());
+        startThreads();
         // Set before the first tick is posted: a tick that ran before it would not post the next.
         isRunning = true;
         final int startId = startCount;
@@ -94,12 +100,7 @@ public class GRRunningTimer {
     public void startWithDelay(double tickIntervalInSec, double timeToDelayInSec, GRTRunningTimerCallback listener) {
         kill();
         this.tickIntervalInSec = tickIntervalInSec;
-        handlerThread = new HandlerThread("GRRunningTimer");
-        handlerWithDelayThread = new HandlerThread("GRRunningTimer");
-        handlerThread.start();
-        handlerWithDelayThread.start();
-        handler = new Handler(handlerThread.getLooper());
-        handlerWithDelay = new Handler(handlerWithDelayThread.getLooper());
+        startThreads();
         // The first tick runs on handlerThread after the delay, and later ticks run on
         // handlerWithDelay, so kill must clear both. For example, a 1.5 second delay gives 1500
         // ms.
